@@ -1,0 +1,5 @@
+package com.fenvitix.single.data.model.v4.receiver
+
+enum class STScannerOptionSwitchType {
+    beep, haptic
+}

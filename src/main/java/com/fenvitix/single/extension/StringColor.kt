@@ -1,0 +1,10 @@
+package com.fenvitix.single.extension
+
+import androidx.compose.ui.graphics.Color
+
+/**
+ * parseColor throws IllegalArgumentException on malformed input. Hex needs a leading '#', e.g.
+ * "#FF0000".
+ */
+val String.colorFromHex: Color
+    get() = Color(android.graphics.Color.parseColor(this))

@@ -1,0 +1,112 @@
+package com.fenvitix.single.handler
+
+import android.util.Log
+import com.fenvitix.single.data.model.shipment.gf.STShipmentCreateEventUpdate
+import com.fenvitix.single.data.model.shipment.gf.STShipmentEventSss
+import com.fenvitix.single.data.remote.STApiService
+import com.fenvitix.single.data.remote.model.payload.STShipmentCreateEventPayload
+import com.fenvitix.single.data.remote.model.response.STShipmentUpdateResponse
+import com.fenvitix.single.pref.STUserPreference
+import com.fenvitix.single.utils.STDateUtils
+import com.fenvitix.single.utils.STNetworkUtils
+import com.fenvitix.single.utils.STPingUtils
+import javax.inject.Inject
+
+class STShipmentCreateEventHandler @Inject constructor(
+    private val apiService: STApiService,
+    private val queueHandler: STQueueHandler
+) {
+
+    companion object {
+        private const val TAG = "STShipmentCreateEventHa"
+    }
+
+    suspend fun createShipmentEventV3(token: String, payload: STShipmentCreateEventPayload): STShipmentUpdateResponse {
+        Log.d(TAG, "createShipmentEventV3: IKT-will create shipment event with payload: ${payload.toJson()}")
+        if (!STNetworkUtils.isNetworkConnected()) {
+            // Offline: keep the event in the queue to send later
+            queueHandler.addToStQueue(payload.toQueue())
+            return STShipmentUpdateResponse(statusText = "No Internet connection")
+        } else {
+            val response = apiService.createShipmentEventV3(
+                token, payload.toRequestBody()
+            )
+            // A null response has no code, so it falls through to else and is queued with status
+            // 999.
+            return when (response?.code()) {
+                // A 2xx response with an empty body still counts as a success.
+                200, 201, 202 -> response.body() ?: STShipmentUpdateResponse(statusCode = response.code(), success = true, statusText = "Event saved successfully")
+                // 207 is reported as a success and is not queued.
+                207 -> STShipmentUpdateResponse(statusCode = response.code(), success = true, statusText = "Partial success")
+                // 412 and 422 are final outcomes, so the payload is not queued for retry.
+                412 -> STShipmentUpdateResponse(statusCode = response.code(), statusText = "Event already exists or not allowed")
+                422 -> STShipmentUpdateResponse(statusCode = response.code(), statusText = "Shipment stale")
+                // 401, 403 and any unlisted code put the payload back in the queue so it can be
+                // resent later.
+                401 -> {
+                    queueHandler.addToStQueue(payload.toQueue())
+                    STShipmentUpdateResponse(statusCode = response.code(), statusText = "Unauthorized")
+                }
+                403 -> {
+                    queueHandler.addToStQueue(payload.toQueue())
+                    STShipmentUpdateResponse(statusCode = response.code(), statusText = "Forbidden")
+                }
+                else -> {
+                    queueHandler.addToStQueue(payload.toQueue())
+                    STShipmentUpdateResponse(statusCode = response?.code() ?: 999, statusText = "Unknown error")
+                }
+            }
+        }
+    }
+
+    /**
+     * Builds a payload with one update at the last known location and current time, then sends or
+     * queues it through createShipmentEventV3.
+     */
+    suspend fun createSendLogsEvent(
+        token: String,
+        shipmentId: String,
+        shipmentNbr: String,
+        eventDesc: String,
+        comment: String,
+    ): STShipmentUpdateResponse {
+        val location = STPingUtils.getLastLocation()
+        val lat = location.latitude.toString()
+        val lng = location.longitude.toString()
+        val eventDateString = STDateUtils.eventDateString()
+        // eventDesc fills the sss, reason and eventDescr fields alike.
+        val eventSss = STShipmentEventSss(eventDesc, comment)
+        return createShipmentEventV3(
+            token = token,
+            payload = STShipmentCreateEventPayload(
+                listOf(
+                    STShipmentCreateEventUpdate(
+                        shipmentLat = lat,
+                        long = lng,
+                        eventDate = eventDateString,
+                        sss = eventSss,
+                        reason = eventDesc,
+                        shipmentId = shipmentId,
+                        shipmentNbr = shipmentNbr,
+                        eventDescr = eventDesc,
+                        mystiqueUserInfo = if (STUserPreference.isMystiqued()) {
+                            // The original user's details are attached only while isMystiqued is
+                            // true; otherwise the field is null.
+                            STUserPreference.getOriginalUserDetails().toMystiqueUserInfo()
+                        } else null
+                    )
+                )
+            )
+        )
+    }
+
+    suspend fun createDeclineSendLogsEvent(token: String, shipmentId: String, shipmentNbr: String): STShipmentUpdateResponse {
+        return createSendLogsEvent(token, shipmentId, shipmentNbr, "Decline to Send Logs", "${STUserPreference.getUserDetails().name} declined to send logs")
+    }
+
+    suspend fun createLogsSentSendLogsEvent(token: String, shipmentId: String, shipmentNbr: String, ticketNbr: String?): STShipmentUpdateResponse {
+        // With ticketNbr "42" the comment reads "<name> has sent logs with ticket #42". A null
+        // ticketNbr drops the suffix.
+        return createSendLogsEvent(token, shipmentId, shipmentNbr, "Logs Sent", "${STUserPreference.getUserDetails().name} has sent logs" + (if (ticketNbr != null) " with ticket #$ticketNbr" else ""))
+    }
+}

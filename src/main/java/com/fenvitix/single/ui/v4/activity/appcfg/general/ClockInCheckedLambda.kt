@@ -1,0 +1,19 @@
+package com.fenvitix.single.ui.v4.activity.appcfg.general
+
+import androidx.compose.runtime.MutableState
+import com.fenvitix.single.data.model.v4.appcfg.STGeneralSetting
+import kotlin.jvm.internal.Lambda
+
+internal class ClockInCheckedLambda(
+    private val item: STGeneralSetting.STClockInConfig,
+    private val onCheckedChange: (STGeneralSetting) -> Unit,
+    private val checkedDelegate: MutableState<Boolean>,
+) : Lambda<Unit>(1), (Boolean) -> Unit {
+    override fun invoke(it: Boolean) {
+        // Flips the stored state rather than using the argument; each call toggles it once.
+        checkedDelegate.value = !checkedDelegate.value
+        item.checked = checkedDelegate.value
+        // Runs after item.checked is set, so the callback sees the new value.
+        onCheckedChange(item)
+    }
+}

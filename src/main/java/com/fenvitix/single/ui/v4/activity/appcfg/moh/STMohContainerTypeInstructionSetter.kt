@@ -1,0 +1,12 @@
+package com.fenvitix.single.ui.v4.activity.appcfg.moh
+
+import com.fenvitix.single.data.model.v4.appcfg.STMohConfig
+
+/**
+ * Throws ClassCastException unless item is an STMohContainerType; notifies nothing.
+ */
+internal class STMohContainerTypeInstructionSetter(private val item: STMohConfig) : (String) -> Unit {
+    override fun invoke(it: String) {
+        (item as STMohConfig.STMohContainerType).instruction = it
+    }
+}

@@ -1,0 +1,16 @@
+package com.fenvitix.single.ui.v4.activity.appcfg.moh
+
+import androidx.compose.runtime.MutableState
+import com.fenvitix.single.data.model.v4.appcfg.STMohConfig
+
+/**
+ * Item must be an STMohCustomInstruction, or invoke throws.
+ */
+internal class STMohCustomInstructionMohSetter(private val item: STMohConfig, private val onMohChange: (STMohConfig) -> Unit, private val mohDelegate: MutableState<String>) : (String) -> Unit {
+    override fun invoke(it: String) {
+        (item as STMohConfig.STMohCustomInstruction).moh = it
+        // The state mirrors the stored moh before onMohChange receives the same item.
+        mohDelegate.value = (item as STMohConfig.STMohCustomInstruction).moh
+        onMohChange(item)
+    }
+}

@@ -1,0 +1,12 @@
+package com.fenvitix.single.ui.v4.activity.appcfg.moh
+
+import com.fenvitix.single.data.model.v4.appcfg.STMohConfig
+
+/**
+ * Throws ClassCastException unless item is an STMohSignature; notifies no state.
+ */
+internal class STMohSignatureInstructionSetter(private val item: STMohConfig) : (String) -> Unit {
+    override fun invoke(it: String) {
+        (item as STMohConfig.STMohSignature).instruction = it
+    }
+}

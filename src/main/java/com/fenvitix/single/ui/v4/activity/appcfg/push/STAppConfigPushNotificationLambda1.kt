@@ -1,0 +1,11 @@
+package com.fenvitix.single.ui.v4.activity.appcfg.push
+
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composable
+
+/**
+ * Item content that emits nothing, leaving an empty entry in the lazy list.
+ */
+internal val STAppConfigPushNotificationLambda1: @Composable LazyItemScope.() -> Unit =
+    {
+    }

@@ -1,0 +1,10 @@
+package com.fenvitix.single.ui.v4.activity.checklist
+
+import androidx.compose.foundation.ExperimentalFoundationApi
+import com.fenvitix.single.data.model.v4.checklist.STChecklistEntry
+
+/**
+ * Ignores the entry it receives; calling it has no effect.
+ */
+@OptIn(ExperimentalFoundationApi::class)
+internal val checklistContentPreviewEntryDeleted = fun(_: STChecklistEntry) {}

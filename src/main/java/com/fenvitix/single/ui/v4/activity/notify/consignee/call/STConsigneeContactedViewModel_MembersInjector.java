@@ -1,0 +1,47 @@
+package com.fenvitix.single.ui.v4.activity.notify.consignee.call;
+
+import com.fenvitix.single.data.repository.STLabelRepository;
+import com.fenvitix.single.data.repository.STNotificationRepository;
+import com.fenvitix.single.data.repository.STSupportIssueRepository;
+import com.fenvitix.single.ui.base.STBaseViewModel_MembersInjector;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+/**
+ * Sets the notification, issue and label repositories on an existing
+ * STConsigneeContactedViewModel. The shipment repository is left to the constructor.
+ */
+public final class STConsigneeContactedViewModel_MembersInjector implements MembersInjector<STConsigneeContactedViewModel> {
+  private final Provider<STNotificationRepository> notificationRepositoryProvider;
+
+  private final Provider<STSupportIssueRepository> issueRepositoryProvider;
+
+  private final Provider<STLabelRepository> labelRepositoryProvider;
+
+  public STConsigneeContactedViewModel_MembersInjector(
+      Provider<STNotificationRepository> notificationRepositoryProvider,
+      Provider<STSupportIssueRepository> issueRepositoryProvider,
+      Provider<STLabelRepository> labelRepositoryProvider) {
+    this.notificationRepositoryProvider = notificationRepositoryProvider;
+    this.issueRepositoryProvider = issueRepositoryProvider;
+    this.labelRepositoryProvider = labelRepositoryProvider;
+  }
+
+  public static MembersInjector<STConsigneeContactedViewModel> create(
+      Provider<STNotificationRepository> notificationRepositoryProvider,
+      Provider<STSupportIssueRepository> issueRepositoryProvider,
+      Provider<STLabelRepository> labelRepositoryProvider) {
+    return new STConsigneeContactedViewModel_MembersInjector(notificationRepositoryProvider, issueRepositoryProvider, labelRepositoryProvider);
+  }
+
+  @Override
+  public void injectMembers(STConsigneeContactedViewModel instance) {
+    // Each provider is queried once per call. Injecting the same instance twice may swap in new
+    // repository instances if the providers return fresh objects.
+    STBaseViewModel_MembersInjector.injectNotificationRepository(instance, notificationRepositoryProvider.get());
+    STBaseViewModel_MembersInjector.injectIssueRepository(instance, issueRepositoryProvider.get());
+    STBaseViewModel_MembersInjector.injectLabelRepository(instance, labelRepositoryProvider.get());
+  }
+}

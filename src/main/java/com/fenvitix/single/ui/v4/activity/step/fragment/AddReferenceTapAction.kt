@@ -1,0 +1,17 @@
+package com.fenvitix.single.ui.v4.activity.step.fragment
+
+import com.fenvitix.single.data.model.shipment.info.STShipmentReference
+import com.fenvitix.single.ui.v4.activity.step.pager.STStepSharedViewModel
+
+internal class AddReferenceTapAction(
+    private val viewModel: STStepSharedViewModel,
+    private val item: Any
+) : (STShipmentReference) -> Unit {
+
+    /**
+     * Sends the captured item, not the argument; a non-reference item throws ClassCastException.
+     */
+    override fun invoke(it: STShipmentReference) {
+        viewModel.onAddReferenceButtonTapped(item as STShipmentReference)
+    }
+}

@@ -1,0 +1,15 @@
+package com.fenvitix.single.ui.v4.activity.step.fragment
+
+import com.fenvitix.single.data.model.v4.step.STStepProgressItem
+
+/**
+ * Progress for events.
+ */
+internal class StepProgressItemEventProgress(
+    private val item: STStepProgressItem
+) : Function0<Float> {
+    /**
+     * Reads item.progress on each call, not once at construction.
+     */
+    override fun invoke(): Float = item.progress
+}

@@ -1,0 +1,60 @@
+package com.fenvitix.single.utils
+
+import android.content.Context
+import android.database.Cursor
+import android.net.Uri
+import android.provider.OpenableColumns
+import android.util.Log
+
+import com.fenvitix.single.extension.capitalizeWords
+
+import java.io.File
+import java.io.FileOutputStream
+import java.io.InputStream
+
+class STKtxUtils {
+
+    companion object {
+        @JvmStatic
+        fun capitalizeWords(str: String): String {
+            return str.capitalizeWords()
+        }
+
+        fun fileFromURI(uri: Uri, context: Context): File {
+            val returnCursor: Cursor = context.contentResolver.query(uri, null, null, null, null)!!
+            val nameIndex: Int = returnCursor.getColumnIndex(OpenableColumns.DISPLAY_NAME)
+            val sizeColumn: Int = returnCursor.getColumnIndex(OpenableColumns.SIZE)
+            returnCursor.moveToFirst()
+            val name: String? = returnCursor.getString(nameIndex)
+            val size: String = returnCursor.getLong(sizeColumn).toString()
+
+            // File(it).name strips any directory part of the display name, so the copy lands
+            // directly in filesDir.
+            val file = File(context.filesDir, name?.let { File(it).name })
+            try {
+                val inputStream: InputStream? = context.contentResolver.openInputStream(uri)
+                val outputStream = FileOutputStream(file)
+                var read = 0
+                val maxBufferSize = 1 * 1024 * 1024
+                val bytesAvailable: Int = inputStream?.available() ?: 0
+                // available() may report 0 for streams of unknown length
+                val bufferSize = if (bytesAvailable > 0) bytesAvailable.coerceAtMost(maxBufferSize) else DEFAULT_BUFFER_SIZE
+                val buffers = ByteArray(bufferSize)
+                // A null input stream counts as end of stream, which leaves the created file
+                // empty.
+                while ((inputStream?.read(buffers) ?: -1).also { read = it } != -1) {
+                    outputStream.write(buffers, 0, read)
+                }
+                Log.e("File Size", "Size " + file.length())
+                inputStream?.close()
+                outputStream.close()
+                Log.e("File Path", "Path " + file.path)
+            } catch (e: Exception) {
+                Log.e("Exception", e.message!!)
+            }
+
+            // The file is returned even if the copy threw, so it may be partial or empty.
+            return file
+        }
+    }
+}
