@@ -83,7 +83,7 @@ public class STLabelProvider {
             }
         }else{
             final STSupportIssueRepository issueRepository = new STSupportIssueRepository();
-            String issueId = STSupportSelfHelpUtils.objectId();
+            long issueId = STSupportSelfHelpUtils.objectId();
             String issueDescription = STIssueIdString.labelCodeNotAvailable.getDisplayName();
             boolean shouldRetry = false;
             STSupportTriggeredIssue triggeredIssue =
@@ -108,4 +108,16 @@ public class STLabelProvider {
         return STLabelProvider.getInstance().labelForCode(labelCd);
     }
     //</editor-fold>
+
+    /**
+     * Label codes the change log compose screens pass to label().
+     */
+    public static final class Keys {
+        public static final String addPhotoBtn = "add_photo";
+        public static final String changeLogDesc = "material_qty_desc";
+        public static final String damageOption = "damage_option";
+        public static final String damagePhotos = "damage_photo";
+        public static final String materialNoDamageTitle = "material_damage";
+        public static final String materialNoDamageSubtitle = "material_damage_no_damage";
+    }
 }

@@ -32,3 +32,16 @@ fun Activity.overridePendingTransitionCompatModalOpen() =
 
 fun Activity.overridePendingTransitionCompatModalClose() =
     overridePendingTransitionCompat(R.anim.normal, R.anim.topin)
+
+// The same transitions for callers that pass the activity instead of calling on it.
+@JvmName("overridePendingTransitionCompatPushOpenFor")
+fun overridePendingTransitionCompatPushOpen(activity: Activity) = activity.overridePendingTransitionCompatPushOpen()
+
+@JvmName("overridePendingTransitionCompatPushCloseFor")
+fun overridePendingTransitionCompatPushClose(activity: Activity) = activity.overridePendingTransitionCompatPushClose()
+
+@JvmName("overridePendingTransitionCompatModalOpenFor")
+fun overridePendingTransitionCompatModalOpen(activity: Activity) = activity.overridePendingTransitionCompatModalOpen()
+
+@JvmName("overridePendingTransitionCompatModalCloseFor")
+fun overridePendingTransitionCompatModalClose(activity: Activity) = activity.overridePendingTransitionCompatModalClose()

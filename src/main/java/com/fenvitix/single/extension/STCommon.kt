@@ -9,3 +9,6 @@ fun String.capitalizeWords(): String =
     split(" ").joinToString(" ") {
         it.replaceFirstChar { if (it.isLowerCase()) it.titlecase(Locale.getDefault()) else it.toString() }
     }
+
+@JvmName("capitalizeWordsOf")
+fun capitalizeWords(str: String): String = str.capitalizeWords()

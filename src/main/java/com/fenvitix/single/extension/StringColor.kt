@@ -8,3 +8,6 @@ import androidx.compose.ui.graphics.Color
  */
 val String.colorFromHex: Color
     get() = Color(android.graphics.Color.parseColor(this))
+
+@JvmName("colorFromHexOf")
+fun getColorFromHex(hex: String): Color = hex.colorFromHex

@@ -111,6 +111,10 @@ public class STChangeLogOperationHandler {
         mobileUpdateChangeLog("/vestasDeliveryProjects/changeLog", payload);
     }
 
+    public boolean getStaleProcessing() {
+        return staleProcessing;
+    }
+
     public void setStaleProcessing(boolean staleProcessing) {
         this.staleProcessing = staleProcessing;
     }

@@ -54,13 +54,13 @@ public class STLogoutHandler {
     }
 
     /**
-     * Any running POD upload is cancelled first, before the login flag, token and user data are
-     * cleared below.
+     * Any running POD upload (of a handler built with a processor; STUtils passes none) is
+     * cancelled first, before the login flag, token and user data are cleared below.
      */
-    private void logout(Activity activity) {
+    public void logout(Activity activity) {
 
         //On logout, stop any POD upload...
-        if(podQueueProcessor.isUploading()){
+        if(podQueueProcessor != null && podQueueProcessor.isUploading()){
             podQueueProcessor.cancel();
         }
 

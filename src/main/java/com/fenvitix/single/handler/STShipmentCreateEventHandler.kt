@@ -26,7 +26,7 @@ class STShipmentCreateEventHandler @Inject constructor(
         if (!STNetworkUtils.isNetworkConnected()) {
             // Offline: keep the event in the queue to send later
             queueHandler.addToStQueue(payload.toQueue())
-            return STShipmentUpdateResponse(statusText = "No Internet connection")
+            return STShipmentUpdateResponse(msg = "No Internet connection")
         } else {
             val response = apiService.createShipmentEventV3(
                 token, payload.toRequestBody()
@@ -35,25 +35,25 @@ class STShipmentCreateEventHandler @Inject constructor(
             // 999.
             return when (response?.code()) {
                 // A 2xx response with an empty body still counts as a success.
-                200, 201, 202 -> response.body() ?: STShipmentUpdateResponse(statusCode = response.code(), success = true, statusText = "Event saved successfully")
+                200, 201, 202 -> response.body() ?: STShipmentUpdateResponse(status = response.code(), success = true, msg = "Event saved successfully")
                 // 207 is reported as a success and is not queued.
-                207 -> STShipmentUpdateResponse(statusCode = response.code(), success = true, statusText = "Partial success")
+                207 -> STShipmentUpdateResponse(status = response.code(), success = true, msg = "Partial success")
                 // 412 and 422 are final outcomes, so the payload is not queued for retry.
-                412 -> STShipmentUpdateResponse(statusCode = response.code(), statusText = "Event already exists or not allowed")
-                422 -> STShipmentUpdateResponse(statusCode = response.code(), statusText = "Shipment stale")
+                412 -> STShipmentUpdateResponse(status = response.code(), msg = "Event already exists or not allowed")
+                422 -> STShipmentUpdateResponse(status = response.code(), msg = "Shipment stale")
                 // 401, 403 and any unlisted code put the payload back in the queue so it can be
                 // resent later.
                 401 -> {
                     queueHandler.addToStQueue(payload.toQueue())
-                    STShipmentUpdateResponse(statusCode = response.code(), statusText = "Unauthorized")
+                    STShipmentUpdateResponse(status = response.code(), msg = "Unauthorized")
                 }
                 403 -> {
                     queueHandler.addToStQueue(payload.toQueue())
-                    STShipmentUpdateResponse(statusCode = response.code(), statusText = "Forbidden")
+                    STShipmentUpdateResponse(status = response.code(), msg = "Forbidden")
                 }
                 else -> {
                     queueHandler.addToStQueue(payload.toQueue())
-                    STShipmentUpdateResponse(statusCode = response?.code() ?: 999, statusText = "Unknown error")
+                    STShipmentUpdateResponse(status = response?.code() ?: 999, msg = "Unknown error")
                 }
             }
         }
@@ -74,22 +74,22 @@ class STShipmentCreateEventHandler @Inject constructor(
         val lat = location.latitude.toString()
         val lng = location.longitude.toString()
         val eventDateString = STDateUtils.eventDateString()
-        // eventDesc fills the sss, reason and eventDescr fields alike.
+        // eventDesc fills the sss, eventName and eventDesc fields alike.
         val eventSss = STShipmentEventSss(eventDesc, comment)
         return createShipmentEventV3(
             token = token,
             payload = STShipmentCreateEventPayload(
                 listOf(
                     STShipmentCreateEventUpdate(
-                        shipmentLat = lat,
-                        long = lng,
-                        eventDate = eventDateString,
+                        lat = lat,
+                        lon = lng,
+                        date = eventDateString,
                         sss = eventSss,
-                        reason = eventDesc,
+                        eventName = eventDesc,
                         shipmentId = shipmentId,
                         shipmentNbr = shipmentNbr,
-                        eventDescr = eventDesc,
-                        mystiqueUserInfo = if (STUserPreference.isMystiqued()) {
+                        eventDesc = eventDesc,
+                        mystiqueUser = if (STUserPreference.isMystiqued()) {
                             // The original user's details are attached only while isMystiqued is
                             // true; otherwise the field is null.
                             STUserPreference.getOriginalUserDetails().toMystiqueUserInfo()

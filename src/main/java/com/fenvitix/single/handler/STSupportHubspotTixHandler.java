@@ -44,6 +44,18 @@ public class STSupportHubspotTixHandler {
         this.webService = webService;
     }
 
+    public STSupportPayload getSupportPayload() {
+        return supportPayload;
+    }
+
+    public STJiraCreateIssueResponse getJiraResponse() {
+        return jiraResponse;
+    }
+
+    public STSupportHubspotTixHandlerCallback getCallback() {
+        return callback;
+    }
+
     public void setSupportPayload(STSupportPayload payload) {
         this.supportPayload = payload;
     }

@@ -28,3 +28,6 @@ fun updateNotificationBadgeCount(label: TextView, count: Int?) {
         label.visibility = View.GONE
     }
 }
+
+@JvmName("updateNotificationBadgeCountOf")
+fun TextView.updateNotificationBadgeCount(count: Int?) = updateNotificationBadgeCount(this, count)

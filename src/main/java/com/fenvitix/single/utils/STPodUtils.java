@@ -6,6 +6,7 @@ import androidx.core.util.Pair;
 
 import com.fenvitix.single.STMainApplication;
 import com.fenvitix.single.common.STLabelProvider;
+import com.fenvitix.single.data.model.date.STEventDate;
 import com.fenvitix.single.data.local.entity.shipment.STShipmentPhotoEntity;
 import com.fenvitix.single.data.model.v4.milkrun.STShipmentUpdateEventInfo;
 import com.fenvitix.single.data.model.v4.pod.STPodCategory;
@@ -403,7 +404,7 @@ public class STPodUtils {
                 // If parsing fails, only the date key is missing; the keys already added are still
                 // returned.
                 Date date = STDateUtils.getFileNameDateFormat().parse(dateString);
-                Date local = STDateUtils.getEventDateWithDate(date);
+                STEventDate local = STDateUtils.getEventDateWithDate(date);
                 Pair<String, String> dateTime = STDateUtils.getDateTimeFormatted(local);
                 // The formatted date and time are joined with one space.
                 pathParts.put(STPodFileNamePart.date, String.format("%s %s", dateTime.first, dateTime.second));
@@ -471,7 +472,7 @@ public class STPodUtils {
                 return STLabelProvider.getInstance().getStringValue("por_photo");
             case lineItem:
                 return STLabelProvider.getInstance().getStringValue("line_item_photo");
-            case pod:
+            case podPhoto:
             default:
                 return STLabelProvider.getInstance().getStringValue("pod_photo");
         }

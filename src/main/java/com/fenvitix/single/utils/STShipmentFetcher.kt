@@ -27,12 +27,12 @@ class STShipmentFetcher(val webService: STWebService,
 
         val body = STFindShipmentPayload(
             role = role,
-            refNbr =  refNbr
+            reference =  refNbr
         )
 
         webService.findLoadForReceiver(
-            authToken = token,
-            body = body.toJson().toRequestBody("text/plain".toMediaType())
+            token,
+            body.toJson().toRequestBody("text/plain".toMediaType())
         ).enqueue(object : Callback<STFindShipmentResponse> {
             override fun onResponse(
                 call: Call<STFindShipmentResponse>,

@@ -18,6 +18,7 @@ import com.google.gson.Gson;
 import com.fenvitix.single.STMainApplication;
 import com.fenvitix.single.common.STConfig;
 import com.fenvitix.single.common.STLabelProvider;
+import com.fenvitix.single.data.model.date.STEventDate;
 import com.fenvitix.single.data.local.entity.STQueueEntity;
 import com.fenvitix.single.data.local.entity.shipment.STShipmentEntity;
 import com.fenvitix.single.data.local.entity.shipment.STShipmentLocalSequenceEntity;
@@ -367,7 +368,7 @@ public class STShipmentUtils {
                 "getDateTimeFormatted: IKT-date: " + dateStr);
         // The sensor date is normalised by getDateStringFromSensorDate before parsing, then shown
         // as date and time joined by a space.
-        Date dateFormatted = STDateUtils.getEventDateWithDateString(
+        STEventDate dateFormatted = STDateUtils.getEventDateWithDateString(
                 getDateStringFromSensorDate(dateStr, "T"));
 
         Pair<String, String> dateTimePair = STDateUtils.getDateTimeFormatted(dateFormatted);

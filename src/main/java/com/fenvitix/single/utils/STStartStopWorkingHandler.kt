@@ -62,7 +62,7 @@ class STStartStopWorkingHandler(val apiService: STApiService) {
      * Emits loading first, then exactly one success or error. Success data can be null when the
      * call returns no response or a non-2xx body.
      */
-    fun startStopWorking(status: STStartStartStopWorkingStatus) = liveData(Dispatchers.IO) {
+    fun startStopWorking(status: STStartStartStopWorkingStatus) = liveData<STResource<STStartStopWorkingResponse>>(Dispatchers.IO) {
         emit(STResource.loading(data = null))
         // The token is read each time the LiveData runs, so it is the current one at request time.
         val authToken = STUserPreference.getToken()
@@ -70,9 +70,9 @@ class STStartStopWorkingHandler(val apiService: STApiService) {
             emit(
                 STResource.success(
                     apiService.startStopWorking(
-                        authToken = authToken,
-                        status = status.name,
-                        body = STDateUtils.getEventDate().toJson().toRequestBody("text/plain".toMediaType())
+                        jwt = authToken,
+                        workingStatus = status.name,
+                        payload = STDateUtils.getEventDate().toJson().toRequestBody("text/plain".toMediaType())
                     )?.body()
                 )
             )

@@ -100,9 +100,9 @@ public class STQueueCallbackWorker extends ListenableWorker {
         // this method again, and it ends when a handler sets a result. Any failure stops the run
         // and leaves the remaining entries for a later run.
         Log.d(TAG, "processStQueue: IKT-checking for queue before processing..");
-        queueRepository.getQueuesForProcessing("unprocessed", new STQueueRepository.STQueueRepositoryQueueForProcessingCallback() {
+        queueRepository.getQueuesForProcessing("unprocessed", new STQueueRepository.STQueueRepositoryQueryCallback() {
             @Override
-            public void onQueueQueryDone(List<STQueueEntity> queue) {
+            public void onGetQueueQueryDone(List<STQueueEntity> queue) {
                 if (queue != null) {
                     if (!queue.isEmpty()) {
                         Log.d(TAG, "processStQueue: IKT-Woohoo..there are queues: " + queue.size());
@@ -170,9 +170,9 @@ public class STQueueCallbackWorker extends ListenableWorker {
         // The handler is a shared injected instance, so the operation id and callback must be set
         // before mobileUpdateChangeLog starts the request.
         changeLogOperationHandler.setOperationId(queue.getOperationId());
-        changeLogOperationHandler.setCallback(new STChangeLogOperationHandler.STChangeLogOperationHandlerCallback() {
+        changeLogOperationHandler.setCallback(new STChangeLogOperationHandler.STMaterialOperationHandlerExecuteCallback() {
             @Override
-            public void operationDidFinishFor(boolean isSuccess) {
+            public void executionCompleted(boolean isSuccess) {
                 if (isSuccess) {
                     STQueueCallbackWorker.this.removeFromQueue(queue, completer);
                 } else {
@@ -189,9 +189,9 @@ public class STQueueCallbackWorker extends ListenableWorker {
         Log.d(TAG, "postEventQueue: IKT-posting queue for :" + queueEntity.toString());
         queueEntity.setUploadCtr(queueEntity.getUploadCtr() + 1);
         updateForQueue(queueEntity, "processing");
-        operationHandler.execute(queueEntity, new STSssOperationHandler.STSssOperationHandlerCallback() {
+        operationHandler.execute(queueEntity, new STSssOperationHandler.STSssOperationHandlerExecuteCallback() {
             @Override
-            public void operationDidFinishFor(boolean requestResult) {
+            public void executionCompleted(boolean requestResult) {
                 if (requestResult) {
                     // The delivery count is updated before the entry is deleted, and only when the
                     // request succeeded.
@@ -349,12 +349,7 @@ public class STQueueCallbackWorker extends ListenableWorker {
                         // The photos receive the returned event ids before any upload begins. The
                         // upload starts only from the completion callback.
                         STPodUtils.updatePodPhotosV2(photos, response.getEventIds(), photoRepository,
-                                new STPodUtils.STPodUtilsCallback() {
-                                    @Override
-                                    public void onUpdatePhotoFinished() {
-                                        startUploadingPod(queueInfo, completer);
-                                    }
-                                });
+                                () -> startUploadingPod(queueInfo, completer));
                     }
                 });
     }

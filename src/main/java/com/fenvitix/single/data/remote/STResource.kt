@@ -1,8 +1,8 @@
 package com.fenvitix.single.data.remote
 
 /**
- * Pairs a request status with its data and an optional message; data must be supplied for every
- * status.
+ * Pairs a request status with its data and an optional message. The factories also take a null
+ * data (as for loading), which data then holds.
  */
 class STResource<T> constructor(val status: STNetworkRequestStatus, val data: T, msg: String?) {
     val message: String?
@@ -14,23 +14,27 @@ class STResource<T> constructor(val status: STNetworkRequestStatus, val data: T,
     companion object {
 
         @JvmStatic
-        fun <T> success(data: T): STResource<T> {
-            return STResource(STNetworkRequestStatus.SUCCESS, data, null)
+        @Suppress("UNCHECKED_CAST")
+        fun <T> success(data: T?): STResource<T> {
+            return STResource(STNetworkRequestStatus.SUCCESS, data as T, null)
         }
 
         @JvmStatic
-        fun <T> error(msg: String?, data: T): STResource<T> {
-            return STResource(STNetworkRequestStatus.ERROR, data, msg)
+        @Suppress("UNCHECKED_CAST")
+        fun <T> error(message: String?, data: T?): STResource<T> {
+            return STResource(STNetworkRequestStatus.ERROR, data as T, message)
         }
 
         @JvmStatic
-        fun <T> loading(data: T): STResource<T> {
-            return STResource(STNetworkRequestStatus.LOADING, data, null)
+        @Suppress("UNCHECKED_CAST")
+        fun <T> loading(data: T?): STResource<T> {
+            return STResource(STNetworkRequestStatus.LOADING, data as T, null)
         }
 
         @JvmStatic
-        fun <T> sent(msg: String?, data: T): STResource<T> {
-            return STResource(STNetworkRequestStatus.SENT, data, null)
+        @Suppress("UNCHECKED_CAST")
+        fun <T> sent(message: String?, data: T?): STResource<T> {
+            return STResource(STNetworkRequestStatus.SENT, data as T, null)
         }
     }
 }

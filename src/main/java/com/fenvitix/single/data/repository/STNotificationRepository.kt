@@ -27,7 +27,7 @@ class STNotificationRepository @Inject constructor(
         email: String
     ): MutableList<STNotificationInfo> {
         val dataModel = STNotificationListPayloadData(
-            companyEmail = email
+            reference = email
         )
         val payload = STNotificationListPayload(dataModel)
         Log.d(TAG, "notifications: IKT-payload: ${payload.getJson()}")
@@ -56,36 +56,36 @@ class STNotificationRepository @Inject constructor(
      * Each update method fills only its own id list in the payload. The service response is not
      * read, so these calls return nothing to check.
      */
-    suspend fun deleteNotifications(token: String = STUserPreference.getToken().orEmpty(), notificationIds: List<String>) {
+    suspend fun deleteNotifications(token: String = STUserPreference.getToken().orEmpty(), ids: List<String>) {
         val dataModel = STNotificationUpdatePayloadData(
-            deleteIds = notificationIds
+            notificationIdDeletedList = ids
         )
         val payload = STNotificationUpdatePayload(dataModel)
         Log.d(TAG, "deleteNotifications: IKT-payload: ${payload.getJson()}")
         portalApiService.updateNotifications("Bearer $token", payload.getRequestBody())
     }
 
-    suspend fun archiveNotifications(token: String = STUserPreference.getToken().orEmpty(),notificationIds: List<String>) {
+    suspend fun archiveNotifications(token: String = STUserPreference.getToken().orEmpty(),ids: List<String>) {
         val dataModel = STNotificationUpdatePayloadData(
-            archiveIds = notificationIds
+            notificationIdArchivedList = ids
         )
         val payload = STNotificationUpdatePayload(dataModel)
         Log.d(TAG, "archiveNotifications: IKT-payload: ${payload.getJson()}")
         portalApiService.updateNotifications("Bearer $token", payload.getRequestBody())
     }
 
-    suspend fun markNotificationsAsRead(token: String = STUserPreference.getToken().orEmpty(),notificationIds: List<String>) {
+    suspend fun markNotificationsAsRead(token: String = STUserPreference.getToken().orEmpty(),ids: List<String>) {
         val dataModel = STNotificationUpdatePayloadData(
-            readIds = notificationIds
+            notificationIdReadList = ids
         )
         val payload = STNotificationUpdatePayload(dataModel)
         Log.d(TAG, "markNotificationsAsRead: IKT-payload: ${payload.getJson()}")
         portalApiService.updateNotifications("Bearer $token", payload.getRequestBody())
     }
 
-    suspend fun markNotificationsAsUnRead(token: String = STUserPreference.getToken().orEmpty(),notificationIds: List<String>) {
+    suspend fun markNotificationsAsUnRead(token: String = STUserPreference.getToken().orEmpty(),ids: List<String>) {
         val dataModel = STNotificationUpdatePayloadData(
-            unReadIds = notificationIds
+            notificationIdUnReadList = ids
         )
         val payload = STNotificationUpdatePayload(dataModel)
         Log.d(TAG, "markNotificationsAsUnRead: IKT-payload: ${payload.getJson()}")

@@ -37,7 +37,7 @@ class STReceiverManifestRepository @Inject constructor(
         val shipmentManifestData = STShipmentUtils.getStoredShipmentManifestData()
         shipmentManifestData?.manifests?.forEach { manifest ->
             if (ids.contains(manifest._id)) {
-                manifest.receive = isReceived
+                manifest.isReceive = isReceived
             }
         }
         STShipmentUtils.storeShipmentManifestData(shipmentManifestData)

@@ -803,7 +803,7 @@ public class STShipmentRepository {
             } else {
                 STPingUtils.setShipmentPingFreq(context, 0);
             }
-        });
+        }).execute("active");
 
         new GetShipmentForPingFreqAsyncTask(GetPingFreqType.unplugged, shipmentDao, pingFreq -> {
             if (pingFreq != null && pingFreq.getUnplugged() > 0) {
@@ -811,7 +811,7 @@ public class STShipmentRepository {
             } else {
                 STPingUtils.setShipmentUnpluggedPingFreq(context, 0);
             }
-        });
+        }).execute("active");
     }
 
     /**
@@ -1003,7 +1003,7 @@ public class STShipmentRepository {
     public LiveData<STResource<STNetworkDataWrapper<STHereRouteResponse>>> getHereRoute(String start, String stop, String routingMode) {
         final MutableLiveData<STResource<STNetworkDataWrapper<STHereRouteResponse>>> resourceLiveData = new MutableLiveData<>();
         final STNetworkDataWrapper<STHereRouteResponse> routeWrapper = new STNetworkDataWrapper<>();
-        String hereRouteUrl = "https://route.api.here.com/routing/7.2/calculateroute.json?" +
+        String hereRouteUrl = STApi.getHereRouteBaseUrl() + "/routing/7.2/calculateroute.json?" +
                 "app_id=" + STApi.hereAppId() +
                 "&app_code=" + STApi.hereAppCode() +
                 "&waypoint0=geo!" + start +

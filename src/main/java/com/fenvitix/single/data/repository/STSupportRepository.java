@@ -1,5 +1,7 @@
 package com.fenvitix.single.data.repository;
 
+import com.fenvitix.single.data.remote.STApi;
+
 import android.os.AsyncTask;
 import android.util.Log;
 
@@ -85,7 +87,7 @@ public class STSupportRepository {
         service.jiraCreateIssue(
                 "application/json",
                 STConfig.jiraBasicOuth(),
-                "https://tracker.example/rest/api/3/issue",
+                STApi.getJiraBaseUrl() + "/rest/api/3/issue",
                 requestBody
         ).enqueue(new Callback<STJiraCreateIssueResponse>() {
             @Override
@@ -115,7 +117,7 @@ public class STSupportRepository {
         service.jiraCreateIssue(
                 "application/json",
                 STConfig.jiraBasicOuth(),
-                "https://tracker.example/rest/api/3/issue",
+                STApi.getJiraBaseUrl() + "/rest/api/3/issue",
                 requestBody
         ).enqueue(new Callback<STJiraCreateIssueResponse>() {
             @Override
@@ -191,7 +193,7 @@ public class STSupportRepository {
         service.uploadJiraIssueAttachment(
                 STConfig.jiraBasicOuth(),
                 "no-check",
-                String.format("https://tracker.example/rest/api/3/issue/%s/attachments", jiraNumber),
+                String.format("%s/rest/api/3/issue/%s/attachments", STApi.getJiraBaseUrl(), jiraNumber),
                 requestFile
         ).enqueue(new Callback<STJiraCreateIssueResponse[]>() {
             @Override

@@ -4,6 +4,7 @@ import android.app.Application;
 import android.content.Context;
 import android.util.Log;
 
+import androidx.core.content.ContextCompat;
 import androidx.room.Room;
 
 import com.google.gson.Gson;
@@ -375,7 +376,8 @@ public class STAppModule {
         httpClientBuilder.readTimeout(30000L, TimeUnit.MILLISECONDS);
         httpClientBuilder.writeTimeout(30000L, TimeUnit.MILLISECONDS);
 
-        // Redirects "JSON" urls to a fixed https host
+        // Redirects "JSON" urls to the host of the static files
+        HttpUrl jsonHost = HttpUrl.get(STApi.getJsonBaseUrl());
         httpClientBuilder.addInterceptor(chain -> {
             // Interceptors run in the order added. This one runs first, so the ones below see the
             // rewritten URL.
@@ -385,11 +387,11 @@ public class STAppModule {
             // Case-sensitive match anywhere in the full URL, in the path or the query alike.
             if (originalHttpUrl.toString().contains("JSON")) {
 
-                // Only scheme, host and port change (port 443, the https default). Path and query
-                // are kept, so the rewritten URL still contains "JSON".
-                HttpUrl url = originalHttpUrl.newBuilder().host("app.fleetservice.example")
-                        .scheme("https")
-                        .port(HttpUrl.defaultPort("https"))
+                // Only scheme, host and port change. Path and query are kept, so the rewritten URL
+                // still contains "JSON".
+                HttpUrl url = originalHttpUrl.newBuilder().host(jsonHost.host())
+                        .scheme(jsonHost.scheme())
+                        .port(jsonHost.port())
                         .build();
 
                 Request.Builder requestBuilder = original.newBuilder().url(url);
@@ -484,6 +486,7 @@ public class STAppModule {
         Retrofit retrofit = new Retrofit.Builder()
             .baseUrl(STApi.getSensorAppApiBaseUrl(STMainApplication.getInstance()))
             .addConverterFactory(GsonConverterFactory.create(gson))
+            .callbackExecutor(ContextCompat.getMainExecutor(STMainApplication.getInstance()))
             .client(client)
             .build();
 
@@ -500,6 +503,7 @@ public class STAppModule {
         Retrofit retrofit = new Retrofit.Builder()
                 .baseUrl(STApi.getSensorAppApiBaseUrl(STMainApplication.getInstance()))
                 .addConverterFactory(GsonConverterFactory.create(gson))
+                .callbackExecutor(ContextCompat.getMainExecutor(STMainApplication.getInstance()))
                 .client(client)
                 .build();
 
@@ -523,6 +527,7 @@ public class STAppModule {
         Retrofit retrofit = new Retrofit.Builder()
                 .baseUrl(STPortalApi.INSTANCE.baseUrl())
                 .addConverterFactory(GsonConverterFactory.create(gson))
+                .callbackExecutor(ContextCompat.getMainExecutor(STMainApplication.getInstance()))
                 .client(client)
                 .build();
 

@@ -219,8 +219,8 @@ class STBolDocumentHandler(val transcript: String) {
                 _id = user._id
                 name = user.name
                 phone = user.phone
-                assigned = true
-                selected = true
+                isAssigned = true
+                isSelected = true
             }
             val standardDateFormat = STDateUtils.getStandardDateFormat()
             val bolDateFormatter = STDateUtils.getBolDateFormat()
@@ -281,8 +281,8 @@ class STBolDocumentHandler(val transcript: String) {
                     // are added in referenceTags order, before the transponder and seal numbers.
                     references.add(
                         STShipmentReference(
-                            type = refTag.uppercase(),
-                            value = tagDictionary[refTag]
+                            k = refTag.uppercase(),
+                            v = tagDictionary[refTag]
                         )
                     )
                 }
@@ -290,16 +290,16 @@ class STBolDocumentHandler(val transcript: String) {
             if (!tagDictionary["transponderNbr"].isNullOrEmpty()) {
                 references.add(
                     STShipmentReference(
-                        type = "transponderNbr".uppercase(),
-                        value = tagDictionary["transponderNbr"]
+                        k = "transponderNbr".uppercase(),
+                        v = tagDictionary["transponderNbr"]
                     )
                 )
             }
             if (!tagDictionary["sealNbr"].isNullOrEmpty()) {
                 references.add(
                     STShipmentReference(
-                        type = "sealNbr".uppercase(),
-                        value = tagDictionary["sealNbr"]
+                        k = "sealNbr".uppercase(),
+                        v = tagDictionary["sealNbr"]
                     )
                 )
             }

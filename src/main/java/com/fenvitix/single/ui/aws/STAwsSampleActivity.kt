@@ -113,7 +113,7 @@ class STAwsSampleActivity :
 
     private fun getAwsSignedUrl() {
         // The observer is tied to this activity, so updates stop once it is destroyed.
-        viewModel!!.awsSignedUrl.observe(this) { response ->
+        viewModel!!.getAwsSignedUrl().observe(this) { response ->
             when (response.status) {
                 STNetworkRequestStatus.ERROR -> {
                     hud.dismiss()
@@ -138,7 +138,7 @@ class STAwsSampleActivity :
 
                         // With no photos the signed URL is still fetched, but nothing is uploaded.
                         if (viewModel!!.photos.isNotEmpty()) {
-                            uploadIntoAws(data.putURL)
+                            uploadIntoAws(data.putURL!!)
                         }
                     }
                 }

@@ -33,11 +33,9 @@ class STAwsSampleViewModel @Inject constructor(private val awsRepository: STAwsR
     val listLiveData: LiveData<List<Any>>
         get() = mutableLiveDataList
 
-    override val titleText: String
-        get() = "AWS"
+    override fun getTitleText(): String = "AWS"
 
-    override val nextButtonText: String
-        get() = "Upload"
+    override fun getNextButtonText(): String = "Upload"
 
     val photos = mutableListOf<String>()
 
@@ -56,7 +54,7 @@ class STAwsSampleViewModel @Inject constructor(private val awsRepository: STAwsR
         // Photos are attached only when at least one exists, so an empty list leaves the item
         // without photos.
         if (photos.size != 0) {
-            photoItem.setPhotos(photos)
+            photoItem.photos = photos
         }
         data.add(photoItem)
         mutableLiveDataList.value = data

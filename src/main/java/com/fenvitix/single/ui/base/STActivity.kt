@@ -36,11 +36,20 @@ abstract class STActivity : AppCompatActivity() {
     private lateinit var scannerActivityResultLauncher: ActivityResultLauncher<Intent>
 
     @ColorRes
+    @JvmField
     var statusBarColorRes = R.color.colorPrimary
 
     @ColorRes
+    @JvmField
     var navigationBarColorRes = R.color.appBackground
+    @JvmField
     var pushPresentationStyle = false
+
+    fun setStatusBarColorRes(@ColorRes colorRes: Int) { statusBarColorRes = colorRes }
+
+    fun setNavigationBarColorRes(@ColorRes colorRes: Int) { navigationBarColorRes = colorRes }
+
+    fun setPushPresentationStyle(push: Boolean) { pushPresentationStyle = push }
 
     /**
      * The order of these calls matters. The launchers must be registered here, before the activity
@@ -72,7 +81,7 @@ abstract class STActivity : AppCompatActivity() {
         // legacy flags, with dark navigation icons only on O and later when isMBK is set.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             window.setDecorFitsSystemWindows(false)
-        } else if (Build.VERSION_CODES.O <= Build.VERSION.SDK_INT && STSystemUtils.isMBK) {
+        } else if (Build.VERSION_CODES.O <= Build.VERSION.SDK_INT && STSystemUtils.isMBK()) {
             window.decorView.systemUiVisibility =
                 (View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR
                         or View.SYSTEM_UI_FLAG_LAYOUT_STABLE or View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN)
@@ -102,9 +111,9 @@ abstract class STActivity : AppCompatActivity() {
         // exit.
         finish()
         if (pushPresentationStyle) {
-            overridePendingTransitionCompatPushClose(this)
+            overridePendingTransitionCompatPushClose()
         } else {
-            overridePendingTransitionCompatModalClose(this)
+            overridePendingTransitionCompatModalClose()
         }
     }
 
@@ -257,12 +266,12 @@ abstract class STActivity : AppCompatActivity() {
 
     fun finishWithModalTransitionAnim() {
         finish()
-        overridePendingTransitionCompatModalClose(this)
+        overridePendingTransitionCompatModalClose()
     }
 
     fun finishWithPushTransitionAnim() {
         finish()
-        overridePendingTransitionCompatPushClose(this)
+        overridePendingTransitionCompatPushClose()
     }
 
     companion object {

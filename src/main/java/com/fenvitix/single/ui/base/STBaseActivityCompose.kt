@@ -17,6 +17,7 @@ import javax.inject.Inject
  */
 abstract class STBaseActivityCompose<V : ViewModel> : STActivity(), HasSupportFragmentInjector {
 
+    @JvmField
     @Inject
     var fragmentAndroidInjector: DispatchingAndroidInjector<Fragment>? = null
     protected var viewModel: V? = null

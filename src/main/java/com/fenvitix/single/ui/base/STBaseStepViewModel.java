@@ -39,16 +39,17 @@ public abstract class STBaseStepViewModel extends ViewModel {
 
     private static final String TAG = "STBaseViewModel";
 
+    // Injected in this order, as the committed view model factories pass them.
     @Inject
-    protected STAccountRepository accountRepository;
-    @Inject
-    protected STShipmentRepository shipmentRepository;
+    protected STSssOperationHandler operationHandler;
     @Inject
     protected STLabelRepository labelRepository;
     @Inject
-    protected STShipmentTrackingRepository trackingRepository;
+    protected STShipmentRepository shipmentRepository;
     @Inject
-    protected STSssOperationHandler operationHandler;
+    protected STAccountRepository accountRepository;
+    @Inject
+    protected STShipmentTrackingRepository trackingRepository;
 
     protected STSssInfo sssInfo;
     protected STAppConfig appConfig;

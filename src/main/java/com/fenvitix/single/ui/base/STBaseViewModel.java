@@ -25,10 +25,11 @@ public abstract class STBaseViewModel extends ViewModel {
 
     private static final String TAG = "STBaseViewModel";
 
-    @Inject
-    public STSupportIssueRepository issueRepository;
+    // Injected in this order, as the committed view model factories pass them.
     @Inject
     public STNotificationRepository notificationRepository;
+    @Inject
+    public STSupportIssueRepository issueRepository;
     @Inject
     public STLabelRepository labelRepository;
 

@@ -75,7 +75,7 @@ fun STLoginEmailInputField(
             factory = { context ->
                 // Inflate the custom layout
                 val view = LayoutInflater.from(context).inflate(R.layout.login_email_input_field, null)
-                view.findViewById<EditText>(R.id.emailEditText).apply {
+                view.findViewById<EditText>(R.id.emailEditText)!!.apply {
                     // Set the initial value
                     setText(value)
 

@@ -77,7 +77,7 @@ fun STLoginPasswordInputField(
             factory = { context ->
                 LayoutInflater.from(context).inflate(R.layout.login_password_input_field, null)
                     .apply {
-                        val textField = findViewById<EditText>(R.id.passwordEditText)
+                        val textField = findViewById<EditText>(R.id.passwordEditText)!!
                         // value seeds the field only when the view is created; later text comes
                         // from the user typing.
                         textField.setText(value)
@@ -93,7 +93,7 @@ fun STLoginPasswordInputField(
                     }
             },
             update = {
-                val textField = it.findViewById<EditText>(R.id.passwordEditText)
+                val textField = it.findViewById<EditText>(R.id.passwordEditText)!!
                 val updatedTransformation: TransformationMethod? = if(passwordHidden) {
                     // getInstance returns a shared instance, which lets the comparison below
                     // detect an unchanged state.

@@ -1,10 +1,9 @@
 package com.fenvitix.single.data.model.date
 
+import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.Gson
-import kotlinx.parcelize.Parcelize
 
-@Parcelize
 data class STEventDate(
         var d: String? = null,
         var date: String? = null,
@@ -16,5 +15,23 @@ data class STEventDate(
      */
     fun toJson(): String {
         return Gson().toJson(this);
+    }
+
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
+        parcel.writeString(d)
+        parcel.writeString(date)
+        parcel.writeInt(if (isLocal) 1 else 0)
+        parcel.writeParcelable(tz, flags)
+    }
+
+    override fun describeContents(): Int = 0
+
+    companion object CREATOR : Parcelable.Creator<STEventDate> {
+        override fun createFromParcel(parcel: Parcel): STEventDate = STEventDate(
+            parcel.readString(), parcel.readString(), parcel.readInt() != 0,
+            parcel.readParcelable(STTz::class.java.classLoader)
+        )
+
+        override fun newArray(size: Int): Array<STEventDate?> = arrayOfNulls(size)
     }
 }

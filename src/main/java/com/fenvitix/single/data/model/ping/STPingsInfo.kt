@@ -14,7 +14,7 @@ import java.util.Date
  * getStringEntityWithChunk.
  */
 class STPingsInfo {
-    var sensorInfoList: List<STSensorInfo> = ArrayList()
+    var sensorInfoList: MutableList<STSensorInfo> = ArrayList()
     var eventDt: STEventDate? = null
 
     //CHUNK
@@ -27,11 +27,11 @@ class STPingsInfo {
     fun getStringEntity(): String {
         // Overwrites eventDt with the current STDateUtils value on every call. If that value is
         // null, the !! below throws.
-        eventDt = STDateUtils.eventDate
+        eventDt = STDateUtils.getEventDate()
         val builder = StringBuilder("{\"pings\":[")
         var i = 0
         for (sensorInfo in sensorInfoList) {
-            builder.append(sensorInfo.stringEntity)
+            builder.append(sensorInfo.getStringEntity())
             // A comma goes only between entries, so an empty list gives "pings":[]. Each
             // stringEntity is inserted as-is, so it must already be JSON.
             if (i != sensorInfoList.size - 1) builder.append(", ")
@@ -43,7 +43,7 @@ class STPingsInfo {
 
     //CHUNK
     fun getStringEntityWithChunk(): String {
-        eventDt = STDateUtils.eventDate
+        eventDt = STDateUtils.getEventDate()
         val builder = StringBuilder("{\"chunk\": ").append(chunk)
         builder.append(", \"chunks\":").append(chunks)
         // start and end go between quotes without escaping, and a null value appears as the text
@@ -54,7 +54,7 @@ class STPingsInfo {
         builder.append(", \"pings\":[")
         var i = 0
         for (sensorInfo in sensorInfoList) {
-            builder.append(sensorInfo.stringEntity)
+            builder.append(sensorInfo.getStringEntity())
             if (i != sensorInfoList.size - 1) builder.append(", ")
             i++
         }

@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.fenvitix.single.data.model.sss.STMystiqueUserInfo
 import com.fenvitix.single.pref.STUserPreference
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Common for ping
@@ -93,7 +94,7 @@ data class STShipmentPingCommon(
                 uom = parcel.readString(),
                 src = parcel.readString(),
                 carrier = parcel.readString(),
-                mystiqueUser = if (parcel.readInt() != 0) STMystiqueUserInfo.CREATOR.createFromParcel(parcel) else null
+                mystiqueUser = if (parcel.readInt() != 0) parcelableCreator<STMystiqueUserInfo>().createFromParcel(parcel) else null
             )
         }
 

@@ -78,13 +78,13 @@ class STRewardInfo() : Parcelable {
         this.date = date
     }
 
-    fun getOnTimePoint() : Int = if (onTime == true) 15 else 0
-    fun getInsideGeofencePoint() : Int = if (insideGeofence == true) 15 else 0
+    val onTimePoint: Int get() = if (onTime == true) 15 else 0
+    val insideGeofencePoint: Int get() = if (insideGeofence == true) 15 else 0
     /**
      * A null point also drops the on-time bonus but keeps the geofence bonus. For example, point
      * 10 with both flags true gives 40; point null with both true gives 15.
      */
-    fun getTotalPoint(): Int = (point?.plus(getOnTimePoint()) ?: 0) + getInsideGeofencePoint()
+    val totalPoint: Int get() = (point?.plus(onTimePoint) ?: 0) + insideGeofencePoint
 
     /**
      * Write order must match the argument order read in createFromParcel, or every later field

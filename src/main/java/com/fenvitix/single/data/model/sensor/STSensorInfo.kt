@@ -15,6 +15,7 @@ import com.fenvitix.single.pref.STUserPreference
 import com.fenvitix.single.utils.STDateUtils
 import com.fenvitix.single.utils.STShipmentUtils
 import java.util.Date
+import kotlinx.parcelize.parcelableCreator
 
 class STSensorInfo(
     var tagId: String? = null,
@@ -57,7 +58,7 @@ class STSensorInfo(
     fun getStringEntity(): String {
         // A payload with at least one ping wins. A null payload or an empty ping list falls back
         // to the legacy body.
-        if ((shipmentPingPayload?.getPings()?.size ?: 0) > 0) {
+        if ((shipmentPingPayload?.pings?.size ?: 0) > 0) {
             return shipmentPingPayload!!.toJson();
         }
         return getLegacyPingEntity()
@@ -350,7 +351,7 @@ class STSensorInfo(
 
             var mystiqueUser: STMystiqueUserInfo? = null
             if (source.readInt() != 0) {
-                mystiqueUser = STMystiqueUserInfo.CREATOR.createFromParcel(source)
+                mystiqueUser = parcelableCreator<STMystiqueUserInfo>().createFromParcel(source)
             }
 
             // Passing mystiqueUser explicitly keeps a parcelled null as null. Omitting it would

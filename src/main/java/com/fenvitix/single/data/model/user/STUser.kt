@@ -97,8 +97,8 @@ class STUser(
             if (clockinTime?.start == null || clockinTime?.start == "" || clockinTime?.end == null || clockinTime?.end == "") {
                 isWaiting = true
             } else {
-                val sdf = STDateUtils.apiDateFormat
-                val displayFormat = STDateUtils.standardDateFormat
+                val sdf = STDateUtils.getApiDateFormat()
+                val displayFormat = STDateUtils.getStandardDateFormat()
                 val currentDate = Date()
                 val currentDateStr = displayFormat.format(currentDate)
                 try {
@@ -336,7 +336,7 @@ class STUser(
         return STMystiqueUserInfo(
             id = this._id ?: "",
             name = this.name ?: "",
-            mobile = this.phone ?: "",
+            phone = this.phone ?: "",
             email = this.email ?: ""
         )
     }
@@ -556,4 +556,10 @@ class STUser(
         @JvmField
         val CREATOR: Parcelable.Creator<STUser> = Creator()
     }
+}
+
+fun STUser.isCurrent(): Boolean {
+    val currentUserId = STUserPreference.getCurrentUserId()
+    // With no stored current id, no user counts as current.
+    return currentUserId != null && currentUserId == this._id
 }

@@ -2,6 +2,8 @@ package com.fenvitix.single.data.model.user
 
 import android.os.Parcel
 import android.os.Parcelable
+import com.google.gson.Gson
+import com.fenvitix.single.pref.STUserPreference
 
 data class STUserBiometric(var userid: String,
                            var username: String,
@@ -59,4 +61,21 @@ data class STUserBiometric(var userid: String,
         parcel.readString()!!,
         parcel.readString()!!
     )
+}
+
+fun STUserBiometric.toJson(): String {
+    return Gson().toJson(this)
+}
+
+/**
+ * True only when a logged-in user's id matches userid. A null user list gives false.
+ */
+fun STUserBiometric.isCurrentlyLoggedIn(): Boolean {
+    STUserPreference.getLoggedInUsers()?.forEach {
+        if (it._id == userid) {
+            return true
+        }
+    }
+
+    return false
 }

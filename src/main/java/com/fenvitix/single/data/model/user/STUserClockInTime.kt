@@ -21,7 +21,7 @@ open class STUserClockInTime : Parcelable {
 
     fun toJson(): String {
         // Replaces any existing user value with the stored logged-in user's id before serialising.
-        this.user = STUserPreference.getUserDetails().get_id()
+        this.user = STUserPreference.getUserDetails()._id
         return Gson().toJson(this)
     }
 

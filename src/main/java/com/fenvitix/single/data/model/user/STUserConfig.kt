@@ -253,7 +253,7 @@ class STUserConfig(var galleryAccess: Boolean? = null,
                         // Each element is read with readParcelable, matching the writeParcelable
                         // used on the write side. Reading with a CREATOR directly would misread
                         // the class name that precedes each element.
-                        MutableList(size){parcel.readParcelable<STUserCustomPopConfig>(STUserConfig::class.java.classLoader)}
+                        MutableList(size){parcel.readParcelable<STUserCustomPopConfig>(STUserConfig::class.java.classLoader)!!}
                     }
                 }
                 val biometric: STUserBiometricConfig? = when (parcel.readInt()) {

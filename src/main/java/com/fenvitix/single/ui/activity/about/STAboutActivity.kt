@@ -79,7 +79,7 @@ class STAboutActivity : STBaseActivity<STAboutViewModel, ActivityAboutBinding>()
     }
 
     private fun observeVersionCheck() {
-        viewModel!!.version.observe(this) {
+        viewModel!!.getVersion().observe(this) {
             when (it.status) {
                 STNetworkRequestStatus.LOADING -> hud.show()
                 STNetworkRequestStatus.ERROR -> {
@@ -294,7 +294,7 @@ class STAboutActivity : STBaseActivity<STAboutViewModel, ActivityAboutBinding>()
         intent.putExtra("title_text", viewModel!!.getTranslation("third_party_lib_btn"))
         intent.putExtra("subtitle_text", viewModel!!.getTranslation("third_party_lib_text"))
         intent.putExtra("back_as_close", true)
-        intent.putExtra("item_wrapper", viewModel!!.thirdPartyLibraryList)
+        intent.putExtra("item_wrapper", viewModel!!.getThirdPartyLibraryList())
         startActivity(intent)
         // The modal transition is applied right after startActivity, so it affects the screen just
         // opened.

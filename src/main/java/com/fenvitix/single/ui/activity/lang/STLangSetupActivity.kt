@@ -77,7 +77,7 @@ class STLangSetupActivity : STBaseComposeActivity<STLanguageViewModel>() {
             Log.d(TAG, "getLanguages: IKT-online for lang setup..")
             // A null result is handled like ERROR: an empty list and a failed status. The offline
             // branch below does the same, so the screen shows the same failure state either way.
-            viewModel.languages.observe(this, {
+            viewModel.getLanguages().observe(this, {
                 if (it == null) {
                     hud.dismiss()
                     viewModel.updateLanguagesLiveData(listOf())
@@ -98,6 +98,7 @@ class STLangSetupActivity : STBaseComposeActivity<STLanguageViewModel>() {
                             viewModel.updateLanguagesLiveData(listOf())
                             viewModel.updateFetchLanguageStatusLiveEvent(false)
                         }
+                        else -> {}
                     }
                 }
             })
@@ -111,7 +112,7 @@ class STLangSetupActivity : STBaseComposeActivity<STLanguageViewModel>() {
     private fun onLanguageSelected(selectedLang: STLanguageEntity) {
         // The entity is marked selected before its labels are fetched and stays marked even if the
         // fetch fails.
-        selectedLang.selected = true
+        selectedLang.isSelected = true
 
         // Fetches the needed language labels
         if (STNetworkUtils.isNetworkConnected(this)) {
@@ -168,6 +169,7 @@ class STLangSetupActivity : STBaseComposeActivity<STLanguageViewModel>() {
                             hud.dismiss()
                             viewModel.updateFetchLabelStatusLiveEvent(false)
                         }
+                        else -> {}
                     }
                 }
             })
@@ -380,6 +382,7 @@ class STLangSetupActivity : STBaseComposeActivity<STLanguageViewModel>() {
                         }
                     } else Toast.makeText(this, viewModel.problemText, Toast.LENGTH_SHORT).show()
                 }
+                else -> {}
             }
         })
     }
@@ -406,6 +409,7 @@ class STLangSetupActivity : STBaseComposeActivity<STLanguageViewModel>() {
                         onIssueCreated(networkDataWrapper.data!!.id, supportPayload)
                     } else Toast.makeText(this, viewModel.problemText, Toast.LENGTH_SHORT).show()
                 }
+                else -> {}
             }
         })
     }
@@ -455,7 +459,7 @@ class STLangSetupActivity : STBaseComposeActivity<STLanguageViewModel>() {
         viewModel.hubspotTixHandler.execute()
     }
 
-    private fun onIssueCreated(issueId: String, supportPayload: STSupportPayload) {
+    private fun onIssueCreated(issueId: String?, supportPayload: STSupportPayload) {
         viewModel.onIssueCreated(issueId, supportPayload)
 
         // Each attachment shows its own upload label on the HUD. Uploading starts only after the

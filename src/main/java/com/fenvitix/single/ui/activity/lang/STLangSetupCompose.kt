@@ -60,8 +60,8 @@ fun STLangSetupScreen(viewModel: STLanguageViewModel) {
     // and the label fetch as not failed. The list (possibly empty) is shown rather than an error
     // box.
     LangSetupContent(
-        title = viewModel.title,
-        painter = if (!viewModel.isEFM) painterResource(R.drawable.login_bg) else null,
+        title = viewModel.getTitle(),
+        painter = if (!viewModel.isEFM()) painterResource(R.drawable.login_bg) else null,
         fetchLanguageSuccess = fetchLanguageStatus ?: true,
         fetchLabelFailed = fetchLabelStatus ?: false,
         selectedLang = selectedLang,

@@ -23,12 +23,12 @@ internal object `ComposableSingletons$STLoginComposeKt` {
     internal val `lambda-2`: @Composable () -> Unit = {
         STAppHeader(
             painterResource(R.drawable.login_bg),
-            onBackClick = {}
+            onCloseClicked = {}
         )
     }
 
     internal val `lambda-3`: @Composable () -> Unit = {
-        STAppHeader(onBackClick = {})
+        STAppHeader(onCloseClicked = {})
     }
 
     /**

@@ -77,7 +77,7 @@ class STLoginActivity : STBaseComposeActivity<STLoginViewModel>() {
         )
         requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
         // When true, this extra shows the login form even if a user is already logged in.
-        viewModel.setAddAccount(intent.getBooleanExtra("EXTRA_ADD_NEW_ACCOUNT", false))
+        viewModel.isAddAccount = intent.getBooleanExtra("EXTRA_ADD_NEW_ACCOUNT", false)
         viewModel.updateLabelsLiveData()
         viewModel.canUseBiometricsLogin()
 
@@ -92,7 +92,7 @@ class STLoginActivity : STBaseComposeActivity<STLoginViewModel>() {
         // Add-account is checked before the login state, so adding an account never sends the user
         // straight on with the current session.
         when {
-            viewModel.isAddAccount() -> {
+            viewModel.isAddAccount -> {
                 setupLogin()
             }
 
@@ -100,7 +100,7 @@ class STLoginActivity : STBaseComposeActivity<STLoginViewModel>() {
                 val role = STUserPreference.getUserSelectedRole(this@STLoginActivity)
                 // An invalid stored role clears the login flag. This screen then stays on the form
                 // and the queue check runs in the logged-out state.
-                if (viewModel.isValidRole()) STLoginHandler.loginSegue(role, this, viewModel.getWebService(), null, false)
+                if (viewModel.isValidRole()) STLoginHandler.loginSegue(role, this, viewModel.webService, null, false)
                 else {
                     STUserPreference.setIsLogin(this@STLoginActivity, false)
                     setupLogin()
@@ -179,10 +179,10 @@ class STLoginActivity : STBaseComposeActivity<STLoginViewModel>() {
                     }
                     val desc = logUserInfo!!.toSendsLogDescription()
                     Log.d(TAG, "handleActivityResult: IKT-send logs desc: $desc")
-                    viewModel.setSendLogsDesc(desc)
+                    viewModel.sendLogsDesc = desc
                     // The flag must be set before the upload starts, because the issue is created
                     // only while it is true.
-                    viewModel.setShouldSendLog(true)
+                    viewModel.isShouldSendLog = true
                     onSendDebuggingFileClicked()
                 }
 
@@ -257,9 +257,9 @@ class STLoginActivity : STBaseComposeActivity<STLoginViewModel>() {
         textWrapper?.let {
             authResult.cryptoObject?.cipher?.let {
                 val plaintext = cryptographyManager.decryptData(textWrapper.ciphertext, it)
-                viewModel.getLoginInfo().password = plaintext
+                viewModel.loginInfo.password = plaintext
                 // The user id comes from the username field, not from biometricAccount.
-                viewModel.getLoginInfo().userId = viewModel.getUserNameText()
+                viewModel.loginInfo.userId = viewModel.userNameText
                 // This triggers the successful flow of login after password is decrypted from biometric login
                 registerPushy()
             }
@@ -351,7 +351,7 @@ class STLoginActivity : STBaseComposeActivity<STLoginViewModel>() {
         } else {
             when (permission) {
                 Manifest.permission.READ_PHONE_STATE -> {
-                    viewModel.getLoginInfo().device!!.identifyKey = STUtils.getDeviceId()
+                    viewModel.loginInfo.device!!.identifyKey = STUtils.getDeviceId()
                 }
 
                 Manifest.permission.WRITE_EXTERNAL_STORAGE -> {
@@ -394,22 +394,23 @@ class STLoginActivity : STBaseComposeActivity<STLoginViewModel>() {
                     Toast.makeText(STLoginActivity@this, "Labels reloaded!", Toast.LENGTH_SHORT)
                         .show()
                 }
+                else -> {}
             }
         }
     }
 
     private fun initData() {
         // app and device on the login info must already be non-null here.
-        viewModel.getLoginInfo().app!!.appFrom = "Android"
-        viewModel.getLoginInfo().app!!.appId = applicationContext.packageName
-        viewModel.getLoginInfo().app!!.appVersion = STSystemUtils.getVersion(this)
-        viewModel.getLoginInfo().device!!.setDeviceName(Build.MODEL)
-        viewModel.getLoginInfo().device!!.deviceType = "Android"
-        viewModel.getLoginInfo().device!!.setVersion(Build.VERSION.RELEASE)
-        viewModel.getLoginInfo().language = STSettingPreference.getLanguage(
+        viewModel.loginInfo.app!!.appFrom = "Android"
+        viewModel.loginInfo.app!!.appId = applicationContext.packageName
+        viewModel.loginInfo.app!!.appVersion = STSystemUtils.getVersion(this)
+        viewModel.loginInfo.device!!.deviceName = Build.MODEL
+        viewModel.loginInfo.device!!.deviceType = "Android"
+        viewModel.loginInfo.device!!.version = Build.VERSION.RELEASE
+        viewModel.loginInfo.language = STSettingPreference.getLanguage(
             this@STLoginActivity
         )
-        viewModel.getLoginInfo().setNetworkType(STSystemUtils.getNetworkType(this@STLoginActivity))
+        viewModel.loginInfo.networkType = (STSystemUtils.getNetworkType(this@STLoginActivity))
 
         var shouldShowProminentDisclosure = false
         // Only the location result decides whether the prominent disclosure opens. The queued
@@ -450,8 +451,8 @@ class STLoginActivity : STBaseComposeActivity<STLoginViewModel>() {
                 // identify key.
                 Manifest.permission.READ_PHONE_STATE -> {
                     if (it.value) {
-                        viewModel.getLoginInfo().device!!.identifyKey = STUtils.getDeviceId()
-                    } else viewModel.getLoginInfo().device!!.identifyKey = "NOT GRANTED"
+                        viewModel.loginInfo.device!!.identifyKey = STUtils.getDeviceId()
+                    } else viewModel.loginInfo.device!!.identifyKey = "NOT GRANTED"
                 }
 
                 Manifest.permission.WRITE_EXTERNAL_STORAGE -> {
@@ -477,7 +478,7 @@ class STLoginActivity : STBaseComposeActivity<STLoginViewModel>() {
     }
 
     private fun registerPushy() {
-        if (isNetworkConnected()) startPushyRegistration()
+        if (isNetworkConnected) startPushyRegistration()
         else Toast.makeText(this, viewModel.getNoConnectionText(), Toast.LENGTH_SHORT).show()
     }
 
@@ -502,6 +503,7 @@ class STLoginActivity : STBaseComposeActivity<STLoginViewModel>() {
 
                     STNetworkRequestStatus.LOADING -> hud.setAnimationSpeed(1)
                         .setLabel(viewModel.getLoadingText()).show()
+                    else -> {}
                 }
             }
         }
@@ -511,7 +513,7 @@ class STLoginActivity : STBaseComposeActivity<STLoginViewModel>() {
         val handler = STSupportStatusCodeAlertHandler(
             this,
             statusCode,
-            viewModel.getAccountRepository(),
+            viewModel.accountRepository,
             null,
         )
         val title = viewModel.getTranslation("login_failed_text")
@@ -572,16 +574,17 @@ class STLoginActivity : STBaseComposeActivity<STLoginViewModel>() {
                             STLoginHandler(
                                 this,
                                 false,
-                                viewModel.getLoginInfo().userId,
-                                viewModel.getLoginInfo().password,
+                                viewModel.loginInfo.userId,
+                                viewModel.loginInfo.password,
                                 hud,
                                 null,
-                                viewModel.getAccountRepository(),
-                                viewModel.getWebService(),
+                                viewModel.accountRepository,
+                                viewModel.webService,
                             ).mystiqueForResponse(it.data.data)
                         }
                     } else showDefaultLoginError(999)
                 }
+                else -> {}
             }
         }
     }
@@ -590,7 +593,7 @@ class STLoginActivity : STBaseComposeActivity<STLoginViewModel>() {
         // We need to tell the Autofill Framework to keep the new credentials for future autofill purposes
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             val autofillManager = getSystemService(AutofillManager::class.java)
-            val isEnableAutofill = autofillManager.isEnabled
+            val isEnableAutofill = autofillManager!!.isEnabled
             Log.d(TAG, "showAutofill: IKT-autofill is enabled: $isEnableAutofill")
             if (isEnableAutofill) autofillManager.commit()
         }
@@ -683,7 +686,7 @@ class STLoginActivity : STBaseComposeActivity<STLoginViewModel>() {
             STBottomSheetItem(feedbackText, feedbackHint),
             STBottomSheetItem(logText, logHint)
         )
-        supportFragmentManager.showBottomSheetDialog(title, optionsList) { position, item ->
+        showBottomSheetDialog(supportFragmentManager, title, optionsList) { position, item ->
             listener(position, item)
         }
     }
@@ -719,7 +722,7 @@ class STLoginActivity : STBaseComposeActivity<STLoginViewModel>() {
             ).show()
             return
         }
-        val sendLogsDesc = viewModel.getSendLogsDesc()
+        val sendLogsDesc = viewModel.sendLogsDesc
         // The check trims spaces and control characters, so a blank or whitespace-only description
         // gets the default text. Otherwise the untrimmed description is sent.
         val descTrim = sendLogsDesc.trim { it <= ' ' }
@@ -727,7 +730,7 @@ class STLoginActivity : STBaseComposeActivity<STLoginViewModel>() {
             "This ticket is created automatically when the user sends the app's logcat from app's login - no description from user"
         else sendLogsDesc
 
-        STLogcatHandler.getLogForCreatingIssue(viewModel.getLogRepository(), logDesc).observe(
+        STLogcatHandler.getLogForCreatingIssue(viewModel.logRepository, logDesc).observe(
             STLoginActivity@this,
         ) {
             when (it.status) {
@@ -752,8 +755,8 @@ class STLoginActivity : STBaseComposeActivity<STLoginViewModel>() {
                                 // The flag is cleared before the issue is created, so a further
                                 // SUCCESS emission from this source cannot create a second issue.
                                 // The flag is set only when a log description comes back (8115).
-                                if (viewModel.isShouldSendLog()) {
-                                    viewModel.setShouldSendLog(false)
+                                if (viewModel.isShouldSendLog) {
+                                    viewModel.isShouldSendLog = false
                                     createJiraIssue(it.data)
                                 }
                             } catch (exception: ActivityNotFoundException) {
@@ -767,6 +770,7 @@ class STLoginActivity : STBaseComposeActivity<STLoginViewModel>() {
                         }
                     }
                 }
+                else -> {}
             }
         }
     }
@@ -812,6 +816,7 @@ class STLoginActivity : STBaseComposeActivity<STLoginViewModel>() {
                         }
                     }
                 }
+                else -> {}
             }
         }
     }
@@ -823,7 +828,7 @@ class STLoginActivity : STBaseComposeActivity<STLoginViewModel>() {
         viewModel.updateHubspotTixHandler(supportPayload, jiraResponse)
         // The callback must be set before execute(), or the handler's results would not reach
         // these log calls.
-        viewModel.getHubspotTixHandler().callback =
+        viewModel.hubspotTixHandler.callback =
             object : STSupportHubspotTixHandler.STSupportHubspotTixHandlerCallback {
                 override fun onHubspotTixDidCreated(
                     response: STHubspotCreateTixResponse,
@@ -854,10 +859,10 @@ class STLoginActivity : STBaseComposeActivity<STLoginViewModel>() {
                     )
                 }
             }
-        viewModel.getHubspotTixHandler().execute()
+        viewModel.hubspotTixHandler.execute()
     }
 
-    private fun onIssueCreated(issueId: String, supportPayload: STSupportPayload) {
+    private fun onIssueCreated(issueId: String?, supportPayload: STSupportPayload) {
         viewModel.onIssueCreated(issueId, supportPayload)
         val callback = object : STSupportJiraAttachmentUploader.STSupportJiraAttachmentUploaderCallback {
             override fun onAttachmentUploading(attachment: STSupportAttachment) {
@@ -884,7 +889,7 @@ class STLoginActivity : STBaseComposeActivity<STLoginViewModel>() {
 
             override fun onAttachmentUploadStarted() {}
         }
-        val uploader = STSupportJiraAttachmentUploader(supportPayload, viewModel.getJiraRepository(), callback)
+        val uploader = STSupportJiraAttachmentUploader(supportPayload, viewModel.jiraRepository, callback)
         uploader.proceed()
     }
 

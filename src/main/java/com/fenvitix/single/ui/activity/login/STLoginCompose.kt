@@ -70,7 +70,7 @@ import com.fenvitix.single.ui.compose.setTagAndId
 fun STLoginScreen(viewModel: STLoginViewModel) {
     // The form is shown in add-account mode, or when the current login does not have a valid role.
     // In every other case only a background-coloured surface is drawn.
-    if (viewModel.isAddAccount()) {
+    if (viewModel.isAddAccount) {
         LoginUserInterface(viewModel)
     } else if (!viewModel.isLoginWithValidRole()) {
         LoginUserInterface(viewModel)
@@ -115,10 +115,7 @@ private fun LoginUserInterface(
     // onDone is remembered per keyboard controller, so the lambda only changes when the controller
     // does. The login button is wired to registerPushy.
     LoginContent(
-        modifier = setTagAndId(
-            viewModifier = screenPadding,
-            tagAndId = "LoginScreen"
-        ),
+        modifier = screenPadding.setTagAndId("LoginScreen"),
         title = title ?: "",
         painter = when (model.isEFM()) {
             // In EFM mode the header receives no background image.
@@ -126,7 +123,7 @@ private fun LoginUserInterface(
             true -> null
         },
         username = currentUsername.value,
-        usernamePlaceholder = model.userNameHint,
+        usernamePlaceholder = model.getUserNameHint(),
         password = currentPassword.value,
         passwordPlaceholder = model.passwordHint(),
         language = language ?: "",
@@ -137,7 +134,7 @@ private fun LoginUserInterface(
         registerButtonTitle = registerButtonLabel ?: "",
         canUseBiometrics = useBiometricsButtonVisible ?: false,
         loginEnabled = loginButtonEnabled ?: false,
-        isAddAccount = model.isAddAccount(),
+        isAddAccount = model.isAddAccount,
         onOptionClicked = {
             model.onOptionButtonClicked()
         },
@@ -217,7 +214,7 @@ fun LoginContent(
         ) {
 
             STAppHeader(
-                backgroundImage = painter,
+                painter = painter,
                 onOptionClicked =  onOptionClicked,
                 onCloseClicked = if (isAddAccount) {
                     onCloseClicked
@@ -227,12 +224,12 @@ fun LoginContent(
             )
             Text(
                 text = title,
-                modifier = setTagAndId(Modifier.padding(
+                modifier = Modifier.padding(
                     start = 16.dp,
                     top = 24.dp,
                     end = 16.dp,
                     bottom = 24.dp
-                ), tagAndId = "LoginTitleLabel"),
+                ).setTagAndId("LoginTitleLabel"),
                 color = colorResource(id = R.color.colorText),
                 textAlign = TextAlign.Center,
                 style = MaterialTheme.typography.titleMedium
@@ -258,7 +255,7 @@ fun LoginContent(
                 canUseBiometrics = canUseBiometrics,
                 biometricsTitle = biometricsTitle,
                 loginEnabled = loginEnabled,
-                modifier = setTagAndId(viewModifier = modifier, tagAndId = "LoginButton"),
+                modifier = modifier.setTagAndId("LoginButton"),
                 onLoginClicked = onLoginClicked,
                 onUseBiometricsClicked = onUseBiometricsClicked)
 
@@ -294,8 +291,7 @@ private fun ForgotPasswordAndRegisterButton(
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
         Text(
-            text = forgotPasswordText, modifier = setTagAndId(
-                viewModifier = Modifier
+            text = forgotPasswordText, modifier = Modifier
                     .wrapContentWidth(Alignment.CenterHorizontally)
                     .clickable {
                         onForgotPasswordClicked()
@@ -305,8 +301,7 @@ private fun ForgotPasswordAndRegisterButton(
                         top = 10.dp,
                         end = 16.dp,
                         bottom = 12.dp
-                    ), tagAndId = "LoginForgotPasswdButton"
-            ),
+                    ).setTagAndId("LoginForgotPasswdButton"),
             color = colorResource(
                 id = R.color.colorAccent
             ),
@@ -316,9 +311,7 @@ private fun ForgotPasswordAndRegisterButton(
         // forgot-password link remains.
         if (!isAddAccount) {
             LoginButton(
-                modifier = setTagAndId(
-                    viewModifier = Modifier, tagAndId = "LoginRegisterButton"
-                ),
+                modifier = Modifier.setTagAndId("LoginRegisterButton"),
                 title = registerButtonTitle,
                 backgroundColor = colorResource(id = R.color.radler_green),
                 onClick = onRegisterClicked)
@@ -357,7 +350,7 @@ fun LoginForm(
         ) {
             STLoginEmailInputField(
                 username,
-                setTagAndId(viewModifier = Modifier, "LoginUsernameField"),
+                Modifier.setTagAndId("LoginUsernameField"),
                 usernamePlaceholder,
                 onValueChange = onUsernameChange
             )
@@ -378,7 +371,7 @@ fun LoginForm(
             STLoginPasswordInputField(
                 password,
                 hidePassword.value,
-                setTagAndId(viewModifier = Modifier, tagAndId = "LoginPasswordField"),
+                Modifier.setTagAndId("LoginPasswordField"),
                 passwordPlaceholder,
                 onValueChange = onPasswordChange
             ) { hide -> hidePassword.value = hide }
@@ -489,12 +482,10 @@ fun LanguageChanger(
         // Both side labels take weight 1f, so the bullet stays centred whatever the label lengths.
         // The language is pushed right and the change link left, each 12 dp from the bullet.
         Text(
-            text = language, modifier = setTagAndId(
-                viewModifier = Modifier
+            text = language, modifier = Modifier
                     .weight(1f)
                     .padding(end = 12.dp)
-                    .wrapContentWidth(Alignment.End), tagAndId = "LoginLangLabel"
-            ),
+                    .wrapContentWidth(Alignment.End).setTagAndId("LoginLangLabel"),
             color = colorResource(id = R.color.colorText),
             textAlign = TextAlign.End,
             style = MaterialTheme.typography.titleMedium
@@ -505,15 +496,13 @@ fun LanguageChanger(
             style = MaterialTheme.typography.titleMedium
         )
         Text(
-            text = title, modifier = setTagAndId(
-                viewModifier = Modifier
+            text = title, modifier = Modifier
                     .weight(1f)
                     .padding(start = 12.dp)
                     .wrapContentWidth(Alignment.Start)
                     .clickable {
                         onLanguageChangeClicked()
-                    }, tagAndId = "LoginChangeLangButton"
-            ),
+                    }.setTagAndId("LoginChangeLangButton"),
             color = colorResource(id = R.color.colorAccent),
             textAlign = TextAlign.Start,
             style = MaterialTheme.typography.titleMedium
@@ -534,7 +523,7 @@ fun LoginAndBiometricsButton(
 ) {
     Column(modifier = modifier, horizontalAlignment = Alignment.Start) {
         LoginButton(
-            modifier = setTagAndId(viewModifier = Modifier, tagAndId = "LoginSubmitButton"),
+            modifier = Modifier.setTagAndId("LoginSubmitButton"),
             title = title,
             enabled = loginEnabled,
             onClick = onLoginClicked)

@@ -115,9 +115,9 @@ class STLoginViewModel @Inject constructor(val webService: STWebService,
         changeLangTitleLiveData.value = changeLangText()
         // Upper-casing uses the device's default locale, so the result follows the current
         // locale's casing rules.
-        loginButtonTitleLiveData.value = loginText().toUpperCase(Locale.getDefault())
+        loginButtonTitleLiveData.value = loginText().uppercase(Locale.getDefault())
         forgotPasswordTextLiveData.value = passwordText()
-        registerButtonTitleLiveData.value = registerText().toUpperCase(Locale.getDefault())
+        registerButtonTitleLiveData.value = registerText().uppercase(Locale.getDefault())
     }
 
     fun getLoginTitle(): String {
@@ -125,15 +125,15 @@ class STLoginViewModel @Inject constructor(val webService: STWebService,
     }
 
     fun isEFM(): Boolean {
-        return STSystemUtils.isEFM(STMainApplication.instance)
+        return STSystemUtils.isEFM(STMainApplication.getInstance())
     }
 
     fun isLogin(): Boolean {
-        return STUserPreference.isLogin(STMainApplication.instance)
+        return STUserPreference.isLogin(STMainApplication.getInstance())
     }
 
     fun isValidRole(): Boolean {
-        val role = STUserPreference.getUserSelectedRole(STMainApplication.instance)
+        val role = STUserPreference.getUserSelectedRole(STMainApplication.getInstance())
         // A null or empty role counts as invalid.
         return role != null && !role.equals("", ignoreCase = true)
     }
@@ -255,7 +255,7 @@ class STLoginViewModel @Inject constructor(val webService: STWebService,
     }
 
     fun getSelectedLangText(): String {
-        val name = STSettingPreference.getLanguageName(STMainApplication.instance)
+        val name = STSettingPreference.getLanguageName(STMainApplication.getInstance())
         // When no language name is stored, or the stored name is empty, "English" is shown.
         return if (name == null || name.isEmpty()) "English" else name
     }
@@ -294,15 +294,15 @@ class STLoginViewModel @Inject constructor(val webService: STWebService,
     val versionText: String
         get() = java.lang.String.format("%s %s (#%s)",
                 getTranslation("version_text"),
-                STSystemUtils.getVersion(STMainApplication.instance),
-                STSystemUtils.getBuildNumber(STMainApplication.instance))
+                STSystemUtils.getVersion(STMainApplication.getInstance()),
+                STSystemUtils.getBuildNumber(STMainApplication.getInstance()))
 
     val userNameText: String
         get() {
             // Reading this getter also writes the stored id into loginInfo.userId, so the form
             // model is pre-filled. When no id is stored, it returns "" and leaves loginInfo
             // unchanged. It does not refresh loginEnabledLiveData.
-            val id = STUserPreference.getUserId(STMainApplication.instance)
+            val id = STUserPreference.getUserId(STMainApplication.getInstance())
             if (id != null) {
                 loginInfo.userId = id
                 return id
@@ -311,7 +311,7 @@ class STLoginViewModel @Inject constructor(val webService: STWebService,
         }
 
     fun getOptionButtonDrawable(): Drawable {
-        return STUtils.changeDrawableColor(STMainApplication.instance, R.drawable.ic_more_vert, R.color.colorTitle)
+        return STUtils.changeDrawableColor(STMainApplication.getInstance(), R.drawable.ic_more_vert, R.color.colorTitle)
     }
 
     fun onOptionButtonClicked() {

@@ -17,7 +17,7 @@ import com.fenvitix.single.sensor.R
 import com.fenvitix.single.sensor.databinding.ActivityWebBinding
 import com.fenvitix.single.ui.base.STBaseActivity
 
-class ACWebActivity : STBaseActivity<ACWebViewModel?, ActivityWebBinding?>() {
+class ACWebActivity : STBaseActivity<ACWebViewModel, ActivityWebBinding?>() {
     override fun getLayoutRes(): Int {
         return R.layout.activity_web
     }
@@ -26,7 +26,7 @@ class ACWebActivity : STBaseActivity<ACWebViewModel?, ActivityWebBinding?>() {
         setStatusBarColorRes(R.color.colorPrimaryT90)
         super.onCreate(savedInstanceState)
         STMainApplication.getInstance()!!.addActivity(this)
-        dataBinding!!.setViewModel(viewModel)
+        dataBinding!!.viewModel = viewModel
         // The "web_url" extra is required: startWebView asserts it non-null, so launching without
         // it throws.
         val webUrl = intent.getStringExtra("web_url")
@@ -71,19 +71,19 @@ class ACWebActivity : STBaseActivity<ACWebViewModel?, ActivityWebBinding?>() {
             //Show loader on url load
             override fun onPageStarted(view: WebView, url: String, favicon: Bitmap?) {
                 super.onPageStarted(view, url, favicon)
-                dataBinding!!.includedLayout!!.progressBar!!.setVisibility(View.VISIBLE)
+                dataBinding!!.includedLayout!!.progressBar!!.visibility = View.VISIBLE
             }
 
             override fun onPageFinished(view: WebView, url: String) {
-                dataBinding!!.includedLayout!!.progressBar!!.setVisibility(View.GONE)
+                dataBinding!!.includedLayout!!.progressBar!!.visibility = View.GONE
             }
 
             override fun onReceivedError(view: WebView, request: WebResourceRequest, error: WebResourceError) {
-                dataBinding!!.includedLayout!!.progressBar!!.setVisibility(View.GONE)
+                dataBinding!!.includedLayout!!.progressBar!!.visibility = View.GONE
             }
 
             override fun onReceivedHttpError(view: WebView, request: WebResourceRequest, errorResponse: WebResourceResponse) {
-                dataBinding!!.includedLayout!!.progressBar!!.setVisibility(View.GONE)
+                dataBinding!!.includedLayout!!.progressBar!!.visibility = View.GONE
             }
         })
         dataBinding!!.includedLayout!!.webView.getSettings().setJavaScriptEnabled(true) //Enable Javascript
@@ -95,7 +95,7 @@ class ACWebActivity : STBaseActivity<ACWebViewModel?, ActivityWebBinding?>() {
         dataBinding!!.includedLayout!!.webView.loadUrl(url!!)
     }
 
-    override fun getViewModel(): Class<ACWebViewModel?>? {
+    override fun getViewModel(): Class<ACWebViewModel>? {
         return ACWebViewModel::class.java
     }
 

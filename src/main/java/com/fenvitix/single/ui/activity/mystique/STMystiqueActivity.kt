@@ -18,12 +18,12 @@ import com.fenvitix.single.utils.ST.MystiqueEvent
 import com.fenvitix.single.utils.STUtils
 import java.util.regex.Pattern
 
-class STMystiqueActivity : STBaseActivity<STMystiqueViewModel?, ActivityMystiqueBinding?>() {
+class STMystiqueActivity : STBaseActivity<STMystiqueViewModel, ActivityMystiqueBinding?>() {
     override fun getLayoutRes(): Int {
         return R.layout.activity_mystique
     }
 
-    override fun getViewModel(): Class<STMystiqueViewModel?>? {
+    override fun getViewModel(): Class<STMystiqueViewModel>? {
         return STMystiqueViewModel::class.java
     }
 

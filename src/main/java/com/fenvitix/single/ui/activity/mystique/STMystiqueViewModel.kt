@@ -45,7 +45,7 @@ class STMystiqueViewModel @Inject constructor() : STBaseViewModel() {
                 val userData = s.split(Pattern.quote(":").toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()
                 if (userData.size > 1) {
                     val username = userData[1]
-                    if (username != userDetails.getUsername()) {
+                    if (username != userDetails.username) {
                         data.add(s)
                     }
                 }

@@ -72,7 +72,7 @@ class STOptionDialogActivity :
         super.setStatusBarColorRes(R.color.transparent_80)
         super.setNavigationBarColorRes(R.color.transparent)
         super.onCreate(savedInstanceState)
-        dataBinding!!.setViewModel(viewModel)
+        dataBinding!!.viewModel = viewModel
         STMainApplication.getInstance().addActivity(this)
 
         // When the extra is missing or unknown, no branch below matches, the list stays empty and
@@ -553,12 +553,12 @@ class STOptionDialogActivity :
                     OnItemClickListener { parent, view, position, id ->
 
                         //clear others
-                        for (dayItem in viewModel!!.dayItems) {
+                        for (dayItem in viewModel!!.getDayItems()) {
                             dayItem.checked = false
                         }
 
                         //reverse current selection
-                        val daysItem = viewModel!!.dayItems[position]
+                        val daysItem = viewModel!!.getDayItems()[position]
                         if (daysItem.checked) {
                             daysItem.checked = false
                             selectedDays = null
@@ -989,7 +989,7 @@ class STOptionDialogActivity :
     /**
      * Tells the base activity which view model class to create.
      */
-    override fun getViewModel(): Class<STOptionDialogViewModel?> {
+    override fun getViewModel(): Class<STOptionDialogViewModel> {
         return STOptionDialogViewModel::class.java
     }
 

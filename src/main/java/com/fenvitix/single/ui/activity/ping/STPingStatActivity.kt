@@ -22,7 +22,7 @@ import com.fenvitix.single.utils.STUtils
 import com.squareup.picasso.Picasso
 
 class STPingStatActivity :
-    STBaseActivity<STPingStatViewModel?, ActivityPingStatBinding?>() {
+    STBaseActivity<STPingStatViewModel, ActivityPingStatBinding?>() {
     private val intentFilter =
         IntentFilter("com.fenvitix.single.sensor.PING_COUNTER_UPDATE_INTENT_FILTER")
     private var receiver: STPingCounterUpdateReceiver?= null
@@ -33,8 +33,7 @@ class STPingStatActivity :
         return STPingStatViewModel::class.java
     }
 
-    override val layoutRes: Int
-        get() = R.layout.activity_ping_stat
+    override fun getLayoutRes(): Int = R.layout.activity_ping_stat
 
     override fun onCreate(savedInstanceState: Bundle?) {
         setStatusBarColorRes(R.color.transparent)
@@ -121,7 +120,7 @@ class STPingStatActivity :
             val info = data[i]
             checkNotNull(binding).viewModel = info
 
-            return binding.getRoot()
+            return binding.root
         }
     }
 

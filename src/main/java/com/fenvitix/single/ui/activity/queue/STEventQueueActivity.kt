@@ -103,7 +103,7 @@ class STEventQueueActivity : STBaseActivity<STEventQueueViewModel, ActivityQueue
         }
         // EXTRA_QUEUE_TYPE is required. If it is missing or is not an STQueueType, both branches
         // yield null and this throws.
-        viewModel.setQueueType(queueType!!)
+        viewModel.queueType = queueType!!
         dataBinding.setViewModel(viewModel)
         // The service may not be running. In that case no listener is set, and onQueueAdded is
         // never called for this screen.
@@ -150,8 +150,8 @@ class STEventQueueActivity : STBaseActivity<STEventQueueViewModel, ActivityQueue
      * resume.
      */
     private fun processQueue() {
-        if (viewModel.getQueueType() === STQueueType.pod) {
-            viewModel.getPodQueueProcessor().proceed()
+        if (viewModel.queueType === STQueueType.pod) {
+            viewModel.podQueueProcessor.proceed()
         } else if (STSystemUtils.isConnected(applicationContext)) {
             if (STUserPreference.isWiFiMode(applicationContext)) {
                 if (STSystemUtils.isWiFiConnection(applicationContext)) {
@@ -174,15 +174,15 @@ class STEventQueueActivity : STBaseActivity<STEventQueueViewModel, ActivityQueue
         dataBinding.radioGroup.setOnCheckedChangeListener { _, i ->
             when (i) {
                 R.id.pingRadioButton -> {
-                    viewModel.setQueueType(STQueueType.ping)
+                    viewModel.queueType = STQueueType.ping
                     setupQueueList()
                 }
                 R.id.eventRadioButton -> {
-                    viewModel.setQueueType(STQueueType.event)
+                    viewModel.queueType = STQueueType.event
                     setupQueueList()
                 }
                 R.id.photoRadioButton -> {
-                    viewModel.setQueueType(STQueueType.pod)
+                    viewModel.queueType = STQueueType.pod
                     setupPodQueue()
                 }
             }
@@ -232,7 +232,7 @@ class STEventQueueActivity : STBaseActivity<STEventQueueViewModel, ActivityQueue
      * call updateUploadLayout themselves before calling this with initial = false.
      */
     private fun setupData(initial: Boolean) {
-        if (viewModel.getQueueType() === STQueueType.pod) {
+        if (viewModel.queueType === STQueueType.pod) {
             setupPodQueue()
         } else {
             setupQueueList()
@@ -252,10 +252,10 @@ class STEventQueueActivity : STBaseActivity<STEventQueueViewModel, ActivityQueue
             // wholesale and then toggles between the list and the empty-state layout.
             ping.observe(this) { queue ->
                 if (queue != null) {
-                    viewModel.getData().clear()
-                    viewModel.getData().addAll(queue)
-                    adapter!!.setData(viewModel.getData())
-                    if (viewModel.getData().isNotEmpty()) {
+                    viewModel.data.clear()
+                    viewModel.data.addAll(queue)
+                    adapter!!.setData(viewModel.data)
+                    if (viewModel.data.isNotEmpty()) {
                         dataBinding.queueListView.visibility = View.VISIBLE
                         dataBinding.noQueueLayout.visibility = View.GONE
                     } else {
@@ -265,7 +265,7 @@ class STEventQueueActivity : STBaseActivity<STEventQueueViewModel, ActivityQueue
                     }
                 }
                 // The title is refreshed even when the emission is null.
-                dataBinding.queuedEventTitle.text = viewModel.getTitleText()
+                dataBinding.queuedEventTitle.text = viewModel.titleText
             }
         }
     }
@@ -273,12 +273,12 @@ class STEventQueueActivity : STBaseActivity<STEventQueueViewModel, ActivityQueue
     private fun setupPodQueue() {
         viewModel.loadShipmentPod().observe(this) { podList ->
             if (podList != null) {
-                viewModel.getData().clear()
-                viewModel.getData().addAll(
+                viewModel.data.clear()
+                viewModel.data.addAll(
                     podList.map { it.toStepProgressItem() }
                 )
-                adapter!!.setData(viewModel.getData())
-                if (viewModel.getData().isNotEmpty()) {
+                adapter!!.setData(viewModel.data)
+                if (viewModel.data.isNotEmpty()) {
                     dataBinding.queueListView.visibility = View.VISIBLE
                     dataBinding.noQueueLayout.visibility = View.GONE
                 } else {
@@ -287,14 +287,14 @@ class STEventQueueActivity : STBaseActivity<STEventQueueViewModel, ActivityQueue
                     dataBinding.noQueueLabel.text = viewModel.noQueueLabelText()
                 }
             }
-            dataBinding.queuedEventTitle.text = viewModel.getTitleText()
+            dataBinding.queuedEventTitle.text = viewModel.titleText
         }
     }
 
     private fun updateUploadLayout() {
-        dataBinding.podImageView.setImageResource(viewModel.getLayoutData().iconResource)
-        dataBinding.uploadTitleLabel.text = viewModel.getLayoutData().title
-        dataBinding.uploadSubtitleLabel.text = viewModel.getLayoutData().subtitle
+        dataBinding.podImageView.setImageResource(viewModel.layoutData.iconResource)
+        dataBinding.uploadTitleLabel.text = viewModel.layoutData.title
+        dataBinding.uploadSubtitleLabel.text = viewModel.layoutData.subtitle
         // The uncleared-queue alert can appear on the first setup and again on each pod broadcast
         // that refreshes this layout.
         if (viewModel.shouldShowUnclearedQueueAlert()) {
@@ -304,7 +304,7 @@ class STEventQueueActivity : STBaseActivity<STEventQueueViewModel, ActivityQueue
         // visible. While an upload runs, the radio group is hidden, so the queue type cannot be
         // switched.
         if (dataBinding.segmentedLayout.visibility == View.VISIBLE) {
-            if (viewModel.getPodQueueProcessorBroadcastData().isUploading) {
+            if (viewModel.podQueueProcessorBroadcastData.isUploading) {
                 dataBinding.instructionLabel.visibility = View.VISIBLE
                 dataBinding.radioGroup.visibility = View.GONE
             } else {
@@ -362,7 +362,7 @@ class STEventQueueActivity : STBaseActivity<STEventQueueViewModel, ActivityQueue
                 Toast.makeText(this, "Permission to access location service is required", Toast.LENGTH_SHORT).show()
             } else {
                 val sentLD: LiveData<STResource<STSupportPayload>> = STLogcatHandler
-                    .getLogForCreatingIssue(viewModel.getLogRepository(), viewModel.sendLogDesc())
+                    .getLogForCreatingIssue(viewModel.logRepository, viewModel.sendLogDesc())
                 sentLD.observe(this) { resource ->
                     when (resource.status) {
                         STNetworkRequestStatus.LOADING -> {
@@ -443,7 +443,7 @@ class STEventQueueActivity : STBaseActivity<STEventQueueViewModel, ActivityQueue
         // The handler is given the payload and the response before its callback is set and execute
         // runs. The callbacks only log.
         viewModel.updateHubspotTixHandler(supportPayload, jiraResponse)
-        viewModel.getHubspotTixHandler().setCallback(object : STSupportHubspotTixHandler.STSupportHubspotTixHandlerCallback {
+        viewModel.hubspotTixHandler.setCallback(object : STSupportHubspotTixHandler.STSupportHubspotTixHandlerCallback {
             override fun onHubspotTixDidCreated(response: STHubspotCreateTixResponse, statusCode: Int) {
                 Log.d(TAG, "onHubspotTixDidCreated: IKT-hubspot tix created successfully!")
             }
@@ -464,10 +464,10 @@ class STEventQueueActivity : STBaseActivity<STEventQueueViewModel, ActivityQueue
                 Log.d(TAG, "onAddingNoteDidFailed: IKT-failed to add note to hubspot tix: $message")
             }
         })
-        viewModel.getHubspotTixHandler().execute()
+        viewModel.hubspotTixHandler.execute()
     }
 
-    private fun onIssueCreated(issueId: String, supportPayload: STSupportPayload) {
+    private fun onIssueCreated(issueId: String?, supportPayload: STSupportPayload) {
         viewModel.onIssueCreated(issueId, supportPayload)
         val callback = object : STSupportJiraAttachmentUploader.STSupportJiraAttachmentUploaderCallback {
             override fun onAttachmentUploading(attachment: STSupportAttachment) {
@@ -502,7 +502,7 @@ class STEventQueueActivity : STBaseActivity<STEventQueueViewModel, ActivityQueue
                 STSegue.feedbackAssistantCompletedSegue(this@STEventQueueActivity)
             }
         }
-        STSupportJiraAttachmentUploader(supportPayload, viewModel.getJiraRepository(), callback).proceed()
+        STSupportJiraAttachmentUploader(supportPayload, viewModel.jiraRepository, callback).proceed()
     }
 
     /**
@@ -673,11 +673,11 @@ class STEventQueueActivity : STBaseActivity<STEventQueueViewModel, ActivityQueue
                         }
                         // Every action in this group must carry the processor data extra,
                         // otherwise this throws inside onReceive.
-                        viewModel.setPodQueueProcessorBroadcastData(processorBroadcastData!!)
+                        viewModel.podQueueProcessorBroadcastData = processorBroadcastData!!
 
                         // The broadcast data is stored whatever the queue type, but the layout and
                         // list are refreshed only while the pod queue is shown.
-                        if (viewModel.getQueueType() === STQueueType.pod) {
+                        if (viewModel.queueType === STQueueType.pod) {
                             viewModel.setupLayoutData()
                             updateUploadLayout()
                             setupData(initial = false)
@@ -685,7 +685,7 @@ class STEventQueueActivity : STBaseActivity<STEventQueueViewModel, ActivityQueue
                         return
                     }
                     "podUploadDidFailedOffline" -> {
-                        if (viewModel.getQueueType() === STQueueType.pod) {
+                        if (viewModel.queueType === STQueueType.pod) {
                             viewModel.setupLayoutData()
                             updateUploadLayout()
 

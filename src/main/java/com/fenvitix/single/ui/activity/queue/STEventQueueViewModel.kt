@@ -48,7 +48,7 @@ class STEventQueueViewModel @Inject constructor(
      * Holds mixed item types. Its size drives the title count and labels, and only
      * STStepProgressItem entries receive progress updates.
      */
-    val data: MutableList<Any?> = ArrayList()
+    val data: MutableList<Any> = ArrayList()
     var queueType = STQueueType.pod
 
     var podQueueProcessorBroadcastData: STPodQueueProcessorBroadcastData = STPodQueueProcessorBroadcastData()
@@ -90,7 +90,7 @@ class STEventQueueViewModel @Inject constructor(
      * Otherwise offline wins, then finished, then uploading.
      */
     fun setupLayoutData() {
-        layoutData = when(!podQueueProcessorBroadcastData.isWiFiOnly() &&
+        layoutData = when(!podQueueProcessorBroadcastData.isWiFiOnly &&
                 !podQueueProcessor.isWifiUploadOnly()) {
             true -> when {
                 podQueueProcessorBroadcastData.offline -> {
@@ -121,7 +121,7 @@ class STEventQueueViewModel @Inject constructor(
         data.forEach { anyObject ->
             if (anyObject is STStepProgressItem) {
                 if (anyObject.id == progress.stepProgressId) {
-                    anyObject.progress = progress.progress
+                    anyObject.progress = progress.progress.toFloat()
                     // This return leaves updateUploadProgress itself, so only the first item with
                     // the matching id is updated.
                     return

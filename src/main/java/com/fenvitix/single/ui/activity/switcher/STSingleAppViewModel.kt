@@ -56,11 +56,11 @@ class STSingleAppViewModel @Inject constructor(webService: STWebService) :
             }
             list.add(
                 STAppSwitcherItem(
-                    text = buttonText, role = role.roleCd!!,
-                    iconDrawable = getButtonBgDrawable(role.roleCd)!!,
+                    title = buttonText, value = role.roleCd!!,
+                    background = getButtonBgDrawable(role.roleCd)!!,
                     textColor = R.color.white,
-                    bgColor = getButtonBgRes(role.roleCd),
-                    bgGradient = getButtonBgGradient(role.roleCd)
+                    bgColorRes = getButtonBgRes(role.roleCd),
+                    gradientColors = getButtonBgGradient(role.roleCd)
                 )
             )
         }
@@ -70,12 +70,12 @@ class STSingleAppViewModel @Inject constructor(webService: STWebService) :
             // black gradient.
             list.add(
                 STAppSwitcherItem(
-                    text = getCancelButtonText().uppercase(Locale.getDefault()) ,
-                    role = getCancelButtonText(),
-                    iconDrawable = getButtonBgDrawable(getCancelButtonText())!!,
+                    title = getCancelButtonText().uppercase(Locale.getDefault()) ,
+                    value = getCancelButtonText(),
+                    background = getButtonBgDrawable(getCancelButtonText())!!,
                     textColor = R.color.white,
-                    bgColor = getButtonBgRes(getCancelButtonText()),
-                    bgGradient = getButtonBgGradient(getCancelButtonText())
+                    bgColorRes = getButtonBgRes(getCancelButtonText()),
+                    gradientColors = getButtonBgGradient(getCancelButtonText())
                 )
             )
         }

@@ -31,7 +31,7 @@ class STBroadcastRecyclerViewModel(val device: Device, val user: STUser) : ViewM
         var temperature = String.format(Locale.getDefault(), "%.2f", device.Temperature)
         // Config must be non-null here. A null or empty unit falls back to "c", and only "f"
         // triggers conversion.
-        val temperatureUOM = if (user.config!!.tempUom != null && user.config!!.tempUom != "") user.config!!.tempUom else "c"
+        val temperatureUOM = if (user.config!!.tempUom != null && user.config!!.tempUom != "") user.config!!.tempUom!! else "c"
         if (temperatureUOM == "f") {
             temperature = String.format(Locale.getDefault(), "%.2f", STUtils.convertToFahrenheit(device.Temperature))
         }

@@ -15,7 +15,7 @@ object `ComposableSingletons$STStepElementKt` {
      */
     internal val lambda_1: @Composable RowScope.() -> Unit = {
         STTextField(
-            text = "123",
+            value = "123",
             onValueChange = {},
             textStyle = MaterialTheme.typography.bodyLarge,
             modifier = Modifier.fillMaxWidth(),

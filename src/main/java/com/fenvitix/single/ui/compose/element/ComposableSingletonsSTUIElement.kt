@@ -61,15 +61,15 @@ object `ComposableSingletons$STUIElementKt` {
     internal val lambda_7: @Composable () -> Unit = {
         STNoButtonTwoLinesAppBar(
             title = "Demo Courier",
-            subTitle = "Have your own delivery app"
+            subtitle = "Have your own delivery app"
         )
     }
 
     internal val lambda_8: @Composable () -> Unit = {
         STBottomButton(
-            buttonText = "SAVE",
+            title = "SAVE",
             isRounded = false,
-            onButtonClick = {}
+            onClick = {}
         )
     }
 
@@ -79,8 +79,8 @@ object `ComposableSingletons$STUIElementKt` {
     internal val lambda_9: @Composable () -> Unit = {
         STCloseHelpButtonAppBar(
             title = "Demo Courier",
-            onCloseIconClick = {},
-            onHelpIconClick = {}
+            onCloseClicked = {},
+            onHelpClicked = {}
         )
     }
 
@@ -96,10 +96,10 @@ object `ComposableSingletons$STUIElementKt` {
     internal val lambda_11: @Composable () -> Unit = {
         STDialogScreen(
             title = "Switch Account",
-            message = "Select account to switch, or add one",
-            buttonText = "Add Account",
-            onButtonClick = {},
-            onDismissRequest = {},
+            instruction = "Select account to switch, or add one",
+            bottomButtonTitle = "Add Account",
+            onBottomButtonTapped = {},
+            onCloseButtonTapped = {},
             content = lambda_10
         )
     }
@@ -107,9 +107,9 @@ object `ComposableSingletons$STUIElementKt` {
     internal val lambda_12: @Composable () -> Unit = {
         STCloseHelpButtonTwoLinesAppBar(
             title = "Demo Courier",
-            subTitle = "Have your own delivery app",
-            onCloseIconClick = {},
-            onHelpIconClick = {}
+            subtitle = "Have your own delivery app",
+            onLeftClicked = {},
+            onRightClicked = {}
         )
     }
 
@@ -118,8 +118,8 @@ object `ComposableSingletons$STUIElementKt` {
      */
     internal val lambda_13: @Composable () -> Unit = {
         STAppHeader(
-            image = painterResource(id = R.drawable.login_bg),
-            onBackClick = {}
+            painter = painterResource(id = R.drawable.login_bg),
+            onCloseClicked = {}
         )
     }
 }

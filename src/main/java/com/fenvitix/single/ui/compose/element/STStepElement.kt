@@ -12,6 +12,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.material3.Card
 import androidx.compose.material3.CardDefaults
@@ -29,6 +30,7 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.input.KeyboardCapitalization
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.tooling.preview.Preview
+import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 
 import com.google.accompanist.themeadapter.material.MdcTheme
@@ -269,3 +271,19 @@ fun STSelectButtonPreview() {
         STSelectButton(title = "test", selected = false, onClicked = {})
     }
 }
+
+// The rows of the accessorial selection lists, drawn by their content classes.
+internal fun LazyListScope.STAccessorialSingleSelectionListItems(
+    items: List<STAccessorialEvent>,
+    modifier: Modifier,
+    onItemSelected: (Int, STAccessorialEvent) -> Unit,
+    selectedItem: STAccessorialEvent?,
+    iconOffsetX: Dp
+) = STAccessorialSingleSelectionListContent(items, modifier, onItemSelected, selectedItem, iconOffsetX.value).invoke(this)
+
+internal fun LazyListScope.STAccessorialMultipleSelectionListItems(
+    items: List<STAccessorialEvent>,
+    onItemSelected: (Int, STAccessorialEvent) -> Unit,
+    selectedItems: List<STAccessorialEvent>?,
+    iconOffsetX: Dp
+) = MultipleSelectionListContent(items, onItemSelected, selectedItems, iconOffsetX.value).invoke(this)

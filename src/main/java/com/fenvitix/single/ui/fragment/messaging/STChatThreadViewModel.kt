@@ -44,7 +44,7 @@ class STChatThreadViewModel @Inject constructor(private val messageRepository: S
     init {
         this.setupImageLoader()
         dialogLiveData = messageRepository.loadChatDialogByUser(
-                user!!.get_id(),
+                user!!._id,
                 STUserPreference.getToken(STMainApplication.getInstance()), true
         )
     }
@@ -57,7 +57,7 @@ class STChatThreadViewModel @Inject constructor(private val messageRepository: S
                     // is sent again. header() replaces any Authorization value the request already
                     // had, and the token is sent without a scheme prefix.
                     override fun authenticate(route: Route?, response: Response): Request? {
-                        val requestBuilder = response.request().newBuilder()
+                        val requestBuilder = response.request.newBuilder()
                         val token = STUserPreference.getToken(STMainApplication.getInstance())
                         return requestBuilder.header("Authorization", token)
                                 .build()
@@ -90,7 +90,7 @@ class STChatThreadViewModel @Inject constructor(private val messageRepository: S
      */
     fun reloadMessageDialogs(refresh: Boolean): LiveData<STResource<List<STChatDialogEntity>>> {
         dialogLiveData = messageRepository.loadChatDialogByUser(
-                user!!.get_id(),
+                user!!._id,
                 STUserPreference.getToken(STMainApplication.getInstance()), refresh
         )
         return dialogLiveData

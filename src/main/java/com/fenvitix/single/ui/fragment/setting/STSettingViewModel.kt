@@ -620,17 +620,17 @@ class STSettingViewModel @Inject constructor(
     val reloadLangText: String?
         get() = getTranslation("reload_lang_text")
 
-    val reloadText: String?
+    val reloadText: String
         get() = getTranslation("reload_btn")
 
-    val reloadLabelText: String?
+    val reloadLabelText: String
         get() = getTranslation("reload_label_text")
 
     //    Rate app text
-    val rateAppTitleText: String?
+    val rateAppTitleText: String
         get() = getTranslation("rate_sentra_app")
 
-    val rateAppText: String?
+    val rateAppText: String
         get() = getTranslation("rate_in_ps_text")
 
     // About text
@@ -642,7 +642,7 @@ class STSettingViewModel @Inject constructor(
      * The app name resource is followed by " App". onSettingItemClicked matches on this exact
      * string, so the format must not change on only one side.
      */
-    val aboutAppText: String?
+    val aboutAppText: String
         get() {
             return String.format(
                 "%s App", STMainApplication.getInstance().resources.getString(R.string.app_name)
@@ -952,7 +952,6 @@ class STSettingViewModel @Inject constructor(
                 deleteAccountSubtitleText,
                 Icons.Rounded.ChevronRight,
                 Color.Red,
-                null,
             ))
         }
         settingLiveData.value = list

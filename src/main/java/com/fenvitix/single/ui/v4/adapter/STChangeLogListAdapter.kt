@@ -110,7 +110,7 @@ class STChangeLogListAdapter(private val inflater: LayoutInflater) : BaseAdapter
             binding.containerLayout.setOnClickListener {
                 callback?.onProjectDidSelected(item)
             }
-            return binding.getRoot()
+            return binding.root
         } else if (item is STFacility) {
             val binding = checkNotNull(DataBindingUtil.bind<ChangeLogLocationItemBinding>(inflater.inflate(R.layout.change_log_location_item, parent, false)))
             binding.item = item
@@ -125,7 +125,7 @@ class STChangeLogListAdapter(private val inflater: LayoutInflater) : BaseAdapter
             binding.containerLayout.setOnClickListener {
                 callback?.onLocationDidSelected(item)
             }
-            return binding.getRoot()
+            return binding.root
         } else if (item is STMaterialInfo) {
             // In summary mode a material shows updatedQty and a status frame and has no click
             // handler. In the other modes it shows qty and can be selected.
@@ -172,7 +172,7 @@ class STChangeLogListAdapter(private val inflater: LayoutInflater) : BaseAdapter
                 } else {
                     binding.materialImageView.setImageResource(R.drawable.ic_placeholder)
                 }
-                return binding.getRoot()
+                return binding.root
             } else {
                 val binding = checkNotNull(DataBindingUtil.bind<ChangeLogMaterialItemBinding>(inflater.inflate(R.layout.change_log_material_item, parent, false)))
                 binding.item = item
@@ -183,7 +183,7 @@ class STChangeLogListAdapter(private val inflater: LayoutInflater) : BaseAdapter
                 binding.containerLayout.setOnClickListener {
                     callback?.onMaterialDidSelected(item)
                 }
-                return binding.getRoot()
+                return binding.root
             }
         } else if (item is STStageStepInfo) {
             val binding = checkNotNull(DataBindingUtil.bind<ChangeLogProjectMaterialItemBinding>(inflater.inflate(R.layout.change_log_project_material_item, parent, false)))
@@ -241,7 +241,7 @@ class STChangeLogListAdapter(private val inflater: LayoutInflater) : BaseAdapter
                 }
 
             })
-            return binding.getRoot()
+            return binding.root
         } else if (item is STChangeLogQtyDescItem) {
             val binding = checkNotNull(DataBindingUtil.bind<ChangeLogQtyDescItemBinding>(inflater.inflate(R.layout.change_log_qty_desc_item, parent, false)))
             binding.item = item
@@ -257,20 +257,20 @@ class STChangeLogListAdapter(private val inflater: LayoutInflater) : BaseAdapter
                 }
 
             })
-            return binding.getRoot()
+            return binding.root
         } else if (item is STChangeLogTitleItem) {
             val binding = checkNotNull(DataBindingUtil.bind<LoadingTitleItemBinding>(inflater.inflate(R.layout.loading_title_item, parent, false)))
             binding.item = item
-            return binding.getRoot()
+            return binding.root
         } else if (item is STChangeLogDescItem) {
             val binding = checkNotNull(DataBindingUtil.bind<LoadingDescItemBinding>(inflater.inflate(R.layout.loading_desc_item, parent, false)))
             binding.item = item
-            return binding.getRoot()
+            return binding.root
         } else if (item is STChangeLogMaterialPhotoItem) {
             val binding = checkNotNull(DataBindingUtil.bind<LoadingPhotoItemBinding>(inflater.inflate(R.layout.loading_photo_item, parent, false)))
             // photo is used directly as a file path, with no blank check unlike the material rows.
             Picasso.get().load(File(item.photo)).fit().centerCrop().into(binding.materialImageView)
-            return binding.getRoot()
+            return binding.root
         } else if (item is STChangeLogAddMaterialItem) {
             val binding = checkNotNull(DataBindingUtil.bind<ChangeLogSummaryAddMaterialItemBinding>(inflater.inflate(R.layout.change_log_summary_add_material_item, parent, false)))
             binding.item = item
@@ -307,14 +307,14 @@ class STChangeLogListAdapter(private val inflater: LayoutInflater) : BaseAdapter
             binding.updateButton.setOnClickListener {
                 callback?.onUpdateDamageTapped()
             }
-            return binding.getRoot()
+            return binding.root
         } else {
             // Any item that matches none of the types above must be a String used as a section
             // title. Any other type throws ClassCastException here.
             val title = item as String
             val binding = checkNotNull(DataBindingUtil.bind<TitleListItemBinding>(inflater.inflate(R.layout.title_list_item, parent, false)))
             binding.title.text = title
-            return binding.getRoot()
+            return binding.root
         }
     }
 

@@ -1332,7 +1332,7 @@ class STStepListAdapter(private val inflater: LayoutInflater) : BaseAdapter() {
                 // Quantity focus shows getUpdatedQty with the label provider's unit text. That
                 // unit is replaced by qUom, upper-cased, when qUom is not blank.
                 STShipmentLineItemFocus.Qty -> {
-                    itemBinding.qtyLabel.text = lineItem.getUpdatedQty().toString()
+                    itemBinding.qtyLabel.text = lineItem.updatedQty.toString()
                     itemBinding.qtyUomLabel.text = baseUnitTextValue
                     if (lineItem.qUom != null) {
                         if (lineItem.qUom!!.trim { it <= ' ' }.isNotEmpty()) {
@@ -1377,7 +1377,7 @@ class STStepListAdapter(private val inflater: LayoutInflater) : BaseAdapter() {
                 // Same quantity and unit rules as Qty, but the description comes from
                 // dimensionAllText.
                 STShipmentLineItemFocus.All -> {
-                    itemBinding.qtyLabel.text = lineItem.getUpdatedQty().toString()
+                    itemBinding.qtyLabel.text = lineItem.updatedQty.toString()
                     itemBinding.qtyUomLabel.text = baseUnitTextValue
                     if (lineItem.qUom != null) {
                         if (lineItem.qUom!!.trim { it <= ' ' }.isNotEmpty()) {

@@ -93,7 +93,7 @@ class STSummaryDispatchRecyclerAdapter(var callback: STSummaryDispatchRecyclerAd
     private fun setAnimation(viewToAnimate: View, position: Int) {
         val animation =
             AnimationUtils.loadAnimation(
-                STMainApplication.instance,
+                STMainApplication.getInstance(),
                 if (position > lastPosition) R.anim.up_from_bottom else R.anim.down_from_top
             )
         viewToAnimate.startAnimation(animation)
@@ -120,12 +120,12 @@ class STSummaryDispatchRecyclerAdapter(var callback: STSummaryDispatchRecyclerAd
             dispatcherModel.elementsViewModel = elementsViewModel
             // Pending bindings run at once so the row shows this entry's values before the
             // RecyclerView measures it, not one frame later.
-            binding.setDispatchViewModel(dispatcherModel)
+            binding.dispatchViewModel = dispatcherModel
             binding.executePendingBindings()
 
             // Both address rows are inflated fresh on every bind, and their click listeners
             // capture this entry's view models.
-            val childLayout = LayoutInflater.from(STMainApplication.instance.applicationContext)
+            val childLayout = LayoutInflater.from(STMainApplication.getInstance().applicationContext)
                 .inflate(R.layout.shipment_active_child_list_item, null)
             val childBinding = DataBindingUtil.bind<ShipmentActiveChildListItemBinding>(
                 childLayout
@@ -156,7 +156,7 @@ class STSummaryDispatchRecyclerAdapter(var callback: STSummaryDispatchRecyclerAd
             val childBinding2 =
                 DataBindingUtil.bind<ShipmentActiveChildListItemBinding>(
                     LayoutInflater.from(
-                        STMainApplication.instance.applicationContext
+                        STMainApplication.getInstance().applicationContext
                     )
                         .inflate(R.layout.shipment_active_child_list_item, null)
                 )!!
@@ -186,18 +186,18 @@ class STSummaryDispatchRecyclerAdapter(var callback: STSummaryDispatchRecyclerAd
             binding.root.setOnClickListener {
                 callback?.onItemClicked(dispatchInfo)
             }
-            binding.acceptSlider.setOnSlideCompleteListener(object :
+            binding.acceptSlider.onSlideCompleteListener = object :
                 SlideToActView.OnSlideCompleteListener {
                 override fun onSlideComplete(view: SlideToActView) {
                     callback?.onAcceptTenderSlided(view, dispatchInfo)
                 }
-            })
-            binding.rejectSlider.setOnSlideCompleteListener(object :
+            }
+            binding.rejectSlider.onSlideCompleteListener = object :
                 SlideToActView.OnSlideCompleteListener {
                 override fun onSlideComplete(view: SlideToActView) {
                     callback?.onRejectTenderSlided(view, dispatchInfo)
                 }
-            })
+            }
 
             binding.assignDriverButton.setOnClickListener {
                 // With no stop list, or one with zero or one stops, the driver is assigned to the
@@ -241,7 +241,7 @@ class STSummaryDispatchRecyclerAdapter(var callback: STSummaryDispatchRecyclerAd
                 // "/LOGOS/" path.
                 Picasso.get()
                     .load(
-                        STApi.getSensorAppApiBaseUrl(STMainApplication.instance.applicationContext)
+                        STApi.getSensorAppApiBaseUrl(STMainApplication.getInstance().applicationContext)
                                 + "/LOGOS/" + dispatchInfo.company.logo
                     )
                     .transform(STRoundedTransformation(30, 2))
@@ -255,7 +255,7 @@ class STSummaryDispatchRecyclerAdapter(var callback: STSummaryDispatchRecyclerAd
                 // return skips attaching the company click listener below.
                 binding.statusLabel.setImageDrawable(
                     STUtils.changeDrawableColor(
-                        STMainApplication.instance.applicationContext,
+                        STMainApplication.getInstance().applicationContext,
                         R.drawable.ic_tender,
                         R.color.colorAccent
                     )
@@ -296,7 +296,7 @@ class STSummaryDispatchRecyclerAdapter(var callback: STSummaryDispatchRecyclerAd
             locationName: String?
         ) {
             if (callback != null) {
-                val dateTimePair = pickupChildViewModel.dateTimePair
+                val dateTimePair = pickupChildViewModel.getDateTimePair()
                 // Date and time are joined with one space; for example, the pair ("A", "B") gives
                 // "A B".
                 val dateString = String.format("%s %s", dateTimePair.first, dateTimePair.second)
@@ -304,7 +304,7 @@ class STSummaryDispatchRecyclerAdapter(var callback: STSummaryDispatchRecyclerAd
                     dateString,
                     null,
                     locationName,
-                    pickupChildViewModel.pickupOrDeliveryText
+                    pickupChildViewModel.getPickupOrDeliveryText()
                 )
             }
         }

@@ -7,6 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.animation.AnimationUtils
 import android.widget.ImageView
+import androidx.core.util.Pair
 
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
@@ -95,13 +96,24 @@ class STSummaryRecyclerAdapter(var callback: STSummaryRecyclerAdapterCallback) :
             }
         }
 
+        // Stop rows report "date time" of the start, the end and the stop name, titled by
+        // pair.first. pair is (title, (date, time)) and secondPair is (endDate, endTime).
+        private fun onStopDateTimeLabelClicked(pair: Pair<*, *>, secondPair: Pair<*, *>, stop: STShipmentStop, callback: STSummaryRecyclerAdapterCallback?) {
+            if (callback != null) {
+                val dateTime = pair.second as Pair<*, *>
+                val displayDateTime = String.format("%s %s", dateTime.first, dateTime.second)
+                val endDateText = String.format("%s %s", secondPair.first, secondPair.second)
+                callback.onDateTimeLabelClicked(displayDateTime, endDateText, stop.name, pair.first as String)
+            }
+        }
+
         private fun onDateTimeLabelClicked(
             callback: STSummaryRecyclerAdapterCallback?,
             pickupChildViewModel: STActiveShipmentChildViewModel,
             recyclerViewModel: STShipmentRecyclerViewModel?
         ) {
             if (callback != null) {
-                val dateTimePair = pickupChildViewModel.dateTimePair
+                val dateTimePair = pickupChildViewModel.getDateTimePair()
                 val displayDateTime = String.format("%s %s", dateTimePair.first, dateTimePair.second)
                 // No end date is sent for pickup or delivery rows. The label joins dateTimePair as
                 // "first second", and a null view model throws when a callback is set.
@@ -109,7 +121,7 @@ class STSummaryRecyclerAdapter(var callback: STSummaryRecyclerAdapterCallback) :
                     displayDateTime,
                     null,
                     recyclerViewModel!!.localLocationName,
-                    pickupChildViewModel.pickupOrDeliveryText
+                    pickupChildViewModel.getPickupOrDeliveryText()
                 )
             }
         }
@@ -175,7 +187,7 @@ class STSummaryRecyclerAdapter(var callback: STSummaryRecyclerAdapterCallback) :
     fun removeDataWithIds(ids: ArrayList<String>) {
         val filteredForShipment = filterForShipment().toMutableList()
         val filtered = STUtils.filter(filteredForShipment, object : STPredicate<STShipmentEntity?> {
-            override fun test(item: STShipmentEntity?): Boolean {
+            override fun isTrue(item: STShipmentEntity?): Boolean {
                 // Shipments whose id is in ids are dropped. The rest are rebuilt and consolidated
                 // again, so groups may change shape.
                 return !ids.contains(item?.id)
@@ -438,7 +450,7 @@ class STSummaryRecyclerAdapter(var callback: STSummaryRecyclerAdapterCallback) :
             binding.statusLayout.setBackgroundResource(shipmentViewModel.getStatusColor())
             binding.notifyImageView.setImageDrawable(STUtils.changeDrawableColor(STMainApplication.getInstance(), R.drawable.ic_notify, R.color.white))
             val pickupViewModel = STActiveShipmentChildViewModel(shipmentEntity.pickup, "pickup")
-            pickupViewModel.setPortAppointment(shipmentEntity.portAppointment)
+            pickupViewModel.portAppointment = shipmentEntity.portAppointment
             // The row is inflated without a parent, so layout attributes on its root are ignored
             // and addView applies default params.
             val pickupBinding = DataBindingUtil.bind<ShipmentActiveChildListItemBinding>(LayoutInflater.from(STMainApplication.getInstance().applicationContext).inflate(R.layout.shipment_active_child_list_item, null as ViewGroup?))
@@ -447,7 +459,7 @@ class STSummaryRecyclerAdapter(var callback: STSummaryRecyclerAdapterCallback) :
             pickupBinding.timeLabel.setOnClickListener { v: View? -> onDateTimeLabelClicked(callback, pickupViewModel, shipmentViewModel) }
             pickupBinding.portAppointmentIconLayout.setOnClickListener { v: View? -> if (callback != null) { callback.onPortAppointmentClicked(shipmentEntity) } }
             val deliveryViewModel = STActiveShipmentChildViewModel(shipmentEntity.delivery, "delivery")
-            deliveryViewModel.setPortAppointment(shipmentEntity.portAppointment)
+            deliveryViewModel.portAppointment = shipmentEntity.portAppointment
             val deliveryBinding = DataBindingUtil.bind<ShipmentActiveChildListItemBinding>(LayoutInflater.from(STMainApplication.getInstance().applicationContext).inflate(R.layout.shipment_active_child_list_item, null as ViewGroup?))
             deliveryBinding!!.itemModel = deliveryViewModel
             deliveryBinding.dateLabel.setOnClickListener { v: View? -> onDateTimeLabelClicked(callback, deliveryViewModel, shipmentViewModel) }
@@ -456,8 +468,8 @@ class STSummaryRecyclerAdapter(var callback: STSummaryRecyclerAdapterCallback) :
             // Clearing first keeps rows from an earlier binding of this recycled holder from
             // stacking up.
             binding.childLayout.removeAllViews()
-            binding.childLayout.addView(pickupBinding.getRoot())
-            binding.childLayout.addView(deliveryBinding.getRoot())
+            binding.childLayout.addView(pickupBinding.root)
+            binding.childLayout.addView(deliveryBinding.root)
             // Receivers always get the normal delivery slider. For other roles, visibility is left
             // to configureSlidersForGeoFence.
             if (STUserPreference.getUserSwitchedRole() == "receiver") {
@@ -466,10 +478,10 @@ class STSummaryRecyclerAdapter(var callback: STSummaryRecyclerAdapterCallback) :
             }
             binding.root.setOnClickListener { v: View -> if (callback != null) callback.onItemClicked(shipmentEntity, position) }
             binding.notifyLayout.setOnClickListener { v: View -> if (callback != null) callback.onNotifyClicked(shipmentEntity) }
-            binding.deliveryButton.onSlideCompleteListener = object : SlideToActView.OnSlideCompleteListener { override fun onSlideComplete(view: SlideToActView) { if (callback != null) callback.onDeliveryButtonClicked(view, shipmentEntity) } }
-            binding.deliveryGrayButton.onSlideCompleteListener = object : SlideToActView.OnSlideCompleteListener { override fun onSlideComplete(view: SlideToActView) { if (callback != null) callback.onDeliveryGrayButtonClicked(view, shipmentEntity) } }
-            binding.includedAssignmentAckSliderLayout.rejectSlider.onSlideCompleteListener = object : SlideToActView.OnSlideCompleteListener { override fun onSlideComplete(view: SlideToActView) { if (callback != null) callback.onRejectAssignmentClicked(view, shipmentEntity) } }
-            binding.includedAssignmentAckSliderLayout.acceptSlider.onSlideCompleteListener = object : SlideToActView.OnSlideCompleteListener { override fun onSlideComplete(view: SlideToActView) { if (callback != null) callback.onAcceptAssignmentClicked(view, shipmentEntity) } }
+            binding.deliveryButton.onSlideCompleteListener = STShipmentActiveSliderInsideGeoFenceListener(callback, shipmentEntity)
+            binding.deliveryGrayButton.onSlideCompleteListener = STShipmentActiveSliderOutsideGeoFenceListener(callback, shipmentEntity)
+            binding.includedAssignmentAckSliderLayout.rejectSlider.onSlideCompleteListener = STShipmentActiveRejectSliderListener(callback, shipmentEntity)
+            binding.includedAssignmentAckSliderLayout.acceptSlider.onSlideCompleteListener = STShipmentActiveAcceptSliderListener(callback, shipmentEntity)
             binding.includedAssignmentAckButtonLayout.acceptAckButton.setOnClickListener { v: View -> if (callback != null) callback.onAcceptAssignmentButtonClicked(v, shipmentEntity) }
             binding.includedAssignmentAckButtonLayout.rejectAckButton.setOnClickListener { v: View -> if (callback != null) callback.onRejectAssignmentButtonClicked(v, shipmentEntity) }
             binding.includedAssignmentAckButtonLayout.ackRejectIcon.setImageDrawable(STUtils.changeDrawableColor(STMainApplication.getInstance(), R.drawable.ic_button_close, R.color.white))
@@ -515,6 +527,12 @@ class STSummaryRecyclerAdapter(var callback: STSummaryRecyclerAdapterCallback) :
      * Each stop gets one child row, and a stop with an empty action gets the row without sliders.
      */
     class STShipmentActiveStopViewHolder private constructor(val binding: ShipmentActiveStopListItemBinding) : RecyclerView.ViewHolder(binding.root) {
+        fun handleStopPrimaryClick(pair: Pair<*, *>, secondPair: Pair<*, *>, stop: STShipmentStop, callback: STSummaryRecyclerAdapterCallback?, view: View) =
+            onStopDateTimeLabelClicked(pair, secondPair, stop, callback)
+
+        fun handleStopSecondaryClick(pair: Pair<*, *>, secondPair: Pair<*, *>, stop: STShipmentStop, callback: STSummaryRecyclerAdapterCallback?, view: View) =
+            onStopDateTimeLabelClicked(pair, secondPair, stop, callback)
+
         fun onBinding(shipmentEntity: STShipmentEntity, position: Int, location: Location?, callback: STSummaryRecyclerAdapterCallback?) {
             val elementsViewModel = STElementsViewModel(shipmentEntity.elements, STShipmentUtils.volLabelText(shipmentEntity), STShipmentUtils.volUomLabelText(shipmentEntity), STShipmentUtils.wtLabelText(shipmentEntity), STShipmentUtils.wtUomLabelText(shipmentEntity))
             val shipmentViewModel = STShipmentRecyclerViewModel(shipmentEntity)
@@ -543,15 +561,9 @@ class STSummaryRecyclerAdapter(var callback: STSummaryRecyclerAdapterCallback) :
                         stopItemBinding.dateLabel.text = dateTimePair.second.first
                         stopItemBinding.timeLabel.text = dateTimePair.second.second
                         stopItemBinding.timeLabel.setCompoundDrawablesWithIntrinsicBounds(0, 0, STUtils.getDateInfoIcon(), 0)
-                        val onStopDateTimeLabelTapped = {
-                            if (callback != null) {
-                                val displayDateTime = String.format("%s %s", dateTimePair.second.first, dateTimePair.second.second)
-                                val endDateText = String.format("%s %s", endDateTimePair.first, endDateTimePair.second)
-                                callback.onDateTimeLabelClicked(displayDateTime, endDateText, shipmentStop.name, dateTimePair.first)
-                            }
-                        }
-                        stopItemBinding.dateLabel.setOnClickListener { onStopDateTimeLabelTapped() }
-                        stopItemBinding.timeLabel.setOnClickListener { onStopDateTimeLabelTapped() }
+                        val onStopDateTimeLabelTapped = STShipmentActiveStopPrimaryClickListener(this, dateTimePair, endDateTimePair, shipmentStop, callback)
+                        stopItemBinding.dateLabel.setOnClickListener(onStopDateTimeLabelTapped)
+                        stopItemBinding.timeLabel.setOnClickListener(onStopDateTimeLabelTapped)
                         stopItemBinding.sequenceLabel.text = shipmentViewModel.shipmentViewModelUtils!!.getStopSeqLabelText(shipmentStop)
                         stopItemBinding.sequenceLabel.background = shipmentViewModel.shipmentViewModelUtils!!.getStopSeqLabelBackground(shipmentStop)
                         // On an undelivered shipment with a port appointment, stop 0 always shows
@@ -566,13 +578,13 @@ class STSummaryRecyclerAdapter(var callback: STSummaryRecyclerAdapterCallback) :
                         stopItemBinding.accessoryLabel.visibility = View.GONE
                         stopItemBinding.portAppointmentIconLayout.visibility = View.GONE
                         stopItemBinding.portAppointmentIcon.background = STUtils.changeDrawableColor(STMainApplication.getInstance(), R.drawable.ic_ship_circled, R.color.colorText)
-                        if (portAppointmentInfo != null && portAppointmentInfo.getAppointmentType() != null) {
+                        if (portAppointmentInfo != null && portAppointmentInfo.appointmentType != null) {
                             val stopNbr = shipmentStop.stopNbr
                             // The port icon appears on stop 0 for import or empty pickups, and on
                             // stop 1000 for empty or export drop-offs.
-                            if ((portAppointmentInfo.getAppointmentType() == STPortAppointmentType.importPickup.displayName || portAppointmentInfo.getAppointmentType() == STPortAppointmentType.emptyPickup.displayName) && stopNbr != null && stopNbr == 0L) {
+                            if ((portAppointmentInfo.appointmentType == STPortAppointmentType.importPickup.displayName || portAppointmentInfo.appointmentType == STPortAppointmentType.emptyPickup.displayName) && stopNbr != null && stopNbr == 0L) {
                                 stopItemBinding.portAppointmentIconLayout.visibility = View.VISIBLE
-                            } else if (portAppointmentInfo.getAppointmentType() == STPortAppointmentType.emptyDropOff.displayName || portAppointmentInfo.getAppointmentType() == STPortAppointmentType.exportDropOff.displayName) {
+                            } else if (portAppointmentInfo.appointmentType == STPortAppointmentType.emptyDropOff.displayName || portAppointmentInfo.appointmentType == STPortAppointmentType.exportDropOff.displayName) {
                                 val stopNbr2 = shipmentStop.stopNbr
                                 if (stopNbr2 != null && stopNbr2 == 1000L) {
                                     stopItemBinding.portAppointmentIconLayout.visibility =
@@ -598,15 +610,9 @@ class STSummaryRecyclerAdapter(var callback: STSummaryRecyclerAdapterCallback) :
                         stopItemBinding.dateLabel.text = dateTimePair.second.first
                         stopItemBinding.timeLabel.text = dateTimePair.second.second
                         stopItemBinding.timeLabel.setCompoundDrawablesWithIntrinsicBounds(0, 0, STUtils.getDateInfoIcon(), 0)
-                        val onStopDateTimeLabelTapped = {
-                            if (callback != null) {
-                                val displayDateTime = String.format("%s %s", dateTimePair.second.first, dateTimePair.second.second)
-                                val endDateText = String.format("%s %s", endDateTimePair.first, endDateTimePair.second)
-                                callback.onDateTimeLabelClicked(displayDateTime, endDateText, shipmentStop.name, dateTimePair.first)
-                            }
-                        }
-                        stopItemBinding.dateLabel.setOnClickListener { onStopDateTimeLabelTapped() }
-                        stopItemBinding.timeLabel.setOnClickListener { onStopDateTimeLabelTapped() }
+                        val onStopDateTimeLabelTapped = STShipmentActiveStopSecondaryClickListener(this, dateTimePair, endDateTimePair, shipmentStop, callback)
+                        stopItemBinding.dateLabel.setOnClickListener(onStopDateTimeLabelTapped)
+                        stopItemBinding.timeLabel.setOnClickListener(onStopDateTimeLabelTapped)
                         // Slider rows show only the start date and time, with the end range
                         // hidden.
                         stopItemBinding.toLabel.visibility = View.GONE
@@ -631,15 +637,15 @@ class STSummaryRecyclerAdapter(var callback: STSummaryRecyclerAdapterCallback) :
                         stopItemBinding.sliderGrayButton.tag = String.format("%s_%s", "OUTSIDE", shipmentStop._id)
                         stopItemBinding.sliderGrayButton.text = shipmentViewModel.getSliderTextForStop(shipmentStop)
                         stopItemBinding.sliderGrayButton.visibility = shipmentViewModel.getSliderVisibilityForStop(shipmentStop)
-                        stopItemBinding.sliderButton.onSlideCompleteListener = object : SlideToActView.OnSlideCompleteListener { override fun onSlideComplete(view: SlideToActView) { if (callback != null) callback.onStActiveStopSliderCompleted(view, shipmentEntity) } }
-                        stopItemBinding.sliderGrayButton.onSlideCompleteListener = object : SlideToActView.OnSlideCompleteListener { override fun onSlideComplete(view: SlideToActView) { if (callback != null) callback.onStActiveStopGraySliderCompleted(view, shipmentEntity) } }
+                        stopItemBinding.sliderButton.onSlideCompleteListener = STShipmentActiveStopSliderInsideGeoFenceListener(callback, shipmentEntity)
+                        stopItemBinding.sliderGrayButton.onSlideCompleteListener = STShipmentActiveStopSliderOutsideGeoFenceListener(callback, shipmentEntity)
                         stopItemBinding.portAppointmentIconLayout.visibility = View.GONE
                         stopItemBinding.portAppointmentIcon.background = STUtils.changeDrawableColor(STMainApplication.getInstance(), R.drawable.ic_ship_circled, R.color.colorText)
-                        if (portAppointmentInfo != null && portAppointmentInfo.getAppointmentType() != null) {
+                        if (portAppointmentInfo != null && portAppointmentInfo.appointmentType != null) {
                             val stopNbr = shipmentStop.stopNbr
-                            if ((portAppointmentInfo.getAppointmentType() == STPortAppointmentType.importPickup.displayName || portAppointmentInfo.getAppointmentType() == STPortAppointmentType.emptyPickup.displayName) && stopNbr != null && stopNbr == 0L) {
+                            if ((portAppointmentInfo.appointmentType == STPortAppointmentType.importPickup.displayName || portAppointmentInfo.appointmentType == STPortAppointmentType.emptyPickup.displayName) && stopNbr != null && stopNbr == 0L) {
                                 stopItemBinding.portAppointmentIconLayout.visibility = View.VISIBLE
-                            } else if (portAppointmentInfo.getAppointmentType() == STPortAppointmentType.emptyDropOff.displayName || portAppointmentInfo.getAppointmentType() == STPortAppointmentType.exportDropOff.displayName) {
+                            } else if (portAppointmentInfo.appointmentType == STPortAppointmentType.emptyDropOff.displayName || portAppointmentInfo.appointmentType == STPortAppointmentType.exportDropOff.displayName) {
                                 val stopNbr2 = shipmentStop.stopNbr
                                 if (stopNbr2 != null && stopNbr2 == 1000L) {
                                     stopItemBinding.portAppointmentIconLayout.visibility =
@@ -699,6 +705,9 @@ class STSummaryRecyclerAdapter(var callback: STSummaryRecyclerAdapterCallback) :
      * stop, and any other type gives one pickup or delivery row.
      */
     class STShipmentActiveMilkrunViewHolder private constructor(val binding: ShipmentActiveMilkrunListItemBinding) : RecyclerView.ViewHolder(binding.root) {
+        fun handleMilkrunClick(pair: Pair<*, *>, secondPair: Pair<*, *>, stop: STShipmentStop, callback: STSummaryRecyclerAdapterCallback?, view: View) =
+            onStopDateTimeLabelClicked(pair, secondPair, stop, callback)
+
         fun onBinding(milkrunInfo: STShipmentMilkrunInfo, position: Int, callback: STSummaryRecyclerAdapterCallback?) {
             binding.shipmentViewModel = milkrunInfo
             binding.executePendingBindings()
@@ -720,15 +729,9 @@ class STSummaryRecyclerAdapter(var callback: STSummaryRecyclerAdapterCallback) :
                 stopItemBinding.dateLabel.text = dateTimePair.second.first
                 stopItemBinding.timeLabel.text = dateTimePair.second.second
                 stopItemBinding.timeLabel.setCompoundDrawablesWithIntrinsicBounds(0, 0, STUtils.getDateInfoIcon(), 0)
-                val onStopDateTimeLabelTapped = {
-                    if (callback != null) {
-                        val displayDateTime = String.format("%s %s", dateTimePair.second.first, dateTimePair.second.second)
-                        val endDateText = String.format("%s %s", endDateTimePair.first, endDateTimePair.second)
-                        callback.onDateTimeLabelClicked(displayDateTime, endDateText, shipmentStop!!.name, dateTimePair.first)
-                    }
-                }
-                stopItemBinding.dateLabel.setOnClickListener { onStopDateTimeLabelTapped() }
-                stopItemBinding.timeLabel.setOnClickListener { onStopDateTimeLabelTapped() }
+                val onStopDateTimeLabelTapped = STShipmentActiveMilkrunClickListener(this, dateTimePair, endDateTimePair, shipmentStop!!, callback)
+                stopItemBinding.dateLabel.setOnClickListener(onStopDateTimeLabelTapped)
+                stopItemBinding.timeLabel.setOnClickListener(onStopDateTimeLabelTapped)
                 stopItemBinding.sequenceLabel.text = shipmentViewModel.shipmentViewModelUtils.getStopSeqLabelText(shipmentStop)
                 stopItemBinding.sequenceLabel.background = shipmentViewModel.shipmentViewModelUtils.getStopSeqLabelBackground(shipmentStop)
                 stopItemBinding.verticalLineTopView.visibility = shipmentViewModel.shipmentViewModelUtils.getStopSeqLabelVerticalLineTopVisibility(shipmentStop)
@@ -737,11 +740,11 @@ class STSummaryRecyclerAdapter(var callback: STSummaryRecyclerAdapterCallback) :
                 stopItemBinding.accessoryLabel.visibility = View.GONE
                 stopItemBinding.portAppointmentIconLayout.visibility = View.GONE
                 stopItemBinding.portAppointmentIcon.background = STUtils.changeDrawableColor(STMainApplication.getInstance(), R.drawable.ic_ship_circled, R.color.colorText)
-                if (appointmentInfo != null && appointmentInfo.getAppointmentType() != null) {
+                if (appointmentInfo != null && appointmentInfo.appointmentType != null) {
                     val stopNbr = shipmentStop!!.stopNbr
-                    if ((appointmentInfo.getAppointmentType() == STPortAppointmentType.importPickup.displayName || appointmentInfo.getAppointmentType() == STPortAppointmentType.emptyPickup.displayName) && stopNbr != null && stopNbr == 0L) {
+                    if ((appointmentInfo.appointmentType == STPortAppointmentType.importPickup.displayName || appointmentInfo.appointmentType == STPortAppointmentType.emptyPickup.displayName) && stopNbr != null && stopNbr == 0L) {
                         stopItemBinding.portAppointmentIconLayout.visibility = View.VISIBLE
-                    } else if (appointmentInfo.getAppointmentType() == STPortAppointmentType.emptyDropOff.displayName || appointmentInfo.getAppointmentType() == STPortAppointmentType.exportDropOff.displayName) {
+                    } else if (appointmentInfo.appointmentType == STPortAppointmentType.emptyDropOff.displayName || appointmentInfo.appointmentType == STPortAppointmentType.exportDropOff.displayName) {
                         val stopNbr2 = shipmentStop.stopNbr
                         if (stopNbr2 != null && stopNbr2 == 1000L) {
                             stopItemBinding.portAppointmentIconLayout.visibility = View.VISIBLE
@@ -763,7 +766,7 @@ class STSummaryRecyclerAdapter(var callback: STSummaryRecyclerAdapterCallback) :
                 pickupBinding.timeLabel.setOnClickListener { v: View? -> onDateTimeLabelClicked(callback, pickupViewModel, milkrunInfo.viewModel) }
                 pickupBinding.portAppointmentIconLayout.setOnClickListener { v: View? -> if (callback != null) { callback.onPortAppointmentClicked(shipmentEntity) } }
                 binding.childLayout.removeAllViews()
-                binding.childLayout.addView(pickupBinding.getRoot())
+                binding.childLayout.addView(pickupBinding.root)
             }
             // Receivers always get the normal delivery slider. For other roles, visibility is left
             // to configureSlidersForGeoFence.
@@ -773,8 +776,8 @@ class STSummaryRecyclerAdapter(var callback: STSummaryRecyclerAdapterCallback) :
             }
             binding.root.setOnClickListener { v: View -> if (callback != null) callback.onMilkrunItemClicked(milkrunInfo, position) }
             binding.notifyLayout.setOnClickListener { v: View -> if (callback != null) callback.onMilkrunNotifyClicked(milkrunInfo) }
-            binding.deliveryButton.onSlideCompleteListener = object : SlideToActView.OnSlideCompleteListener { override fun onSlideComplete(view: SlideToActView) { if (callback != null) callback.onMilkrunDeliveryButtonClicked(view, milkrunInfo) } }
-            binding.deliveryGrayButton.onSlideCompleteListener = object : SlideToActView.OnSlideCompleteListener { override fun onSlideComplete(view: SlideToActView) { if (callback != null) callback.onMilkrunDeliveryGrayButtonClicked(view, milkrunInfo) } }
+            binding.deliveryButton.onSlideCompleteListener = STShipmentMilkrunSliderInsideGeoFenceListener(callback, milkrunInfo)
+            binding.deliveryGrayButton.onSlideCompleteListener = STShipmentMilkrunSliderOutsideGeoFenceListener(callback, milkrunInfo)
         }
 
         fun configureSlidersForGeoFence(shipment: STShipmentEntity, location: Location?, trackingRepo: STShipmentTrackingRepository?) {
@@ -807,7 +810,7 @@ class STSummaryRecyclerAdapter(var callback: STSummaryRecyclerAdapterCallback) :
                 } else {
                     pickupViewModel = STActiveShipmentChildViewModel(milkrunInfo.shipment!!.delivery, "delivery")
                 }
-                pickupViewModel.setPortAppointment(shipmentEntity.portAppointment)
+                pickupViewModel.portAppointment = shipmentEntity.portAppointment
                 return pickupViewModel
             }
 
@@ -841,8 +844,8 @@ class STSummaryRecyclerAdapter(var callback: STSummaryRecyclerAdapterCallback) :
             deliveryBinding.dateLabel.setOnClickListener { v: View? -> onDateTimeLabelClicked(callback, deliveryViewModel, shipmentViewModel) }
             deliveryBinding.timeLabel.setOnClickListener { v: View? -> onDateTimeLabelClicked(callback, deliveryViewModel, shipmentViewModel) }
             binding.childLayout.removeAllViews()
-            binding.childLayout.addView(pickupBinding.getRoot())
-            binding.childLayout.addView(deliveryBinding.getRoot())
+            binding.childLayout.addView(pickupBinding.root)
+            binding.childLayout.addView(deliveryBinding.root)
             binding.root.setOnClickListener { v: View -> if (callback != null) callback.onItemClicked(shipmentEntity, position) }
         }
 

@@ -11,7 +11,7 @@ import com.fenvitix.single.data.model.v4.dashboard.STDashReport
  */
 interface STDashboardRecyclerAdapterCallback {
     fun onCardClicked(summaryStatus: STSummaryStatus)
-    fun onWorkHourClicked(workHour: STUserClockInHour)
+    fun onWorkHourClicked(workHour: STUserClockInHour?)
     fun onRealtimeClicked(realTimeMode: STDashRealTimeMode)
     fun onReportOsdClicked(dashReport: STDashReport)
     fun onViewAllDailyReportClicked()

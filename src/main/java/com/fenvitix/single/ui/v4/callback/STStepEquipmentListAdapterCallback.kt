@@ -5,7 +5,8 @@ import android.text.Editable
 import com.fenvitix.single.data.model.v4.step.STContainerReturnType
 
 /**
- * checked is the new top-freight state; the return type arrives as STContainerReturnType.
+ * checked is the new top-freight state; the return type arrives as STContainerReturnType, or null
+ * when unchecked.
  */
 interface STStepEquipmentListAdapterCallback {
     fun onScanContainerClicked()
@@ -16,5 +17,5 @@ interface STStepEquipmentListAdapterCallback {
 
     fun onEquipmentTextChanged(editable: Editable)
 
-    fun onReturnTypeSelected(returnType: STContainerReturnType)
+    fun onReturnTypeSelected(returnType: STContainerReturnType?)
 }

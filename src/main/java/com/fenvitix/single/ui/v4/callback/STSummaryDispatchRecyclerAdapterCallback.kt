@@ -21,5 +21,5 @@ interface STSummaryDispatchRecyclerAdapterCallback {
 
     fun onCompanyImageClicked(companyInfo: STShipmentCompanyInfo)
 
-    fun onDateTimeLabelClicked(startDateTime: String, endDateTime: String, name: String, title: String)
+    fun onDateTimeLabelClicked(startDateTime: String, endDateTime: String?, name: String?, title: String)
 }

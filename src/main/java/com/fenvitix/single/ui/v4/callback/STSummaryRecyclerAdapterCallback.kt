@@ -18,7 +18,7 @@ interface STSummaryRecyclerAdapterCallback {
     fun onSlideToRejectAssignment(slider: SlideToActView, shipment: STShipmentEntity)
     fun onAddressClicked(shipment: STShipmentEntity)
     fun onDateLabelClicked(shipment: STShipmentEntity)
-    fun onDateTimeLabelClicked(startDateTime: String, endDateTime: String, name: String, title: String)
+    fun onDateTimeLabelClicked(startDateTime: String, endDateTime: String?, name: String?, title: String)
     fun onQtyButtonClicked(shipment: STShipmentEntity)
     fun onLogoClicked(shipment: STShipmentEntity)
     fun onNotifyClicked(shipment: STShipmentEntity)

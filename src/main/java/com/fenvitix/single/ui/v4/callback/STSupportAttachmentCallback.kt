@@ -5,5 +5,5 @@ package com.fenvitix.single.ui.v4.callback
  */
 interface STSupportAttachmentCallback {
     fun onAddScreenshotButtonClicked()
-    fun onScreenshotRemoveButtonClicked(fileName: String)
+    fun onScreenshotRemoveButtonClicked(fileName: String?)
 }

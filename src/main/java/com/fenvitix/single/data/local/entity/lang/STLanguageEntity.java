@@ -4,11 +4,19 @@ import android.os.Parcel;
 import android.os.Parcelable;
 import android.view.View;
 
+import androidx.annotation.NonNull;
+import androidx.room.Entity;
+import androidx.room.Ignore;
+import androidx.room.PrimaryKey;
+
 /**
  * One selectable language entry for a list: language code, display name, flag key and whether it
  * is currently chosen.
  */
+@Entity(tableName = "st_language")
 public class STLanguageEntity implements Parcelable {
+    @PrimaryKey
+    @NonNull
     private String lang = "en";
     private String name;
     private String flag = "en";
@@ -16,11 +24,13 @@ public class STLanguageEntity implements Parcelable {
     private int flagId = 0;
     private boolean hideFlag = false;
 
+    @Ignore
     public STLanguageEntity(String languageId, String name) {
         this.lang = languageId;
         this.name = name;
     }
 
+    @Ignore
     public STLanguageEntity(String languageId, String name, String flag) {
         this.lang = languageId;
         this.name = name;
@@ -28,6 +38,7 @@ public class STLanguageEntity implements Parcelable {
     }
 
 
+    @Ignore
     public STLanguageEntity(String languageId, String name, String flag, int flagId, boolean hideFlag) {
         this.lang = languageId;
         this.name = name;
@@ -47,6 +58,7 @@ public class STLanguageEntity implements Parcelable {
      * Reads in the exact order writeToParcel writes: lang, name, flag, then selected as one byte.
      * flagId and hideFlag are not carried, so an unparcelled entry has 0 and false.
      */
+    @Ignore
     protected STLanguageEntity(Parcel in) {
         lang = in.readString();
         name = in.readString();

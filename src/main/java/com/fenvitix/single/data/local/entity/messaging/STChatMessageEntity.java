@@ -5,7 +5,14 @@ import android.os.Parcel;
 import android.os.Parcelable;
 import android.util.Log;
 
+import androidx.annotation.NonNull;
+import androidx.room.Entity;
+import androidx.room.Ignore;
+import androidx.room.PrimaryKey;
+import androidx.room.TypeConverters;
+
 import com.fenvitix.single.common.STLabelProvider;
+import com.fenvitix.single.data.local.converter.messaging.STChatConverter;
 import com.fenvitix.single.data.model.chat.Message;
 import com.fenvitix.single.data.model.chat.STChatShipmentInfo;
 import com.fenvitix.single.data.model.chat.STChatUserInfo;
@@ -24,6 +31,8 @@ import java.util.regex.Pattern;
  * It can be converted into the generalised {@link Message} model used by the chat screens.
  */
 
+@Entity(tableName = "st_chat_message")
+@TypeConverters(STChatConverter.class)
 public class STChatMessageEntity implements Parcelable {
 
     private static final String TAG = "STChatMessageEntity";
@@ -60,6 +69,8 @@ public class STChatMessageEntity implements Parcelable {
         }
     }
 
+    @PrimaryKey
+    @NonNull
     private String _id;
     private String message = "";
     private String photo = "";
@@ -79,6 +90,7 @@ public class STChatMessageEntity implements Parcelable {
      * Status stays null and unread false here; toMessage treats a null status like a delivered
      * message.
      */
+    @Ignore
     public STChatMessageEntity(String _id, String message, String photo, long __v, STChatUserInfo to, STChatUserInfo from, String created, STChatShipmentInfo shipment, String photoS3) {
         super();
         this._id = _id;
@@ -96,6 +108,7 @@ public class STChatMessageEntity implements Parcelable {
      * Order must mirror writeToParcel field for field. Status is not read, so an unparcelled
      * message has a null status and toMessage takes the non-pending branch.
      */
+    @Ignore
     protected STChatMessageEntity(Parcel in) {
         _id = in.readString();
         message = in.readString();

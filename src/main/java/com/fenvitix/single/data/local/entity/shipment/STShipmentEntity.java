@@ -4,10 +4,17 @@ import android.os.Parcel;
 import android.os.Parcelable;
 import android.util.Log;
 
+import androidx.annotation.NonNull;
 import androidx.core.util.Pair;
+import androidx.room.Entity;
+import androidx.room.Ignore;
+import androidx.room.PrimaryKey;
+import androidx.room.TypeConverters;
 
 import com.fenvitix.single.STMainApplication;
 import com.fenvitix.single.common.STLabelProvider;
+import com.fenvitix.single.data.local.converter.shipment.STEventDateConverter;
+import com.fenvitix.single.data.local.converter.shipment.STShipmentConverter;
 import com.fenvitix.single.data.model.alert.STAlertInfo;
 import com.fenvitix.single.data.model.consignee.STShipmentLocationEventInfo;
 import com.fenvitix.single.data.model.date.STEventDate;
@@ -62,6 +69,8 @@ import java.util.regex.Pattern;
  * behavior depends on the user's role, the shipment status, the current stop and the outstanding
  * pre-pickup or pre-delivery actions.
  */
+@Entity(tableName = "st_shipment")
+@TypeConverters({STShipmentConverter.class, STEventDateConverter.class})
 public class STShipmentEntity implements Parcelable, Comparable<STShipmentEntity>{
     public static final String TAG = "STShipmentEntity";
 
@@ -96,6 +105,8 @@ public class STShipmentEntity implements Parcelable, Comparable<STShipmentEntity
     /**
      * equals and hashCode dereference this field, so it must stay non-null.
      */
+    @PrimaryKey
+    @NonNull
     private String _id = "0";
     private String houseRefNbr;
     private String trackingNbr;
@@ -206,12 +217,14 @@ public class STShipmentEntity implements Parcelable, Comparable<STShipmentEntity
     public STShipmentEntity() {
     }
 
+    @Ignore
     public STShipmentEntity(String _id, String shipmentNbr, STShipmentAddress delivery) {
         this._id = _id;
         this.shipmentNbr = shipmentNbr;
         this.delivery = delivery;
     }
 
+    @Ignore
     public STShipmentEntity(String _id, String shipmentNbr, String qty, String loadType,
                             STShipmentAddress delivery) {
         this._id = _id;
@@ -1571,6 +1584,7 @@ public class STShipmentEntity implements Parcelable, Comparable<STShipmentEntity
      * written here, such as profile, receipt, freightType and the bol fields, come back with their
      * declared defaults after a round trip.
      */
+    @Ignore
     protected STShipmentEntity(Parcel in) {
         _id = in.readString();
         houseRefNbr = in.readString();

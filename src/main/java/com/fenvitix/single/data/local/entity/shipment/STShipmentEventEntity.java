@@ -3,16 +3,23 @@ package com.fenvitix.single.data.local.entity.shipment;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import androidx.annotation.NonNull;
+import androidx.room.Entity;
+import androidx.room.PrimaryKey;
+
 /**
  * Parcelable event record. The parcel constructor must read fields in exactly the order and types
  * that writeToParcel writes them.
  */
+@Entity(tableName = "st_shipment_event")
 public class STShipmentEventEntity implements Parcelable{
 
     /**
      * A new instance carries id "1" until set_id is called. Unparceling always replaces it with
      * the value written, which may be null.
      */
+    @PrimaryKey
+    @NonNull
     private String _id = "1";
     private String name;
     private String desc;

@@ -59,7 +59,7 @@ class STCreateShipmentInfo {
 
     var eventDt: STEventDate? = null
 
-    var references: List<STShipmentReference> = ArrayList()
+    var references: MutableList<STShipmentReference> = ArrayList()
 
     /**
      * Gson serializes the whole object, including driver, stops and references. The template's
@@ -85,7 +85,7 @@ class STCreateShipmentInfo {
      * Returns a bare "key":value fragment rather than an object, so toPayload can put it in as its
      * last member.
      */
-    fun getReferencePayload(): String {
+    val referencePayload: String get() {
         val json = Gson().toJson(references)
         return "\"references\":$json"
     }
@@ -147,7 +147,7 @@ class STCreateShipmentInfo {
         }
 
         // This fragment closes the object, so it must stay last with no comma after it.
-        val references = getReferencePayload()
+        val references = referencePayload
 
 
         // Throws if consignee or shipper is null, because phoneNbr and city are read with !!. qty,

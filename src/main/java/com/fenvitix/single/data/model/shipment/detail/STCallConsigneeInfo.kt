@@ -6,7 +6,7 @@ import android.os.Parcelable
 /**
  * Parcelable wrapper around a list of shipment ids.
  */
-data class STCallConsigneeInfo(var shipmentIds:MutableList<String> = mutableListOf()):Parcelable{
+data class STCallConsigneeInfo(var shipmentIds:List<String> = mutableListOf()):Parcelable{
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         // The list is the only field written, so createFromParcel reads back just that list.
@@ -19,7 +19,7 @@ data class STCallConsigneeInfo(var shipmentIds:MutableList<String> = mutableList
 
     companion object CREATOR : Parcelable.Creator<STCallConsigneeInfo> {
         override fun createFromParcel(parcel: Parcel): STCallConsigneeInfo {
-            return STCallConsigneeInfo(parcel.createStringArrayList())
+            return STCallConsigneeInfo(parcel.createStringArrayList() ?: mutableListOf())
         }
 
         override fun newArray(size: Int): Array<STCallConsigneeInfo?> {

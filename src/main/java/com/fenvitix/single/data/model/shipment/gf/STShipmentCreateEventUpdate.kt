@@ -6,6 +6,7 @@ import com.google.gson.Gson
 import com.fenvitix.single.data.model.sss.STMystiqueUserInfo
 import com.fenvitix.single.data.model.sss.config.STGeoFenceDistanceUom
 import com.fenvitix.single.utils.STDateUtils
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Distances default to -1.0, and each constructor overwrites only the ones it is given.
@@ -47,7 +48,7 @@ class STShipmentCreateEventUpdate(
         this.eventName = eventName.displayName
         this.date = STDateUtils.geoFenceEventDateString()
         this.sss = STShipmentEventSss(
-            eventSubCategory = eventName.displayName, comment = comment
+            da = eventName.displayName, comment = comment
         )
     }
 
@@ -69,7 +70,7 @@ class STShipmentCreateEventUpdate(
         this.stopNbr = stopNbr
         // The first two constructors stamp the date when the object is built.
         this.date = STDateUtils.geoFenceEventDateString()
-        this.sss = STShipmentEventSss(eventSubCategory = eventDesc, comment = comment)
+        this.sss = STShipmentEventSss(da = eventDesc, comment = comment)
     }
 
     /**
@@ -87,7 +88,7 @@ class STShipmentCreateEventUpdate(
         this.eventDesc = eventDesc
         this.date = date
         this.eventName = eventName
-        this.sss = STShipmentEventSss(eventSubCategory = eventDesc, comment = comment)
+        this.sss = STShipmentEventSss(da = eventDesc, comment = comment)
     }
 
     /**
@@ -151,7 +152,7 @@ class STShipmentCreateEventUpdate(
                 if (parcel.readInt() == 0) null else STShipmentEventSss.CREATOR.createFromParcel(parcel),
                 parcel.readLong(),
                 parcel.readString(),
-                if (parcel.readInt() == 0) null else STMystiqueUserInfo.CREATOR.createFromParcel(parcel)
+                if (parcel.readInt() == 0) null else parcelableCreator<STMystiqueUserInfo>().createFromParcel(parcel)
             )
         }
 

@@ -69,11 +69,11 @@ class STShipmentAddress(
         if (this === other) return true
         if (other == null || javaClass != other.javaClass) {
             return false
-        } else if (name == null || lat == null || lng == null || city == null || address == null || state == null || startDt == null || startDt!!.getDate() == null) {
+        } else if (name == null || lat == null || lng == null || city == null || address == null || state == null || startDt == null || startDt!!.date == null) {
             return false
         }
         val that = other as STShipmentAddress
-        return if (name != that.name || lat != that.lat || lng != that.lng || city != that.city || address != that.address || state != that.state || startDt!!.getDate() != that.startDt!!.getDate()) {
+        return if (name != that.name || lat != that.lat || lng != that.lng || city != that.city || address != that.address || state != that.state || startDt!!.date != that.startDt!!.date) {
             false
         } else true
     }
@@ -89,7 +89,7 @@ class STShipmentAddress(
         result = 13 * (result + (city?.hashCode() ?: 0))
         result = 13 * (result + (address?.hashCode() ?: 0))
         result = 13 * (result + (state?.hashCode() ?: 0))
-        result += startDt!!.getDate()?.hashCode() ?: 0
+        result += startDt!!.date?.hashCode() ?: 0
         return result
     }
 
@@ -100,10 +100,10 @@ class STShipmentAddress(
     fun timeToDeliver(): Long {
         val now = Date().time
 
-        val startStr = startDt?.getDate()
+        val startStr = startDt?.date
 
         if (startStr != null) {
-            val startDate = STDateUtils.apiDateFormat.parse(startStr)
+            val startDate = STDateUtils.getApiDateFormat().parse(startStr)
             if (startDate != null) {
                 return startDate.time - now
             }

@@ -24,16 +24,16 @@ data class STShipmentEventLog(
      */
     override fun compareTo(other: STShipmentEventLog): Int {
         var result = 0
-        if ((other.eventDt != null) && (other.eventDt!!.getDate() != null) &&
-            (other.eventDt!!.getDate()!!.trim { it <= ' ' } != "") &&
-            (eventDt != null) && (eventDt!!.getDate() != null) &&
-            (eventDt!!.getDate()!!.trim { it <= ' ' } != "")) {
+        if ((other.eventDt != null) && (other.eventDt!!.date != null) &&
+            (other.eventDt!!.date!!.trim { it <= ' ' } != "") &&
+            (eventDt != null) && (eventDt!!.date != null) &&
+            (eventDt!!.date!!.trim { it <= ' ' } != "")) {
 
             val sdf: SimpleDateFormat = STDateUtils.getApiDateFormat()
 
             try {
-                val date = if (other.eventDt != null) other.eventDt!!.getDate()?.let { sdf.parse(it) } else null
-                val date2 = if (eventDt != null) eventDt!!.getDate()?.let { sdf.parse(it) } else null
+                val date = if (other.eventDt != null) other.eventDt!!.date?.let { sdf.parse(it) } else null
+                val date2 = if (eventDt != null) eventDt!!.date?.let { sdf.parse(it) } else null
 
                 if (date != null && date2 != null) {
                     // The operands are reversed (other before this), so sorting puts the newest

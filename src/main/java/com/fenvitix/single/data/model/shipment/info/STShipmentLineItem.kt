@@ -112,7 +112,7 @@ class STShipmentLineItem(
 
         return STMaterialInfo(this.ledgerId, this.skuNbr, this.prodDesc, initialQty, this.qUom).apply {
             desc = this@STShipmentLineItem.desc
-            setUpdatedQty(updatedQty)
+            this.updatedQty = updatedQty
             // Only the first entry of photos is carried over; the single photo field is not used.
             if (!this@STShipmentLineItem.photos.isNullOrEmpty()) {
                 photo = this@STShipmentLineItem.photos!![0]
@@ -134,8 +134,8 @@ class STShipmentLineItem(
             volumeUom = this@STShipmentLineItem.vUom
             grossWeight = this@STShipmentLineItem.wt
             wtUom = this@STShipmentLineItem.wtUom
-            pallet = this@STShipmentLineItem.isPalletized ?: false
-            setSerialsUpdated(this@STShipmentLineItem.serialsUpdated ?: false)
+            isPallet = this@STShipmentLineItem.isPalletized ?: false
+            serialsUpdated = this@STShipmentLineItem.serialsUpdated ?: false
             updatedSerials = this@STShipmentLineItem.updatedSerials
         }
     }
@@ -388,18 +388,18 @@ class STShipmentLineItem(
     /**
      * Only null or empty falls back; a whitespace-only description is returned as is.
      */
-    fun getProdDescText() :String{
+    val prodDescText: String get() {
         return if (this.prodDesc == null || "" == prodDesc) STLabelProvider.getInstance().getStringValue("no_prod_desc") else prodDesc!!
     }
 
     /**
      * Requires qUom to be non-null; it throws otherwise.
      */
-    fun getQtyUomText() : String {
+    val qtyUomText: String get() {
         return this.qUom!!.uppercase(Locale.getDefault())
     }
 
-    fun getDimensionText() : String {
+    val dimensionText: String get() {
         return getDimensionString() ?: "No dimension details"
     }
 
@@ -420,8 +420,8 @@ class STShipmentLineItem(
         }
     }
 
-    fun getDimensionAllText() : String{
-        return getDimensionString() ?: getProdDescText()
+    val dimensionAllText: String get() {
+        return getDimensionString() ?: prodDescText
     }
 
     /**
@@ -468,7 +468,7 @@ class STShipmentLineItem(
     /**
      * The blank check trims, but the returned sku or commodity keeps its original spacing.
      */
-    fun getTitleLabelText() : String {
+    val titleLabelText: String get() {
         if (!skuNbr?.trim { it <= ' ' }.isNullOrEmpty()) {
             return skuNbr!!
         }

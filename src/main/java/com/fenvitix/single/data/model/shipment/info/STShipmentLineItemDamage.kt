@@ -14,18 +14,18 @@ class STShipmentLineItemDamage(
 
     constructor(photos: MutableList<String>?, comment: String?) : this(photos, comment, 0, null)
 
-    fun getDamageQtyTitleText(): String {
+    val damageQtyTitleText: String get() {
         return STLabelProvider.label("damaged_qty")
     }
 
-    fun getDamageCommentTitleText(): String {
+    val damageCommentTitleText: String get() {
         return STLabelProvider.label("damage_comment")
     }
 
     /**
      * Null and empty comments both show the no-comment label.
      */
-    fun getDamageCommentText(): String {
+    val damageCommentText: String get() {
         return if (comment.isNullOrEmpty()) {
             return STLabelProvider.label("item_damaged_no_comment")
         } else {

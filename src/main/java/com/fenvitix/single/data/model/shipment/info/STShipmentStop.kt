@@ -100,7 +100,7 @@ class STShipmentStop(
 
     // region -- config ----------------------------------------------------------------------
 
-    val config: STAppConfig get() = if (this.action == SHIPMENT_STOP_ACTION_DELIVERY) companyConfig!!.delivery else companyConfig!!.pickup
+    val config: STAppConfig get() = if (this.action == SHIPMENT_STOP_ACTION_DELIVERY) companyConfig!!.delivery!! else companyConfig!!.pickup!!
 
     // endregion
 

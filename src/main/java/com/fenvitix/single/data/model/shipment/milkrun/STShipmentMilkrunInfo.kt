@@ -56,7 +56,7 @@ class STShipmentMilkrunInfo : Parcelable {
     /**
      * Leaves shipment null, so getElementsViewModel needs the other constructor's instances.
      */
-    constructor(shipments: List<STShipmentEntity>) {
+    constructor(shipments: List<STShipmentEntity>?) {
         this.shipments = shipments
     }
 

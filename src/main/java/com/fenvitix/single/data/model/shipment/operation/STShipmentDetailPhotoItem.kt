@@ -9,7 +9,7 @@ data class STShipmentDetailPhotoItem(
     var accessoryResource: Int,
     var title: String,
     var podType: String,
-    var photos: List<STShipmentPhotoEntity>?,
+    var photos: MutableList<STShipmentPhotoEntity>?,
     var mandatory: Boolean,
     var instruction: String?
 ) : Parcelable {
@@ -63,7 +63,7 @@ data class STShipmentDetailPhotoItem(
                 repeat(size) { list.add(parcel.readParcelable(STShipmentDetailPhotoItem::class.java.classLoader)) }
                 // Elements are passed through as read, without a null check
                 @Suppress("UNCHECKED_CAST")
-                list as List<STShipmentPhotoEntity>
+                list as MutableList<STShipmentPhotoEntity>
             }
 
                 val mandatory = parcel.readInt() != 0

@@ -112,7 +112,7 @@ data class STTntInfo(
                     STLabelProvider.getInstance().getStringValue("not_available")
                 )
             } else if (formattedDate.size > 1) {
-                formattedDate[0]
+                formattedDate[0] ?: ""
             } else {
                 String.format(
                     "%s: %s",

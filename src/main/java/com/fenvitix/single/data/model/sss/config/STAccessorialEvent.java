@@ -4,6 +4,11 @@ import android.graphics.drawable.Drawable;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import androidx.annotation.NonNull;
+import androidx.room.Entity;
+import androidx.room.Ignore;
+import androidx.room.PrimaryKey;
+
 import com.fenvitix.single.STMainApplication;
 import com.fenvitix.single.common.STLabelProvider;
 import com.fenvitix.single.data.model.shipment.info.STShipmentOsd;
@@ -19,6 +24,7 @@ import java.util.List;
  * Parcelable accessorial or OSD entry. Its fields cross a Parcel in one fixed order, shared by the
  * Parcel constructor and writeToParcel.
  */
+@Entity(tableName = "st_exception")
 public class STAccessorialEvent implements Parcelable {
 
     public static final String SURVEY_TYPE_TEXT = "TEXT";
@@ -26,6 +32,8 @@ public class STAccessorialEvent implements Parcelable {
     public static final String SURVEY_TYPE_RATING = "RATING";
     public static final String SURVEY_TYPE_PHONE = "PHONE";
 
+    @PrimaryKey
+    @NonNull
     private String _id;
     /**
      * labelCd and value start as "" so getTitle can call isEmpty directly. The setters and the
@@ -36,9 +44,10 @@ public class STAccessorialEvent implements Parcelable {
     private String response;
 
     private boolean isOsd;
-    private boolean selected;
+    public boolean selected;
     private String answer;
     private String desc;
+    @Ignore
     private List<String> photos = new ArrayList<>();
     private boolean ff;
     private boolean isException;
@@ -48,17 +57,20 @@ public class STAccessorialEvent implements Parcelable {
     public STAccessorialEvent() {
     }
 
+    @Ignore
     public STAccessorialEvent(String labelCd, String value) {
         this.labelCd = labelCd;
         this.value = value;
     }
 
+    @Ignore
     public STAccessorialEvent(String labelCd, String value, String response) {
         this.labelCd = labelCd;
         this.value = value;
         this.response = response;
     }
 
+    @Ignore
     public STAccessorialEvent(String labelCd, String value, boolean isFf) {
         this.labelCd = labelCd;
         this.value = value;
@@ -69,6 +81,7 @@ public class STAccessorialEvent implements Parcelable {
      * Reads must follow writeToParcel field for field. Each boolean is one byte, and any nonzero
      * byte reads as true.
      */
+    @Ignore
     protected STAccessorialEvent(Parcel in) {
         _id = in.readString();
         labelCd = in.readString();

@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 
 import com.fenvitix.single.data.model.sss.config.zelda.STStepConfig
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Parcelable holder for the app's per-mode configuration. Every field is nullable, and null
@@ -185,8 +186,8 @@ class STAppConfig(
         if (parcel.readInt() == 0) null else STCallConsigneeConfig.CREATOR.createFromParcel(parcel),
         if (parcel.readInt() == 0) null else STCustomInstructionConfig.CREATOR.createFromParcel(parcel),
         if (parcel.readInt() == 0) null else STReturnedReasonConfig.CREATOR.createFromParcel(parcel),
-        if (parcel.readInt() == 0) null else STGenericMohConfig.CREATOR.createFromParcel(parcel),
-        if (parcel.readInt() == 0) null else STGenericMohConfig.CREATOR.createFromParcel(parcel)
+        if (parcel.readInt() == 0) null else parcelableCreator<STGenericMohConfig>().createFromParcel(parcel),
+        if (parcel.readInt() == 0) null else parcelableCreator<STGenericMohConfig>().createFromParcel(parcel)
     )
 
     // The layout is purely sequential, with no field names or tags. Inserting, removing or

@@ -27,13 +27,13 @@ data class STPodPhotoConfig(
         get() = if (labelCd.isNullOrEmpty()) (label ?: "") else STLabelProvider.label(labelCd)
 
     fun toPhotoStepConfig() = STStepConfig(
-        title = label ?: "",
+        label = label ?: "",
         labelCd = labelCd,
-        required = mandatory?.let { if (it) "M" else "O" } ?: "O",
+        moh = mandatory?.let { if (it) "M" else "O" } ?: "O",
         type = STStepConfigType.photo,
-        instruction = instruction,
+        inst = instruction,
         photo = STStepConfigPhoto(
-            count = cap ?: 3,
+            cap = cap ?: 3,
             doc = STStepConfigPhotoDoc(false, "H", null),
             ocr = STStepConfigPhotoOcr(false, null)
         )
@@ -80,5 +80,14 @@ fun STPodPhotoConfig.toMohCustomPhoto() = STMohConfig.STMohCustomPhoto(
     labelCd = labelCd,
     mandatory = mandatory ?: false,
     cap = cap ?: 5,
-    instructions = instruction ?: ""
+    instruction = instruction ?: ""
+)
+
+// The reverse of toMohCustomPhoto, used when a custom photo step is written back to the step config.
+fun STMohConfig.STMohCustomPhoto.toPodPhotoConfig() = STPodPhotoConfig(
+    label = label,
+    instruction = instruction,
+    mandatory = mandatory,
+    labelCd = labelCd,
+    cap = cap
 )

@@ -1,10 +1,10 @@
 package com.fenvitix.single.data.model.v4.appcfg
 
 /**
- * Here moh and stepCompat are non-null; instruction may be null.
+ * Here label, moh and stepCompat are non-null; instruction may be null.
  */
 interface IMohConfig {
-    var label: String?
+    var label: String
     var labelCd: String?
     var hint: String?
     var stepCompat: String

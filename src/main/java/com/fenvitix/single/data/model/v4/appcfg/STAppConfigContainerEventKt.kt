@@ -3,8 +3,8 @@
 package com.fenvitix.single.data.model.v4.appcfg
 
 /**
- * Options keep this list order. In every option, name and label are the same text and value
- * carries the event code. Each call builds a new instance.
+ * Options keep this list order. In every option, label is the text and value carries the event
+ * code. Each call builds a new instance.
  */
 fun STAppConfigContainerEvent.Companion.containerEvent() = STAppConfigContainerEvent(
     label = "Container Events",
@@ -12,32 +12,26 @@ fun STAppConfigContainerEvent.Companion.containerEvent() = STAppConfigContainerE
     hint = "Show the container events selection in the Container section. Only shown if \"Uses Container Function\" option is selected",
     options = listOf(
         STConfigDropdownOption(
-            name = "Assign Door",
             value = "CNTR_ASSIGN_DOOR",
             label = "Assign Door",
         ),
         STConfigDropdownOption(
-            name = "Release / Available for Pickup",
             value = "CNTR_READY_FOR_PICKUP",
             label = "Release / Available for Pickup",
         ),
         STConfigDropdownOption(
-            name = "Start Unloading",
             value = "CNTR_START_LOADING",
             label = "Start Unloading",
         ),
         STConfigDropdownOption(
-            name = "Unloaded",
             value = "CNTR_UNLOADED",
             label = "Unloaded",
         ),
         STConfigDropdownOption(
-            name = "Ready for return",
             value = "CNTR_READY_RETURN",
             label = "Ready for return",
         ),
         STConfigDropdownOption(
-            name = "Pre-pull to yard - Await Dispatch",
             value = "CNTR_PRE_PULL",
             label = "Pre-pull to yard - Await Dispatch",
         )

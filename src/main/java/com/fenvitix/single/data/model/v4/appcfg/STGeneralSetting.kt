@@ -1,14 +1,16 @@
 package com.fenvitix.single.data.model.v4.appcfg
 
+import com.fenvitix.single.data.model.user.STUserRole
+
 /**
  * Builds every setting anew on each call, so objects configured through apply here are never
  * shared between callers, and mutating one returned list leaves the next call's list untouched.
  * Entries keep the order written here, grouped by the region markers. Shipment-day defaults sit
  * inside their ranges (180 in 1..360, 7 in 1..30), and both take count 40 by omission. Nothing
- * here checks the ranges, so keep any new default between its min and max. Redirect legs offer
- * carrier and broker, while writeBack adds consignee. Terminals and hubs start as empty mutable
- * ArrayLists, unlike the read-only option lists. Stop-off types use the short values P, D and DP.
- * Admin role values are lowercase forms of their titles.
+ * here checks the ranges, so keep any new default between its min and max. Redirect pickup options
+ * offer carrier and broker, while delivery options add consignee. Pickup and delivery start as
+ * empty mutable ArrayLists, unlike the read-only option lists. Stop-off types use the short values P, D and DP.
+ * Admin role values are lowercase forms of their labels.
  */
 fun STGeneralSetting.Companion.list(): List<STGeneralSetting> {
     return listOf(
@@ -77,9 +79,9 @@ fun STGeneralSetting.Companion.list(): List<STGeneralSetting> {
             visibilities = listOf("elvis", "super", "admin")
         },
         STGeneralSetting.STClockInConfig(
-            instruction = "",
-            instructionLabel = "Work hour instruction",
-            instructionHint = "Enter instruction here..."
+            inst = "",
+            instLabel = "Work hour instruction",
+            instPlaceholder = "Enter instruction here..."
         ).apply {
             label = "Working Hour Clock-in"
             hint = "Prompt drivers to clock in the total remaining work hours."
@@ -93,18 +95,18 @@ fun STGeneralSetting.Companion.list(): List<STGeneralSetting> {
             stepCompat = "allowUnassign"
         },
         STGeneralSetting.STCallConsigneeConfig(
-            sp = STConfigMinMaxOption(1, 8, 2),
-            pp = STConfigMinMaxOption(0, 8, 0)
+            start = STConfigMinMaxOption(1, 8, 2),
+            end = STConfigMinMaxOption(0, 8, 0)
         ).apply {
-            // The STConfigMinMaxOption arguments above are positional; sp and pp share the middle
+            // The STConfigMinMaxOption arguments above are positional; start and end share the middle
             // 8 but differ in the first and last values.
             label = "Call Consignee"
             hint = "Display shipments that require drivers to call the consignee before delivery."
         },
         STGeneralSetting.STNextDeliveryConfig(
-            subject = "",
-            message = "",
-            link = ""
+            textMsg = "",
+            emailSubject = "",
+            emailMsg = ""
         ).apply {
             label = "Next Delivery"
             hint = "Notify the consignee about the upcoming delivery of their shipment."
@@ -158,18 +160,18 @@ fun STGeneralSetting.Companion.list(): List<STGeneralSetting> {
         STGeneralSetting.STChatSupportConfig(
             options = listOf(
                 STConfigDropdownOption(
-                    title = "Always",
-                    description = "The chat icon will always be shown in the dashboard regardless has unread message or not",
+                    label = "Always",
+                    hint = "The chat icon will always be shown in the dashboard regardless has unread message or not",
                     value = "Always"
                 ),
                 STConfigDropdownOption(
-                    title = "Only when having unread message",
-                    description = "The chat icon will only be shown in dashboard when there is unread message",
+                    label = "Only when having unread message",
+                    hint = "The chat icon will only be shown in dashboard when there is unread message",
                     value = "HasUnread"
                 ),
                 STConfigDropdownOption(
-                    title = "Never",
-                    description = "The chat icon will never be shown in dashboard",
+                    label = "Never",
+                    hint = "The chat icon will never be shown in dashboard",
                     value = "Never"
                 )
             )
@@ -202,13 +204,13 @@ fun STGeneralSetting.Companion.list(): List<STGeneralSetting> {
 
         //region Shipment days
         STGeneralSetting.STShipmentDaysConfig(
-            activeDays = STGeneralConfigShipmentDays(
+            active = STGeneralConfigShipmentDays(
                 title = "Active Days",
                 min = 1,
                 max = 360,
                 value = 180
             ),
-            completedDays = STGeneralConfigShipmentDays(
+            complete = STGeneralConfigShipmentDays(
                 title = "Complete Days",
                 min = 1,
                 max = 30,
@@ -256,15 +258,15 @@ fun STGeneralSetting.Companion.list(): List<STGeneralSetting> {
         //region Temperature Unit of Measure
         STGeneralSetting.STDropdownConfig(
             options = listOf(
-                STConfigDropdownOption(title = "Celsius", value = "c"),
-                STConfigDropdownOption(title = "Fahrenheit", value = "f"),
+                STConfigDropdownOption(label = "Celsius", value = "c"),
+                STConfigDropdownOption(label = "Fahrenheit", value = "f"),
             ),
-            default = STConfigDropdownOption(
-                title = "Celsius",
+            value = STConfigDropdownOption(
+                label = "Celsius",
                 value = "c",
             )
         ).apply {
-            // The default above is a separate instance that repeats the Celsius option's title and
+            // The value above is a separate instance that repeats the Celsius option's label and
             // value. Edit it together with the option list. This is the only entry that sets type
             // explicitly.
             label = "Temperature"
@@ -285,42 +287,308 @@ fun STGeneralSetting.Companion.list(): List<STGeneralSetting> {
 
         //region Redirect Location Config
         STGeneralSetting.STRedirectLocationConfig(
-            terminals = arrayListOf(),
-            hubs = arrayListOf(),
-            legs = listOf(
-                STConfigDropdownOption(title = "Carrier", value = "carrier"),
-                STConfigDropdownOption(title = "Broker", value = "broker")
+            pickup = arrayListOf(),
+            delivery = arrayListOf(),
+            pickupOptions = listOf(
+                STConfigDropdownOption(label = "Carrier", value = "carrier"),
+                STConfigDropdownOption(label = "Broker", value = "broker")
             ),
-            writeBack = listOf(
-                STConfigDropdownOption(title = "Carrier", value = "carrier"),
-                STConfigDropdownOption(title = "Consignee", value = "consignee"),
-                STConfigDropdownOption(title = "Broker", value = "broker")
+            deliveryOptions = listOf(
+                STConfigDropdownOption(label = "Carrier", value = "carrier"),
+                STConfigDropdownOption(label = "Consignee", value = "consignee"),
+                STConfigDropdownOption(label = "Broker", value = "broker")
             )
         ),
         //endregion
 
         //region Stop Off Movement Config
         STGeneralSetting.STStopOffMovementConfig(
-            types = listOf(
-                STConfigDropdownOption(title = "Pickup", value = "P"),
-                STConfigDropdownOption(title = "Delivery", value = "D"),
-                STConfigDropdownOption(title = "Drop and Pull", value = "DP"),
+            options = listOf(
+                STConfigDropdownOption(label = "Pickup", value = "P"),
+                STConfigDropdownOption(label = "Delivery", value = "D"),
+                STConfigDropdownOption(label = "Drop and Pull", value = "DP"),
             )
         ),
         //endregion
 
         //region Admin Roles Config
         STGeneralSetting.STAdminRolesConfig(
-            types = listOf(
-                STConfigDropdownOption(title = "Driver", value = "driver"),
-                STConfigDropdownOption(title = "Dispatcher", value = "dispatcher"),
-                STConfigDropdownOption(title = "Receiver", value = "receiver"),
-                STConfigDropdownOption(title = "Stager", value = "stager"),
-                STConfigDropdownOption(title = "Loader", value = "loader"),
-                STConfigDropdownOption(title = "WHReceiver", value = "whreceiver"),
-                STConfigDropdownOption(title = "WHLoader", value = "whloader")
+            options = listOf(
+                STConfigDropdownOption(label = "Driver", value = "driver"),
+                STConfigDropdownOption(label = "Dispatcher", value = "dispatcher"),
+                STConfigDropdownOption(label = "Receiver", value = "receiver"),
+                STConfigDropdownOption(label = "Stager", value = "stager"),
+                STConfigDropdownOption(label = "Loader", value = "loader"),
+                STConfigDropdownOption(label = "WHReceiver", value = "whreceiver"),
+                STConfigDropdownOption(label = "WHLoader", value = "whloader")
             )
         ),
         //endregion
     )
+}
+
+/**
+ * Sealed, so a when over a setting needs no else branch once every subclass is covered. Each
+ * subclass also implements IGeneralSetting and overrides all of its display fields.
+ */
+sealed class STGeneralSetting {
+   data class STSensorDataLogsConfig(
+        var isShowAlert: Boolean = false,
+        var isConsolidate: Boolean = false,
+        var isAlertsOnly: Boolean = true
+    ) : STGeneralSetting(), IGeneralSetting {
+      /**
+       * These overrides are declared in the class body, not the constructor, so data-class equals,
+       * hashCode, toString and copy ignore them. Two configs with different labels or visibility
+       * compare equal, and copy() resets every one of them to the default shown here.
+       */
+      override var label: String = "Sensor DataLogs"
+      override var labelCd: String? = null
+      override var hint: String? = "Configure how the app show and upload the sensor" +
+              " datalogs."
+      override var withInst: Boolean = false
+      override var type: String = "sensorDatalogs"
+      override var stepCompat: String = "sensorDatalogs"
+      override var visible: Boolean = true
+      override var disabled: Boolean = false
+      override var visibilities: List<String>? = null
+   }
+
+   data class STTenderConfig(
+        var isAutoTender: Boolean = false,
+        var isAutoAccept: Boolean = false,
+        var isAutoApprove: Boolean = false
+    ) : STGeneralSetting(), IGeneralSetting {
+      override var label: String = "Tender"
+      override var labelCd: String? = null
+      override var hint: String? = "Configure how the shipment tendering should be" +
+              " processed."
+      override var withInst: Boolean = false
+      override var type: String = "tender"
+      override var stepCompat: String = "tender"
+      override var visible: Boolean = true
+      override var disabled: Boolean = false
+      override var visibilities: List<String>? = null
+   }
+
+   /**
+    * options has no default, so only stopOffMovement can be omitted.
+    */
+   data class STStopOffMovementConfig(
+      var stopOffMovement: String = "P",
+      var options: List<STConfigDropdownOption>,
+      ) : STGeneralSetting(), IGeneralSetting {
+      override var label: String = "Stop-off Movement"
+      override var labelCd: String? = null
+      override var hint: String? = "Setup how the movement of the shipment should be" +
+              " processed on each stop-off."
+      override var withInst: Boolean = false
+      override var type: String = "stopOffMovement"
+      override var stepCompat: String = "stopOffMovement"
+      override var visible: Boolean = true
+      override var disabled: Boolean = false
+      override var visibilities: List<String>? = null
+   }
+
+   /**
+    * The selected pickup and delivery lists are var and can be replaced. The option lists offered
+    * are val and fixed once constructed.
+    */
+   data class STRedirectLocationConfig(
+      var pickup: MutableList<String>,
+      var delivery: MutableList<String>,
+      val pickupOptions: List<STConfigDropdownOption>,
+      val deliveryOptions: List<STConfigDropdownOption>
+    ) : STGeneralSetting(), IGeneralSetting {
+      override var label: String = "Scheduler/Redirect Location"
+      override var labelCd: String? = null
+      override var hint: String? = "Setup shipment scheduler or redirect on origin and" +
+              " destination."
+      override var withInst: Boolean = false
+      override var type: String = "scheduleRedirectLoc"
+      override var stepCompat: String = "scheduleRedirectLoc"
+      override var visible: Boolean = true
+      override var disabled: Boolean = false
+      override var visibilities: List<String>? = null
+   }
+
+   data class STShipmentDaysConfig(
+        var checked: Boolean = false,
+        var active: STGeneralConfigShipmentDays,
+        var complete: STGeneralConfigShipmentDays
+    ) : STGeneralSetting(), IGeneralSetting {
+      override var label: String = "Shipment Days"
+      /**
+       * Only a few configs, such as this one, chatSupport and assignmentAck, set labelCd.
+       * Elsewhere it is null.
+       */
+      override var labelCd: String? = "shipmentDays"
+      override var hint: String? =
+              "The number of days the mobile app should show the shipment for the" +
+                      " driver in the shipment list."
+      override var withInst: Boolean = false
+      override var type: String = "shipmentDays"
+      override var stepCompat: String = "shipmentDays"
+      override var visible: Boolean = true
+      override var disabled: Boolean = false
+      override var visibilities: List<String>? = null
+   }
+
+   data class STChatSupportConfig(
+        var checked: Boolean = true,
+        var iconInDash: String = "Never",
+        var options: List<STConfigDropdownOption>,
+        ) : STGeneralSetting(), IGeneralSetting {
+      override var label: String = "Chat Support"
+      override var labelCd: String? = "chatSupport"
+      override var hint: String? = "Allow users to seek support via in-app chat."
+      override var withInst: Boolean = false
+      override var type: String = "chatSupport"
+      override var stepCompat: String = "chatSupport"
+      override var visible: Boolean = true
+      override var disabled: Boolean = false
+      override var visibilities: List<String>? = null
+
+   }
+
+   /**
+    * Unlike the named configs, this one and the ones below ship with a blank label and stepCompat.
+    * Whoever builds them sets these fields to tell instances apart.
+    */
+   data class STBooleanConfig(
+        var checked: Boolean = false
+    ) : STGeneralSetting(), IGeneralSetting {
+      override var label: String = ""
+      override var labelCd: String? = null
+      override var hint: String? = null
+      override var withInst: Boolean = false
+      override var type: String = "boolean"
+      override var stepCompat: String = ""
+      override var visible: Boolean = true
+      override var disabled: Boolean = false
+      override var visibilities: List<String>? = null
+   }
+
+   /**
+    * withInst stays false here even though the constructor carries inst, instLabel and
+    * instPlaceholder. Setting that flag is left to whoever creates the instance.
+    */
+   data class STClockInConfig(
+        var checked: Boolean = false,
+        var inst: String = "",
+        var instLabel: String = "",
+        var instPlaceholder: String = ""
+    ) : STGeneralSetting(), IGeneralSetting {
+      override var label: String = ""
+      /**
+       * labelCd and hint default to "" here, not null as in most siblings, so null checks on them
+       * pass for this type.
+       */
+      override var labelCd: String? = ""
+      override var hint: String? = ""
+      override var withInst: Boolean = false
+      /**
+       * type is blank by default, unlike STBooleanConfig's "boolean".
+       */
+      override var type: String = ""
+      override var stepCompat: String = ""
+      override var visible: Boolean = true
+      override var disabled: Boolean = false
+      override var visibilities: List<String>? = null
+   }
+
+   data class STDropdownConfig(
+        var options: List<STConfigDropdownOption>,
+        var value: STConfigDropdownOption
+    ) : STGeneralSetting(), IGeneralSetting {
+      override var label: String = ""
+      override var labelCd: String? = null
+      override var hint: String? = null
+      override var withInst: Boolean = false
+      override var type: String = ""
+      override var stepCompat: String = ""
+      override var visible: Boolean = true
+      override var disabled: Boolean = false
+      override var visibilities: List<String>? = null
+   }
+
+    data class STCallConsigneeConfig(
+        var checked: Boolean = true,
+        var start: STConfigMinMaxOption,
+        var end: STConfigMinMaxOption
+    ) : STGeneralSetting(), IGeneralSetting {
+      override var label: String = "Call Consignee"
+      override var labelCd: String? = null
+      override var hint: String? = "Display shipments that require drivers to call the" +
+              " consignee before delivery."
+      override var withInst: Boolean = false
+      override var type: String = "callConsignee"
+      override var stepCompat: String = "callConsignee"
+      override var visible: Boolean = true
+      override var disabled: Boolean = false
+      override var visibilities: List<String>? = null
+   }
+
+   /**
+    * The default list is built fresh on each construction, so instances never share one roles
+    * list.
+    */
+   data class STAdminRolesConfig(
+        var roles: MutableList<STUserRole> = arrayListOf(),
+        val options: List<STConfigDropdownOption>,
+    ) : STGeneralSetting(), IGeneralSetting {
+      override var label: String = "Admin User Roles"
+      override var labelCd: String? = null
+      override var hint: String? = "Assign admin user with specific access roles."
+      override var withInst: Boolean = false
+      override var type: String = "adminRoles"
+      override var stepCompat: String = "adminRoles"
+      override var visible: Boolean = true
+      override var disabled: Boolean = false
+      override var visibilities: List<String>? = null
+   }
+
+   data class STShipmentAssignmentAckConfig(
+        var checked: Boolean = false,
+        var acceptInterval: STGeneralConfigAssignmentAck = STGeneralConfigAssignmentAck()
+    ) : STGeneralSetting(), IGeneralSetting {
+      override var label: String = "Shipment Assignment Acknowledgement"
+      override var labelCd: String? = "assignmentAck"
+      override var hint: String? = "If checked - this indicates that the shipper/carrier" +
+              " need a driver acknowledgement to an assignment. If not checked - no" +
+              " acknowledgement needed (default setting)."
+      override var withInst: Boolean = false
+      override var type: String = "assignmentAck"
+      override var stepCompat: String = "assignmentAck"
+      override var visible: Boolean = true
+      override var disabled: Boolean = false
+      override var visibilities: List<String>? = null
+   }
+
+   /**
+    * The three message fields are nullable but have no default, so callers must pass them, even
+    * when passing null.
+    */
+   data class STNextDeliveryConfig(
+        var checked: Boolean = true,
+        var textMsg: String?,
+        var emailSubject: String?,
+        var emailMsg: String?
+    ) : STGeneralSetting(), IGeneralSetting {
+      override var label: String = "Next Delivery"
+      override var labelCd: String? = null
+      override var hint: String? = "Notify the consignee about the upcoming delivery of" +
+              " their shipment."
+      override var withInst: Boolean = false
+      override var type: String = "nextDelivery"
+      override var stepCompat: String = "nextDelivery"
+      override var visible: Boolean = true
+      override var disabled: Boolean = false
+      override var visibilities: List<String>? = null
+   }
+
+   /**
+    * The empty companion gives extension functions a STGeneralSetting receiver to attach to.
+    */
+   companion object
 }

@@ -1,11 +1,28 @@
 package com.fenvitix.single.data.model.v4.appcfg
 
+import android.os.Parcelable
 import com.fenvitix.single.data.model.sss.config.STAccessorialEvent
+import com.fenvitix.single.data.model.sss.config.STLineItemConfig
 import com.fenvitix.single.data.model.sss.config.STLineItemDamageConfig
 import com.fenvitix.single.data.model.v4.appcfg.moh.STMohConfigSelection
+import com.fenvitix.single.data.model.v4.appcfg.moh.STMohDimensionalizerArOption
+import com.fenvitix.single.data.model.v4.appcfg.moh.STMohEquipmentNbrOption
 import com.fenvitix.single.data.model.v4.appcfg.moh.STMohNumberOption
 import com.fenvitix.single.data.model.v4.appcfg.moh.STMohPhotoOption
 import com.fenvitix.single.data.model.v4.appcfg.moh.STMohPhotoOptionDoc
+import kotlinx.parcelize.Parcelize
+import java.util.UUID
+
+/**
+ * Builds a choice the way the lists below name it: action is the code (labelCd), displayName the
+ * text (value) and type the survey answer kind (response, e.g. "YN").
+ */
+private fun STAccessorialEvent(action: String, displayName: String, type: String? = null): STAccessorialEvent =
+    STAccessorialEvent().apply {
+        labelCd = action
+        value = displayName
+        response = type
+    }
 
 /**
  * Codes for a step's moh field: "M" Mandatory, "O" Optional, "H" Hide.
@@ -29,7 +46,7 @@ fun STMohConfig.Companion.mohList(): List<STMohConfigSelection> {
 
 /**
  * Same three codes as mohList; only the label for "H" differs ("None"). list() sets Document
- * Photo's realDocCheck to "O", one of these codes.
+ * Photo's docCheck to "O", one of these codes.
  */
 fun STMohConfig.Companion.realDocCheckList(): List<STMohConfigSelection> {
     return listOf(
@@ -896,13 +913,13 @@ fun STMohConfig.Companion.list(category: STAppConfigCategory): List<STMohConfig>
         STMohConfig.STMohNumber(
             label = "Weight And Volume",
             stepFlag = "weight_text",
-            desc = "Enter the weight and volume of the shipment",
+            hint = "Enter the weight and volume of the shipment",
             moh = "O",
-            option = STMohNumberOption(
-                isMultiDropdown = false,
-                hasDropdown = false,
-                dropdowns = listOf(),
-                dropdown = STMohConfigSelection(
+            number = STMohNumberOption(
+                allowUomSelection = false,
+                showUom = false,
+                uomSelections = listOf(),
+                uom = STMohConfigSelection(
                     label = "KGS",
                     value = "kgs",
                 ),
@@ -912,12 +929,12 @@ fun STMohConfig.Companion.list(category: STAppConfigCategory): List<STMohConfig>
         STMohConfig.STMohNumber(
             label = "Temperature",
             stepFlag = "temperature",
-            desc = "Capture the temperature of the shipment",
+            hint = "Capture the temperature of the shipment",
             moh = "O",
-            option = STMohNumberOption(
-                isMultiDropdown = true,
-                hasDropdown = false,
-                dropdowns = listOf(
+            number = STMohNumberOption(
+                allowUomSelection = true,
+                showUom = false,
+                uomSelections = listOf(
                     STMohConfigSelection(
                         label = "Fahrenheit",
                         desc = "f",
@@ -929,7 +946,7 @@ fun STMohConfig.Companion.list(category: STAppConfigCategory): List<STMohConfig>
                         value = "C",
                     ),
                 ),
-                dropdown = STMohConfigSelection(
+                uom = STMohConfigSelection(
                     label = "Celsius",
                     desc = "c",
                     value = "C",
@@ -965,12 +982,12 @@ fun STMohConfig.Companion.list(category: STAppConfigCategory): List<STMohConfig>
         STMohConfig.STMohNumber(
             label = "Bin Exchange",
             stepFlag = "bin_exchange",
-            desc = "Enable bin exchange",
+            hint = "Enable bin exchange",
             moh = "O",
-            option = STMohNumberOption(
-                isMultiDropdown = true,
-                hasDropdown = false,
-                dropdowns = listOf(
+            number = STMohNumberOption(
+                allowUomSelection = true,
+                showUom = false,
+                uomSelections = listOf(
                     STMohConfigSelection(
                         label = "Bin",
                         value = "Bin",
@@ -988,7 +1005,7 @@ fun STMohConfig.Companion.list(category: STAppConfigCategory): List<STMohConfig>
                         value = "Others",
                     ),
                 ),
-                dropdown = STMohConfigSelection(
+                uom = STMohConfigSelection(
                     label = "Box",
                     value = "Box",
                 ),
@@ -1000,21 +1017,21 @@ fun STMohConfig.Companion.list(category: STAppConfigCategory): List<STMohConfig>
         STMohConfig.STMohBoolean(
             label = "Bobtail",
             stepFlag = "bobtail",
-            desc = "Enable bobtail option",
+            hint = "Enable bobtail option",
             moh = "O",
             stepCompat = "returnType",
         ),
         STMohConfig.STMohGeneric(
             label = "PIN",
             stepFlag = "pin",
-            desc = "The one time PIN (OTP) for the shipment",
+            hint = "The one time PIN (OTP) for the shipment",
             moh = "O",
             stepCompat = "pin",
         ),
         STMohConfig.STMohEntries(
             label = "Reference Number",
             stepFlag = "reference_number",
-            desc = "Enter reference numbers",
+            hint = "Enter reference numbers",
             moh = "O",
             stepCompat = "reference",
             textLabel = "keyVal",
@@ -1022,15 +1039,15 @@ fun STMohConfig.Companion.list(category: STAppConfigCategory): List<STMohConfig>
         STMohConfig.STMohPhoto(
             label = "Seal Photo",
             stepFlag = "seal_photo",
-            desc = "Take photo of the seal",
+            hint = "Take photo of the seal",
             moh = "O",
             stepCompat = "sealPhoto",
-            option = STMohPhotoOption(),
+            photo = STMohPhotoOption(),
         ),
         STMohConfig.STMohText(
             label = "Seal Number",
             stepFlag = "seal_nbr",
-            desc = "Enter seal number",
+            hint = "Enter seal number",
             moh = "O",
             stepCompat = "sealNbr",
             placeholder = "Enter seal number here",
@@ -1038,36 +1055,36 @@ fun STMohConfig.Companion.list(category: STAppConfigCategory): List<STMohConfig>
         STMohConfig.STMohPhoto(
             label = "Cargo Photo",
             stepFlag = "cargo_photo",
-            desc = "Take photo of the cargo",
+            hint = "Take photo of the cargo",
             moh = "O",
             stepCompat = "cargoPhoto",
-            option = STMohPhotoOption(),
+            photo = STMohPhotoOption(),
         ),
         STMohConfig.STMohPhoto(
             label = "Document Photo",
             stepFlag = "document_photo",
-            desc = "Take photo of the document",
+            hint = "Take photo of the document",
             moh = "O",
             stepCompat = "docPhoto",
-            option = STMohPhotoOption(
-                opt = STMohPhotoOptionDoc(
-                    displayLabel = true,
-                    realDocCheck = "O",
+            photo = STMohPhotoOption(
+                doc = STMohPhotoOptionDoc(
+                    isDoc = true,
+                    docCheck = "O",
                 ),
             ),
         ),
         STMohConfig.STMohPhoto(
             label = "Chassis Photo",
             stepFlag = "chassis_photo",
-            desc = "Take photo of the chassis",
+            hint = "Take photo of the chassis",
             moh = "O",
             stepCompat = "chassisPhoto",
-            option = STMohPhotoOption(),
+            photo = STMohPhotoOption(),
         ),
         STMohConfig.STMohText(
             label = "Chassis Number",
             stepFlag = "chassis_nbr",
-            desc = "Enter chassis number",
+            hint = "Enter chassis number",
             moh = "O",
             stepCompat = "chassisNbr",
             placeholder = "Enter chassis number here",
@@ -1075,25 +1092,25 @@ fun STMohConfig.Companion.list(category: STAppConfigCategory): List<STMohConfig>
         STMohConfig.STMohPhoto(
             label = "Other Photo",
             stepFlag = "other_photo",
-            desc = "Take any photo related to shipment event",
+            hint = "Take any photo related to shipment event",
             moh = "O",
             stepCompat = "otherPhoto",
-            option = STMohPhotoOption(),
+            photo = STMohPhotoOption(),
         ),
         STMohConfig.STMohMultiSelection(
             label = "Service Performed",
             stepFlag = "service_performed",
-            desc = "Select the services that were performed",
+            hint = "Select the services that were performed",
             moh = "O",
             stepCompat = "sp",
             glyphStep = "sp",
-            displayList = spList(category),
-            selectedList = additionalServiceList(category),
+            selections = spList(category),
+            additionalSelections = additionalServiceList(category),
         ),
         STMohConfig.STMohTextMultiLine(
             label = "Service Performed Description",
             stepFlag = "service_performed_desc",
-            desc = "Provide a description of the services performed",
+            hint = "Provide a description of the services performed",
             moh = "O",
             stepCompat = "spDesc",
             placeholder = "Enter description here",
@@ -1101,24 +1118,24 @@ fun STMohConfig.Companion.list(category: STAppConfigCategory): List<STMohConfig>
         STMohConfig.STMohPhoto(
             label = "Shipment Photo",
             stepFlag = "pod_photo",
-            desc = "Take photo of the shipment",
+            hint = "Take photo of the shipment",
             moh = "O",
             stepCompat = "podPhoto",
-            option = STMohPhotoOption(),
+            photo = STMohPhotoOption(),
         ),
         STMohConfig.STMohSingleSelection(
             label = "Service Location",
             stepFlag = "service_location",
-            desc = "Select the service location",
+            hint = "Select the service location",
             moh = "O",
             stepCompat = "sl",
             glyphStep = "sl",
-            dropdown = serviceLocationList(),
+            selections = serviceLocationList(),
         ),
         STMohConfig.STMohTextMultiLine(
             label = "Service Location Description",
             stepFlag = "service_location_desc",
-            desc = "Provide a description of the service location",
+            hint = "Provide a description of the service location",
             moh = "O",
             stepCompat = "slDesc",
             placeholder = "Enter description here",
@@ -1126,16 +1143,16 @@ fun STMohConfig.Companion.list(category: STAppConfigCategory): List<STMohConfig>
         STMohConfig.STMohPhoto(
             label = "Service Location Photo",
             stepFlag = "sl_photo",
-            desc = "Take photo of the service location",
+            hint = "Take photo of the service location",
             moh = "O",
             stepCompat = "slPhoto",
-            option = STMohPhotoOption(),
+            photo = STMohPhotoOption(),
         ),
         STMohConfig.STMohSignature(),
         STMohConfig.STMohText(
             label = "Consignee Name",
             stepFlag = "consignee_name",
-            desc = "Enter the consignee name",
+            hint = "Enter the consignee name",
             moh = "O",
             stepCompat = "sigName",
             placeholder = "Name",
@@ -1143,7 +1160,7 @@ fun STMohConfig.Companion.list(category: STAppConfigCategory): List<STMohConfig>
         STMohConfig.STMohText(
             label = "Consignee Email",
             stepFlag = "consignee_email",
-            desc = "Enter the consignee email address",
+            hint = "Enter the consignee email address",
             moh = "O",
             stepCompat = "csnEmail",
             placeholder = "Email",
@@ -1151,15 +1168,15 @@ fun STMohConfig.Companion.list(category: STAppConfigCategory): List<STMohConfig>
         STMohConfig.STMohSurvey(
             label = "Customer Survey",
             stepFlag = "customer_survey",
-            desc = "Answer survey questions about the service",
+            hint = "Answer survey questions about the service",
             moh = "O",
             stepCompat = "survey",
-            surveyQuestions = surveyList(category),
+            questions = surveyList(category),
         ),
         STMohConfig.STMohText(
             label = "Loader Name",
             stepFlag = "loader_name",
-            desc = "Enter the loader name",
+            hint = "Enter the loader name",
             moh = "O",
             stepCompat = "loaderName",
             placeholder = "Name",
@@ -1167,23 +1184,23 @@ fun STMohConfig.Companion.list(category: STAppConfigCategory): List<STMohConfig>
         STMohConfig.STMohPhoto(
             label = "Proof of Receive",
             stepFlag = "por_photo",
-            desc = "Take photo of proof of receive",
+            hint = "Take photo of proof of receive",
             moh = "O",
             stepCompat = "porPhoto",
-            option = STMohPhotoOption(),
+            photo = STMohPhotoOption(),
         ),
         STMohConfig.STMohDamage(
             label = "Damage",
             stepFlag = "damage",
-            desc = "Document any damage",
+            hint = "Document any damage",
             moh = "O",
             stepCompat = "damage",
-            lineItemDamageConfig = STLineItemDamageConfig(),
+            damage = STLineItemDamageConfig(),
         ),
         STMohConfig.STMohText(
             label = "Bay Position",
             stepFlag = "bay_position",
-            desc = "Enter the bay position number",
+            hint = "Enter the bay position number",
             moh = "O",
             stepCompat = "bayPos",
             placeholder = "Enter bay # here...",
@@ -1191,11 +1208,11 @@ fun STMohConfig.Companion.list(category: STAppConfigCategory): List<STMohConfig>
         STMohConfig.STMohNumber(
             label = "Pallet Count",
             stepFlag = "pallet_cnt",
-            desc = "Enter the count of pallets",
+            hint = "Enter the count of pallets",
             moh = "O",
             stepCompat = "palletCnt",
-            option = STMohNumberOption(
-                dropdown = STMohConfigSelection(
+            number = STMohNumberOption(
+                uom = STMohConfigSelection(
                     label = "Pallet",
                     value = "pallet",
                 ),
@@ -1204,14 +1221,14 @@ fun STMohConfig.Companion.list(category: STAppConfigCategory): List<STMohConfig>
         STMohConfig.STMohBoolean(
             label = "Top Freight",
             stepFlag = "top_freight",
-            desc = "Check if the freight is on top",
+            hint = "Check if the freight is on top",
             moh = "O",
             stepCompat = "topFreight",
         ),
         STMohConfig.STMohTextMultiLine(
             label = "General Comment",
             stepFlag = "general_comment",
-            desc = "Add a general comment",
+            hint = "Add a general comment",
             moh = "O",
             stepCompat = "genComment",
             placeholder = "Comment here...",
@@ -1219,7 +1236,7 @@ fun STMohConfig.Companion.list(category: STAppConfigCategory): List<STMohConfig>
         STMohConfig.STMohCustomInstruction(
             label = "Custom Instruction",
             stepFlag = "custom_inst",
-            desc = "Enter any custom instructions",
+            hint = "Enter any custom instructions",
             moh = "O",
             stepCompat = "customInst",
             placeholder = "",
@@ -1230,7 +1247,7 @@ fun STMohConfig.Companion.list(category: STAppConfigCategory): List<STMohConfig>
         STMohConfig.STMohTextMultiLine(
             label = "OSD Description",
             stepFlag = "osd_desc",
-            desc = "Provide a description of the overage, shortage, or damage",
+            hint = "Provide a description of the overage, shortage, or damage",
             moh = "O",
             stepCompat = "osdDesc",
             placeholder = "Enter description here",
@@ -1238,36 +1255,36 @@ fun STMohConfig.Companion.list(category: STAppConfigCategory): List<STMohConfig>
         STMohConfig.STMohPhoto(
             label = "OSD Photo",
             stepFlag = "osd_photo",
-            desc = "Take photo of the overage, shortage, or damage",
+            hint = "Take photo of the overage, shortage, or damage",
             moh = "O",
             stepCompat = "osdPhoto",
-            option = STMohPhotoOption(),
+            photo = STMohPhotoOption(),
         ),
         STMohConfig.STMohSingleSelection(
             label = "Attempt",
             stepFlag = "attempt",
-            desc = "Select the attempt status",
+            hint = "Select the attempt status",
             moh = "O",
             stepCompat = "attempt",
             glyphStep = "attempt",
-            dropdown = attemptList(category),
+            selections = attemptList(category),
         ),
         STMohConfig.STMohPhoto(
             label = "Attempt Photo",
             stepFlag = "attempt_photo",
-            desc = "Take photo of the attempt",
+            hint = "Take photo of the attempt",
             moh = "O",
             stepCompat = "attemptPhoto",
-            option = STMohPhotoOption(),
+            photo = STMohPhotoOption(),
         ),
         STMohConfig.STMohSingleSelection(
             label = "Events",
             stepFlag = "events",
-            desc = "Select the event associated with the service",
+            hint = "Select the event associated with the service",
             moh = "O",
             stepCompat = "evtList",
             glyphStep = "event",
-            dropdown = eventList(category),
+            selections = eventList(category),
         ),
     )
 
@@ -1413,4 +1430,266 @@ fun STMohConfig.Companion.sealStepGroup(): List<String> {
  */
 fun STMohConfig.Companion.chassisStepGroup(): List<String> {
     return listOf("chassisPhoto", "chassisNbr")
+}
+
+/**
+ * One configurable step of an app config category, as the MOH screens edit it: moh is "M", "O" or
+ * "H", stepCompat the step's key in the step config. Sealed, so a when over a config needs no else
+ * branch once every subclass is covered.
+ */
+sealed class STMohConfig : IMohConfig, Parcelable {
+
+    companion object
+
+    @Parcelize
+    data class STMohBoolean(
+        override var label: String,
+        var stepFlag: String? = null,
+        override var hint: String? = null,
+        override var moh: String = "O",
+        override var stepCompat: String,
+        override var labelCd: String? = null,
+        override var instruction: String? = null,
+    ) : STMohConfig()
+
+    @Parcelize
+    data class STMohGeneric(
+        override var label: String,
+        var stepFlag: String? = null,
+        override var hint: String? = null,
+        override var moh: String = "O",
+        override var stepCompat: String,
+        override var labelCd: String? = null,
+        override var instruction: String? = null,
+    ) : STMohConfig()
+
+    @Parcelize
+    data class STMohText(
+        override var label: String,
+        var stepFlag: String? = null,
+        override var hint: String? = null,
+        override var moh: String = "O",
+        override var stepCompat: String,
+        var placeholder: String? = null,
+        override var labelCd: String? = null,
+        override var instruction: String? = null,
+    ) : STMohConfig()
+
+    @Parcelize
+    data class STMohTextMultiLine(
+        override var label: String,
+        var stepFlag: String? = null,
+        override var hint: String? = null,
+        override var moh: String = "O",
+        override var stepCompat: String,
+        var placeholder: String? = null,
+        override var labelCd: String? = null,
+        override var instruction: String? = null,
+    ) : STMohConfig()
+
+    /**
+     * customInst is the instruction text itself that the driver is shown.
+     */
+    @Parcelize
+    data class STMohCustomInstruction(
+        override var label: String,
+        var stepFlag: String? = null,
+        override var hint: String? = null,
+        override var moh: String = "O",
+        override var stepCompat: String,
+        var placeholder: String? = null,
+        var customInst: String = "",
+        override var labelCd: String? = null,
+        override var instruction: String? = null,
+    ) : STMohConfig()
+
+    /**
+     * textLabel names how each entry is shown (e.g. "keyVal").
+     */
+    @Parcelize
+    data class STMohEntries(
+        override var label: String,
+        var stepFlag: String? = null,
+        override var hint: String? = null,
+        override var moh: String = "O",
+        override var stepCompat: String,
+        var textLabel: String? = null,
+        override var labelCd: String? = null,
+        override var instruction: String? = null,
+    ) : STMohConfig()
+
+    @Parcelize
+    data class STMohNumber(
+        override var label: String,
+        var stepFlag: String? = null,
+        override var hint: String? = null,
+        override var moh: String = "O",
+        override var stepCompat: String,
+        var number: STMohNumberOption,
+        override var labelCd: String? = null,
+        override var instruction: String? = null,
+    ) : STMohConfig()
+
+    @Parcelize
+    data class STMohPhoto(
+        override var label: String,
+        var stepFlag: String? = null,
+        override var hint: String? = null,
+        override var moh: String = "O",
+        override var stepCompat: String,
+        var photo: STMohPhotoOption = STMohPhotoOption(),
+        override var labelCd: String? = null,
+        override var instruction: String? = null,
+    ) : STMohConfig()
+
+    /**
+     * selections are the services offered, additionalSelections the additional services; the
+     * selected ones go to the step config.
+     */
+    @Parcelize
+    data class STMohMultiSelection(
+        override var label: String,
+        var stepFlag: String? = null,
+        override var hint: String? = null,
+        override var moh: String = "O",
+        override var stepCompat: String,
+        var glyphStep: String? = null,
+        var selections: List<STAccessorialEvent> = listOf(),
+        var additionalSelections: List<STAccessorialEvent> = listOf(),
+        override var labelCd: String? = null,
+        override var instruction: String? = null,
+    ) : STMohConfig()
+
+    @Parcelize
+    data class STMohSingleSelection(
+        override var label: String,
+        var stepFlag: String? = null,
+        override var hint: String? = null,
+        override var moh: String = "O",
+        override var stepCompat: String,
+        var glyphStep: String? = null,
+        var selections: List<STAccessorialEvent> = listOf(),
+        override var labelCd: String? = null,
+        override var instruction: String? = null,
+    ) : STMohConfig()
+
+    @Parcelize
+    data class STMohSurvey(
+        override var label: String,
+        var stepFlag: String? = null,
+        override var hint: String? = null,
+        override var moh: String = "O",
+        override var stepCompat: String,
+        var questions: List<STAccessorialEvent> = listOf(),
+        override var labelCd: String? = null,
+        override var instruction: String? = null,
+    ) : STMohConfig()
+
+    @Parcelize
+    data class STMohDamage(
+        override var label: String,
+        var stepFlag: String? = null,
+        override var hint: String? = null,
+        override var moh: String = "O",
+        override var stepCompat: String,
+        var damage: STLineItemDamageConfig? = null,
+        override var labelCd: String? = null,
+        override var instruction: String? = null,
+    ) : STMohConfig()
+
+    @Parcelize
+    data class STMohLineItem(
+        override var label: String = "Line Item",
+        override var hint: String? = "Configure how line items are captured",
+        override var moh: String = "O",
+        override var stepCompat: String = "lineItem",
+        var lineItemTypes: List<STMohConfigSelection> = listOf(),
+        var lineItem: STLineItemConfig? = null,
+        override var labelCd: String? = null,
+        override var instruction: String? = null,
+    ) : STMohConfig()
+
+    @Parcelize
+    data class STMohDimensionalizer(
+        override var label: String = "Dimensionalizer",
+        override var hint: String? = "Measure the dimensions of the shipment",
+        override var moh: String = "O",
+        override var stepCompat: String = "dimensionalizer",
+        var ar: STMohDimensionalizerArOption = STMohDimensionalizerArOption(),
+        override var labelCd: String? = null,
+        override var instruction: String? = null,
+    ) : STMohConfig()
+
+    @Parcelize
+    data class STMohEquipmentNbr(
+        override var label: String = "Equipment Number",
+        override var hint: String? = "Enter the equipment number",
+        override var moh: String = "O",
+        override var stepCompat: String = "equipment",
+        var containerNbr: STMohEquipmentNbrOption = STMohEquipmentNbrOption(),
+        override var labelCd: String? = null,
+        override var instruction: String? = null,
+    ) : STMohConfig()
+
+    @Parcelize
+    data class STMohContainerType(
+        override var label: String = "Container Type",
+        override var hint: String? = "Select the container type",
+        override var moh: String = "O",
+        override var stepCompat: String = "container",
+        override var labelCd: String? = null,
+        override var instruction: String? = null,
+    ) : STMohConfig()
+
+    @Parcelize
+    data class STMohSignature(
+        override var label: String = "Signature",
+        override var hint: String? = "Capture the signature",
+        override var moh: String = "O",
+        override var stepCompat: String = "signature",
+        override var labelCd: String? = null,
+        override var instruction: String? = null,
+    ) : STMohConfig()
+
+    /**
+     * qtyOsd lets the driver report OSD per quantity.
+     */
+    @Parcelize
+    data class STMohOsd(
+        override var label: String = "OSD",
+        override var hint: String? = "Report overage, shortage, or damage",
+        override var moh: String = "O",
+        override var stepCompat: String = "osd",
+        var selections: List<STAccessorialEvent> = listOf(),
+        var qtyOsd: Boolean = false,
+        override var labelCd: String? = null,
+        override var instruction: String? = null,
+    ) : STMohConfig() {
+        /**
+         * The same step as a single selection sharing this step's selection list, so the
+         * selection editor edits this config's selections.
+         */
+        fun toSingleSelection() = STMohSingleSelection(
+            label = label, hint = hint, moh = moh, stepCompat = stepCompat, selections = selections,
+            labelCd = labelCd, instruction = instruction,
+        )
+    }
+
+    /**
+     * A photo step the admin adds; its label becomes its step key. isNew marks one not yet added
+     * to the list.
+     */
+    @Parcelize
+    data class STMohCustomPhoto(
+        override var label: String = "",
+        override var labelCd: String? = null,
+        var mandatory: Boolean = false,
+        var cap: Int = 5,
+        override var instruction: String? = null,
+        var id: String = UUID.randomUUID().toString(),
+        var isNew: Boolean = false,
+        override var hint: String? = null,
+        override var moh: String = "O",
+        override var stepCompat: String = "customPhoto",
+    ) : STMohConfig()
 }

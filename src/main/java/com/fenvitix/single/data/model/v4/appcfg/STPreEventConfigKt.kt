@@ -18,11 +18,11 @@ fun STPreEventConfig.Companion.preEventSelection(category: STAppConfigCategory):
  */
 fun STPreEventConfig.Companion.pickupPreEventSelection(): List<STConfigDropdownOption> {
     return listOf(
-        STConfigDropdownOption("Arrive at Pickup", "EVENT_ARRIVED_PU", labelCd = "Arrive at Pickup"),
-        STConfigDropdownOption("Gate-In", "EVENT_GATE_IN", labelCd = "Gate-In"),
-        STConfigDropdownOption("Loading", "EVENT_START_LOAD", labelCd = "Loading"),
-        STConfigDropdownOption("Loaded", "EVENT_LOADED", labelCd = "Loaded"),
-        STConfigDropdownOption("Sensor Mounted", "EVENT_SENSOR_MOUNTED", labelCd = "Sensor Mounted")
+        STConfigDropdownOption("Arrive at Pickup", value = "EVENT_ARRIVED_PU", labelCd = "Arrive at Pickup"),
+        STConfigDropdownOption("Gate-In", value = "EVENT_GATE_IN", labelCd = "Gate-In"),
+        STConfigDropdownOption("Loading", value = "EVENT_START_LOAD", labelCd = "Loading"),
+        STConfigDropdownOption("Loaded", value = "EVENT_LOADED", labelCd = "Loaded"),
+        STConfigDropdownOption("Sensor Mounted", value = "EVENT_SENSOR_MOUNTED", labelCd = "Sensor Mounted")
     )
 }
 
@@ -32,11 +32,11 @@ fun STPreEventConfig.Companion.pickupPreEventSelection(): List<STConfigDropdownO
  */
 fun STPreEventConfig.Companion.deliveryPreEventSelection(): List<STConfigDropdownOption> {
     return listOf(
-        STConfigDropdownOption("Arrive at Destination", "EVENT_ARRIVE_DEST", labelCd = "Arrive at Destination"),
-        STConfigDropdownOption("Data Collected (Sensor)", "EVENT_DATA_COLLECTED", labelCd = "Data Collected (Sensor)"),
-        STConfigDropdownOption("Depart Port", "EVENT_DEPART_PORT", labelCd = "Depart Port"),
-        STConfigDropdownOption("Gate-Out", "EVENT_GATE_OUT", labelCd = "Gate-Out"),
-        STConfigDropdownOption("Received", "EVENT_RECEIVED", labelCd = "Received"),
-        STConfigDropdownOption("Unloading", "EVENT_UNLOADING", labelCd = "Unloading")
+        STConfigDropdownOption("Arrive at Destination", value = "EVENT_ARRIVE_DEST", labelCd = "Arrive at Destination"),
+        STConfigDropdownOption("Data Collected (Sensor)", value = "EVENT_DATA_COLLECTED", labelCd = "Data Collected (Sensor)"),
+        STConfigDropdownOption("Depart Port", value = "EVENT_DEPART_PORT", labelCd = "Depart Port"),
+        STConfigDropdownOption("Gate-Out", value = "EVENT_GATE_OUT", labelCd = "Gate-Out"),
+        STConfigDropdownOption("Received", value = "EVENT_RECEIVED", labelCd = "Received"),
+        STConfigDropdownOption("Unloading", value = "EVENT_UNLOADING", labelCd = "Unloading")
     )
 }

@@ -65,7 +65,7 @@ sealed class STSettingData {
      * @param trailingIcon: trailing icon
      * @param tint: tint color
      */
-    data class SettingDescriptionItem private constructor(
+    data class SettingDescriptionItem(
         val leadingIcon: ImageVector,
         val title: String,
         val description: String?,

@@ -284,8 +284,8 @@ class STChangeLogStepInfo(
         } ?: run {
             update.photo = 0
         }
-        update.added = material.isAdded
-        update.removed = material.isRemoved
+        update.isAdded = material.isAdded
+        update.isRemoved = material.isRemoved
         update.itemId = material.itemId
         update.name = material.name
         update.sku = material.skuNbr
@@ -339,8 +339,8 @@ class STChangeLogStepInfo(
             // photo holds the number of damage photos
             update.photo = stDamage.photos?.size ?: 0
 
-            update.added = material.isAdded
-            update.removed = material.isRemoved
+            update.isAdded = material.isAdded
+            update.isRemoved = material.isRemoved
             update.itemId = material.itemId
             update.name = material.name
             update.sku = material.skuNbr
@@ -393,8 +393,8 @@ class STChangeLogStepInfo(
             // Serial entries never report a photo.
             update.photo = 0
 
-            update.added = material.isAdded
-            update.removed = material.isRemoved
+            update.isAdded = material.isAdded
+            update.isRemoved = material.isRemoved
             update.itemId = material.itemId
             update.name = material.name
             update.sku = material.skuNbr

@@ -18,7 +18,7 @@ open class STMaterialInfo (
     var updatedQty: Int = 0,
     var desc: String? = null,
     var photo: String? = null,
-    var photos: HashMap<String, List<String>> = HashMap(),
+    var photos: HashMap<String, MutableList<String>> = HashMap(),
     var selected: Boolean? = false,
     var damage: STShipmentLineItemDamage? = null,
     var isAdded: Boolean = false,
@@ -94,60 +94,60 @@ open class STMaterialInfo (
 
     fun toLineItem(innerQty: Int, outerQty: Int, wt: Double) : STShipmentLineItem {
         val newLineItem = STShipmentLineItem(innerQty.toString(), qtyUom)
-        newLineItem.setUpdatedQty(innerQty.toString())
-        newLineItem.setProdDesc(name)
-        newLineItem.setSkuNbr(skuNbr)
-        newLineItem.setId(id)
-        newLineItem.setLedgerId(id)
-        newLineItem.setDesc(desc ?: "")
+        newLineItem.updatedQty = innerQty.toString()
+        newLineItem.prodDesc = name
+        newLineItem.skuNbr = skuNbr
+        newLineItem.id = id
+        newLineItem.ledgerId = id
+        newLineItem.desc = desc ?: ""
         // Only the single photo field is carried over, and an empty string is skipped so the line
         // item gets no photo list; the photos map is not used here.
         photo?.let {
             if (it == "") return@let
             val photoList: MutableList<String> = mutableListOf()
             photoList.add(it)
-            newLineItem.setPhotos(photoList)
+            newLineItem.photos = photoList
         }
-        newLineItem.setAdded(isAdded)
-        newLineItem.setRemoved(isRemoved)
+        newLineItem.isAdded = isAdded
+        newLineItem.isRemoved = isRemoved
         // A fresh project object is built from projectNumber and projectName rather than reusing
         // the project field.
         val project = STShipmentLineItemProject()
-        project.setProjectNumber(projectNumber)
-        project.setProjectName(projectName)
-        newLineItem.setProject(project)
-        newLineItem.setDamage(damage)
-        newLineItem.setL(length)
-        newLineItem.setW(width)
-        newLineItem.setH(height)
-        newLineItem.setDUom(dimUom)
-        newLineItem.setV(volume)
-        newLineItem.setVUom(volumeUom)
+        project.projectNumber = projectNumber
+        project.projectName = projectName
+        newLineItem.project = project
+        newLineItem.damage = damage
+        newLineItem.l = length
+        newLineItem.w = width
+        newLineItem.h = height
+        newLineItem.dUom = dimUom
+        newLineItem.v = volume
+        newLineItem.vUom = volumeUom
         // The decimal separator follows the device locale, so 12.5 becomes "12.50" in some locales
         // and "12,50" in others.
-        newLineItem.setWt(String.format(
+        newLineItem.wt = String.format(
             Locale.getDefault(),
             "%.2f",
-            wt))
-        newLineItem.setWtUom(wtUom)
-        newLineItem.setPalletized(isPallet)
-        newLineItem.setInnerQty(innerQty)
-        newLineItem.setInnerQtyUom("Pieces")
-        newLineItem.setOuterQty(outerQty)
+            wt)
+        newLineItem.wtUom = wtUom
+        newLineItem.isPalletized = isPallet
+        newLineItem.innerQty = innerQty
+        newLineItem.innerQtyUom = "Pieces"
+        newLineItem.outerQty = outerQty
         // Outer quantity is counted in pallets for palletized items and in pieces otherwise, while
         // inner quantity is always pieces.
-        newLineItem.setOuterQtyUom(if (isPallet) {
+        newLineItem.outerQtyUom = if (isPallet) {
             "Pallet"
         } else {
             "Pieces"
-        })
+        }
         // Serial numbers are flagged as required only for country codes "IN" and "IT"; a null code
         // means not required.
-        newLineItem.setSnReq(countryCd?.let {
+        newLineItem.isSnReq = countryCd?.let {
             it == "IN" || it == "IT"
-        } ?: false)
-        newLineItem.setSerialsUpdated(serialsUpdated)
-        newLineItem.setUpdatedSerials(updatedSerials)
+        } ?: false
+        newLineItem.serialsUpdated = serialsUpdated
+        newLineItem.updatedSerials = updatedSerials
         return newLineItem
     }
 
@@ -445,7 +445,7 @@ open class STMaterialInfo (
                                 it[parcel.readString()] = parcel.createStringArrayList()
                             }
                         }
-                } as HashMap<String, List<String>>,
+                } as HashMap<String, MutableList<String>>,
                 parcel.readInt().let {
                     when(it) {
                        0 -> null

@@ -39,8 +39,8 @@ data class STSupportAttachment(
                 // constant, for example after an enum is renamed.
                 return STSupportAttachment(
                         fileName = parcel.readString(),
-                        status = if (parcel.readInt() != 0) { STSupportAttachmentStatus.valueOf(parcel.readString())} else { null },
-                        type = if (parcel.readInt() != 0) { STSupportAttachmentType.valueOf(parcel.readString())} else { null }
+                        status = if (parcel.readInt() != 0) { STSupportAttachmentStatus.valueOf(parcel.readString()!!)} else { null },
+                        type = if (parcel.readInt() != 0) { STSupportAttachmentType.valueOf(parcel.readString()!!)} else { null }
                         )
             }
 

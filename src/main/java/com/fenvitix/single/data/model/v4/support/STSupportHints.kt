@@ -1,9 +1,9 @@
 package com.fenvitix.single.data.model.v4.support
 
 class STSupportHints {
-    var basicInfoHints: List<String>
-    var descriptionHints: List<String>
-    var attachmentHints: List<String>
+    var basicInfoHints: MutableList<String>
+    var descriptionHints: MutableList<String>
+    var attachmentHints: MutableList<String>
 
     /**
      * All lists start empty rather than null, so readers never need a null check.

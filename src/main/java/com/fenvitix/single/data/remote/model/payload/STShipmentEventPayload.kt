@@ -41,7 +41,7 @@ class STShipmentEventPayload() : Parcelable {
      * never parcelled. Gson still writes this private field unless null.
      */
     private val mystiqueUser: STMystiqueUserInfo? =
-        if (STUserPreference.isMystiqued()) STUserPreference.originalUserDetails.toMystiqueUserInfo() else null
+        if (STUserPreference.isMystiqued()) STUserPreference.getOriginalUserDetails().toMystiqueUserInfo() else null
 
     /**
      * Gson skips transient fields, so tag stays out of the JSON body; unparcelled copies have it

@@ -25,9 +25,9 @@ data class STShipmentManifest (
      */
     fun toShipment() : STShipmentEntity {
         return STShipmentEntity(
-            _id = _id,
-            shipmentNbr = shipmentNbr,
-            consignee = consignee
+            _id,
+            shipmentNbr,
+            consignee
         )
     }
 
@@ -35,4 +35,6 @@ data class STShipmentManifest (
         // Joins as "address, city, state zip", e.g. "12 Main St, Springfield, IL 62701".
         return consignee.address + ", " + consignee.city + ", " + consignee.state + " " + consignee.zip
     }
+
+    companion object
 }

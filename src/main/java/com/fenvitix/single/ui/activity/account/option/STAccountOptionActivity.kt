@@ -63,7 +63,7 @@ class STAccountOptionActivity :
     }
 
     private fun setupOptionListView() {
-        val data = mutableListOf<String>()
+        val data = mutableListOf<String?>()
         // Each label is the first component of a role. The adapter keeps the order of data, so a
         // clicked position indexes viewModel.data directly.
         viewModel!!.data.forEach {

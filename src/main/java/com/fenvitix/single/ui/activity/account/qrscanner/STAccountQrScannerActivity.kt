@@ -115,6 +115,7 @@ class STAccountQrScannerActivity :
                 ST.AccountSetupEvent.onRefNumButtonClicked -> checkNetworkForFindingRole()
                 // Continuing without scanning passes null roles to the registration screen.
                 ST.AccountSetupEvent.onContinueButtonClicked -> STSegue.startRegistrationActivity(this, null)
+                else -> {}
             }
         })
     }
@@ -143,6 +144,7 @@ class STAccountQrScannerActivity :
                     // result.data is the role list from the server and may be null.
                     STSegue.startRegistrationActivity(this, result.data)
                 }
+                else -> {}
             }
         })
     }

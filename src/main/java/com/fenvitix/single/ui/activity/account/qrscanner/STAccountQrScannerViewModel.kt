@@ -99,7 +99,7 @@ class STAccountQrScannerViewModel @Inject constructor(private val webService: ST
     fun getScannerLabelText(): String = getTranslation("account_qr_code_title")
 
     fun getScanButtonText(): String =
-        getTranslation("scan_qr_code").toUpperCase(Locale.getDefault())
+        getTranslation("scan_qr_code").uppercase(Locale.getDefault())
 
     fun getRefNumLabelText(): String = getTranslation("or_enter_shp_nbr")
 

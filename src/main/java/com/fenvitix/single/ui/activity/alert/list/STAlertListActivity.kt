@@ -96,7 +96,7 @@ class STAlertListActivity : STBaseActivity<STAlertListViewModel, ActivityAlertLa
     }
 
     private fun observeAlertData() {
-        val liveData = viewModel.liveData
+        val liveData = viewModel.liveData!!
         liveData.observe(
             this
         ) { sensorAlertEntities ->
@@ -323,7 +323,7 @@ class STAlertListActivity : STBaseActivity<STAlertListViewModel, ActivityAlertLa
             // the row is bound again.
             val datetime_1 = Date()
             val currentDateTime =
-                STDateUtils.standardDateTimeFormat.format(datetime_1)
+                STDateUtils.getStandardDateTimeFormat().format(datetime_1)
             checkNotNull(convertViewBinding)
             convertViewBinding.titleLabel.text = viewModel.getTranslation(sensorAlert.title)
             if (sensorAlert.status == "new") convertViewBinding.titleLabel.setTextColor(

@@ -32,9 +32,9 @@ import java.util.Calendar
 import java.util.Date
 import java.util.Locale
 
-class STAlertMapsActivity : STBaseActivity<STAlertMapsViewModel?, ActivityAlertMapsBinding?>(),
+class STAlertMapsActivity : STBaseActivity<STAlertMapsViewModel, ActivityAlertMapsBinding?>(),
     OnMapReadyCallback {
-    override fun getViewModel(): Class<STAlertMapsViewModel?> {
+    override fun getViewModel(): Class<STAlertMapsViewModel> {
         return STAlertMapsViewModel::class.java
     }
 
@@ -221,11 +221,11 @@ class STAlertMapsActivity : STBaseActivity<STAlertMapsViewModel?, ActivityAlertM
 
         // Move the location button to the bottom right
         val locationButton =
-            (findViewById<View>(1).parent as View).findViewById<View>(
+            (findViewById<View>(1)!!.parent as View).findViewById<View>(
                 2
             )
         // Throws ClassCastException if the button's parent does not use RelativeLayout params.
-        val rlp = locationButton.layoutParams as RelativeLayout.LayoutParams
+        val rlp = locationButton!!.layoutParams as RelativeLayout.LayoutParams
         // A value of 0 removes the top rule so the bottom rule can take effect.
         rlp.addRule(RelativeLayout.ALIGN_PARENT_TOP, 0)
         rlp.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM, RelativeLayout.TRUE)

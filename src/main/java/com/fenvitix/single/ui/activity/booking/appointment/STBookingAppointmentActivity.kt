@@ -201,8 +201,8 @@ class STBookingAppointmentActivity: STBaseActivity<STBookingAppointmentViewModel
             var dateLabel: TextView
 
             init {
-                this.dayLabel = itemView.findViewById(R.id.dayLabel)
-                this.dateLabel = itemView.findViewById(R.id.dateLabel)
+                this.dayLabel = itemView.findViewById(R.id.dayLabel)!!
+                this.dateLabel = itemView.findViewById(R.id.dateLabel)!!
                 itemView.setOnClickListener(this)
             }
 

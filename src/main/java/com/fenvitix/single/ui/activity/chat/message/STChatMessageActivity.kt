@@ -71,7 +71,7 @@ class STChatMessageActivity : STBaseMessageActivity<STChatMessageViewModel, Acti
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         STMainApplication.getInstance().addActivity(this)
-        STMainApplication.getInstance().chatActivityActive = true
+        STMainApplication.getInstance().isChatActivityActive = true
 
         // On API 34 and later the typed getParcelableExtra overload is used. Older versions use
         // the untyped call with a safe cast, so a missing extra or one of another type gives null
@@ -85,7 +85,7 @@ class STChatMessageActivity : STBaseMessageActivity<STChatMessageViewModel, Acti
 
         // The dialog is set before the adapter and the message load below, because both read from
         // the view model.
-        viewModel!!.setDialog(chatDialog)
+        viewModel!!.dialog = chatDialog
         dataBinding!!.setViewModel(viewModel)
         // Must run before loadLocalChatMessage and before the receiver is registered, since both
         // of those call messagesAdapter, which is assigned here.
@@ -118,7 +118,7 @@ class STChatMessageActivity : STBaseMessageActivity<STChatMessageViewModel, Acti
     override fun onDestroy() {
         super.onDestroy()
         // Cleared here to pair with the true set in onCreate.
-        STMainApplication.getInstance().chatActivityActive = false
+        STMainApplication.getInstance().isChatActivityActive = false
         if (broadcastReceiver != null)
             unregisterReceiver(broadcastReceiver)
     }
@@ -217,7 +217,7 @@ class STChatMessageActivity : STBaseMessageActivity<STChatMessageViewModel, Acti
                     TAG,
                     "handleCameraActivityResult: IKT-podFile.getAbsolutePath(): " + podFile!!.absolutePath
                 )
-                val filename = viewModel!!.filename
+                val filename = viewModel!!.getFilename()
                 // The capture is recompressed to JPEG at quality 80 with a requested size of
                 // 1280x1024 and written under viewModel.filename. The image input screen receives
                 // that filename, not the raw capture path.
@@ -252,7 +252,7 @@ class STChatMessageActivity : STBaseMessageActivity<STChatMessageViewModel, Acti
                         // This replaces any earlier camera file, so the compressor below reads the
                         // picked image instead.
                         viewModel!!.attachmentFile = uri1.path?.let { File(it) }
-                        val filename = viewModel!!.filename
+                        val filename = viewModel!!.getFilename()
                         STImageCompressor(this)
                             .setOutFileName(filename)
                             .setReqWidth(1280)
@@ -413,9 +413,9 @@ class STChatMessageActivity : STBaseMessageActivity<STChatMessageViewModel, Acti
                 Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
             Toast.makeText(applicationContext, viewModel!!.getTranslation("storage_access_needed_toast"), Toast.LENGTH_SHORT).show()
         } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-            getPermissionActivityResultLauncher().launch(arrayOf(Manifest.permission.ACCESS_MEDIA_LOCATION))
+            permissionActivityResultLauncher.launch(arrayOf(Manifest.permission.ACCESS_MEDIA_LOCATION))
         } else {
-            getPermissionActivityResultLauncher().launch(arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE))
+            permissionActivityResultLauncher.launch(arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE))
         }
     }
 
@@ -423,7 +423,7 @@ class STChatMessageActivity : STBaseMessageActivity<STChatMessageViewModel, Acti
     private fun openGallery() {
         val galleryIntent = Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI)
         galleryIntent.setDataAndType(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "image/*")
-        getGalleryActivityResultLauncher().launch(galleryIntent)
+        galleryActivityResultLauncher.launch(galleryIntent)
     }
 
     private fun openDocument() {
@@ -462,7 +462,7 @@ class STChatMessageActivity : STBaseMessageActivity<STChatMessageViewModel, Acti
         // The name is the capture time in whole seconds, so two captures within the same second
         // get the same file name and the later one overwrites the earlier.
         viewModel!!.attachmentFile = File(
-            viewModel!!.messagingDir,
+            viewModel!!.getMessagingDir(),
             (System.currentTimeMillis() / 1000).toString() + ".jpg"
         )
 
@@ -476,7 +476,7 @@ class STChatMessageActivity : STBaseMessageActivity<STChatMessageViewModel, Acti
         }
 
         captureIntent.putExtra(MediaStore.EXTRA_OUTPUT, photoURI)
-        getCameraActivityResultLauncher().launch(captureIntent)
+        cameraActivityResultLauncher.launch(captureIntent)
     }
 
     private fun loadLocalChatMessage() {

@@ -73,7 +73,7 @@ class STChatMessageViewModel @Inject constructor(private val user: STUser,
         client = OkHttpClient.Builder()
                 .authenticator({ route, response ->
 
-                    val requestBuilder = response.request().newBuilder()
+                    val requestBuilder = response.request.newBuilder()
                     val token = STUserPreference.getToken(STMainApplication.getInstance())
                     requestBuilder.header("Authorization", token).build()
                 }).build()
@@ -178,7 +178,7 @@ class STChatMessageViewModel @Inject constructor(private val user: STUser,
 
         // A new outgoing message starts as pending and is not counted as unread.
         myUserInfo.status = STChatMessageEntity.Status.PENDING
-        myUserInfo.unread = false
+        myUserInfo.isUnread = false
 
         // The callback only logs, so the returned message does not wait for the save to finish.
         messageRepository.saveChatMessage(myUserInfo, true) { stChatMessageEntity -> Log.d(TAG, "onMessageSaved: IKT-message with id $timeStamp saved!") }

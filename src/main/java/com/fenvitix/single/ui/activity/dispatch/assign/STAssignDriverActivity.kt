@@ -62,8 +62,8 @@ class STAssignDriverActivity : STBaseActivity<STAssignDriverViewModel, ActivityA
             else
                 intent.getParcelableExtra<Parcelable>("extra_dispatch_stop_info") as? STDispatchStopInfo
 
-        viewModel.setDispatchInfo(dispatchInfo)
-        viewModel.setStopInfo(dispatchStopInfo)
+        viewModel.dispatchInfo = dispatchInfo
+        viewModel.stopInfo = dispatchStopInfo
     }
 
     private fun observeViewModelEvent() {
@@ -77,7 +77,7 @@ class STAssignDriverActivity : STBaseActivity<STAssignDriverViewModel, ActivityA
     }
 
     private fun setupViewModel() {
-        viewModel.loadDrivers().observe(this) { listSTResource: STResource<List<STDispatchDriverEntity>> ->
+        viewModel.loadDrivers().observe(this) { listSTResource: STResource<MutableList<STDispatchDriverEntity>> ->
             when (listSTResource.status) {
                 STNetworkRequestStatus.LOADING -> hud.show()
                 STNetworkRequestStatus.ERROR -> {
@@ -205,10 +205,10 @@ class STAssignDriverActivity : STBaseActivity<STAssignDriverViewModel, ActivityA
         }
 
         private fun setupViewForDriver(itemView: View, driverInfo: STDispatchDriverEntity) {
-            val driverImageView: ImageView = itemView.findViewById(R.id.driverImageView)
-            val nameLabel: TextView = itemView.findViewById(R.id.driverNameLabel)
-            val phoneLabel: TextView = itemView.findViewById(R.id.driverPhoneLabel)
-            val checkIcon: ImageView = itemView.findViewById(R.id.checkIcon)
+            val driverImageView: ImageView = itemView.findViewById(R.id.driverImageView)!!
+            val nameLabel: TextView = itemView.findViewById(R.id.driverNameLabel)!!
+            val phoneLabel: TextView = itemView.findViewById(R.id.driverPhoneLabel)!!
+            val checkIcon: ImageView = itemView.findViewById(R.id.checkIcon)!!
 
             nameLabel.text = driverInfo.name
             phoneLabel.text = driverInfo.phone
@@ -238,10 +238,10 @@ class STAssignDriverActivity : STBaseActivity<STAssignDriverViewModel, ActivityA
         }
 
         private fun setupViewForAssignedDriver(itemView: View, driverInfo: STDispatchDriverEntity) {
-            val assignedToLabel: TextView = itemView.findViewById(R.id.assignedToLabel)
-            val nameLabel: TextView = itemView.findViewById(R.id.driverNameLabel)
-            val phoneLabel: TextView = itemView.findViewById(R.id.driverPhoneLabel)
-            val unassignButton: Button = itemView.findViewById(R.id.unassignButton)
+            val assignedToLabel: TextView = itemView.findViewById(R.id.assignedToLabel)!!
+            val nameLabel: TextView = itemView.findViewById(R.id.driverNameLabel)!!
+            val phoneLabel: TextView = itemView.findViewById(R.id.driverPhoneLabel)!!
+            val unassignButton: Button = itemView.findViewById(R.id.unassignButton)!!
 
             unassignButton.setOnClickListener {
                 val intent = Intent()

@@ -154,8 +154,8 @@ class STAssignDriverViewModel @Inject constructor(driverRepository: STDispatcher
                     filteredDriverList = driverResource.value?.data!!.stream()
                         .filter {
 
-                            (it.name.toLowerCase(Locale.getDefault()).contains(editable.toString().toLowerCase(Locale.getDefault()))) ||
-                            (it.phone.toLowerCase(Locale.getDefault()).contains(editable.toString().toLowerCase(Locale.getDefault())))
+                            (it.name.lowercase(Locale.getDefault()).contains(editable.toString().lowercase(Locale.getDefault()))) ||
+                            (it.phone.lowercase(Locale.getDefault()).contains(editable.toString().lowercase(Locale.getDefault())))
                         }
                         .collect(Collectors.toList())
 
@@ -165,9 +165,9 @@ class STAssignDriverViewModel @Inject constructor(driverRepository: STDispatcher
 
                     for( driver in driverResource.value?.data!!) {
 
-                        if (driver.name.toLowerCase(Locale.getDefault()).contains(editable.toString().toLowerCase(Locale.getDefault()))) {
+                        if (driver.name.lowercase(Locale.getDefault()).contains(editable.toString().lowercase(Locale.getDefault()))) {
                             list.add(driver)
-                        } else if (driver.phone.toLowerCase(Locale.getDefault()).contains(editable.toString().toLowerCase(Locale.getDefault()))) {
+                        } else if (driver.phone.lowercase(Locale.getDefault()).contains(editable.toString().lowercase(Locale.getDefault()))) {
                             list.add(driver)
                         }
                     }

@@ -77,8 +77,8 @@ class STDispatchDetailActivity :
         // does nothing.
         dataBinding!!.acceptSlider.tag = "ACCEPT"
         dataBinding!!.rejectSlider.tag = "REJECT"
-        dataBinding!!.acceptSlider.setOnSlideCompleteListener(this)
-        dataBinding!!.rejectSlider.setOnSlideCompleteListener(this)
+        dataBinding!!.acceptSlider.onSlideCompleteListener = this
+        dataBinding!!.rejectSlider.onSlideCompleteListener = this
 
         // Only rate rows react to taps, and they open the full rates list rather than the tapped
         // rate. The position indexes viewModel.data, while the adapter was filled from listData.
@@ -96,7 +96,7 @@ class STDispatchDetailActivity :
     }
 
     private fun invalidateDataBinding(dispatchId: String?) {
-        viewModel!!.loadDispatch(dispatchId).observe(this) { dispatchEntity ->
+        viewModel!!.loadDispatch(dispatchId)!!.observe(this) { dispatchEntity ->
             Log.d(TAG, "onChanged: IKT-got shipment load on change..")
             // Null emissions are skipped, so the screen keeps showing the last loaded dispatch.
             if (dispatchEntity != null) {
@@ -112,7 +112,7 @@ class STDispatchDetailActivity :
      */
     private fun updateViewModelDispatchInfo(dispatchInfo: STShipmentDispatchEntity?) {
         viewModel!!.dispatchInfo = dispatchInfo
-        adapter!!.setData(viewModel!!.listData)
+        adapter!!.setData(viewModel!!.getListData())
         dataBinding!!.shipmentTitle.text = dispatchInfo!!.shipmentNbr
         dataBinding!!.invalidateAll()
     }
@@ -159,7 +159,7 @@ class STDispatchDetailActivity :
             }
         }
 
-        STHintsProvider.provideShowcaseSequenceWith(viewList, viewModel!!.hints, this).start()
+        STHintsProvider.provideShowcaseSequenceWith(viewList, viewModel!!.getHints(), this).start()
     }
 
     override fun onResume() {
@@ -185,7 +185,7 @@ class STDispatchDetailActivity :
     fun onMapNavigationOpened() {
 
         // Find Stops Location
-        val pickupDeliveryLocations = viewModel!!.pickupDeliveryLocations
+        val pickupDeliveryLocations = viewModel!!.getPickupDeliveryLocations()
         // A null pair means no stop locations at all. Pickup and delivery can each still be null
         // on their own, and that is checked per selection.
         if (pickupDeliveryLocations != null) {
@@ -396,7 +396,7 @@ class STDispatchDetailActivity :
     private fun rejectTender(dispatchInfo: STShipmentDispatchEntity?) {
         STSegue.rejectTenderSegue(
             this@STDispatchDetailActivity,
-            getActivityResultLauncher(),
+            activityResultLauncher,
             dispatchInfo,
             dataBinding!!.rejectSlider
         )
@@ -405,7 +405,7 @@ class STDispatchDetailActivity :
     private fun dispatchPlannedStopSegue(dispatchInfo: STShipmentDispatchEntity?) {
         STSegue.dispatchPlannedStopSegue(
             this@STDispatchDetailActivity,
-            getActivityResultLauncher(),
+            activityResultLauncher,
             dispatchInfo,
             dataBinding!!.acceptSlider
         )
@@ -414,7 +414,7 @@ class STDispatchDetailActivity :
     private fun acceptWithPlannedDate(dispatchInfo: STShipmentDispatchEntity?) {
         STSegue.acceptWithPlannedDateSegue(
             this@STDispatchDetailActivity,
-            getActivityResultLauncher(),
+            activityResultLauncher,
             dispatchInfo,
             dataBinding!!.acceptSlider
         )
@@ -565,12 +565,12 @@ class STDispatchDetailActivity :
                 activityResultLauncher,
                 viewModel!!.dispatchInfo
             )
-        } else if (viewModel!!.user.config != null && viewModel!!.user.config!!
+        } else if (viewModel!!.getUser().config != null && viewModel!!.getUser().config!!
                 .isPrePullEnabled
         ) {
             Log.d(
                 TAG, "onAssignDriverClicked: IKT-isPrePullEnabled: " + viewModel!!
-                    .user.config!!.isPrePullEnabled
+                    .getUser().config!!.isPrePullEnabled
             )
             STSegue.startPrePullQuestionActivity(
                 this@STDispatchDetailActivity,

@@ -154,7 +154,7 @@ class STDispatchDetailViewModel @Inject constructor(
      * Returns the key of the first rate that is neither "Tender" nor "Calculated", or "" if there
      * is none. For example, keys ["Tender", "Flat", "Calculated"] give "Flat".
      */
-    private fun getDispatchRateDescription(): String {
+    private fun getDispatchRateDescription(): String? {
         val selectedRates: java.util.ArrayList<STDispatchRate> = java.util.ArrayList()
         dispatchInfo!!.rates.forEach {
             if (it.k != "Tender" && it.k != "Calculated") {

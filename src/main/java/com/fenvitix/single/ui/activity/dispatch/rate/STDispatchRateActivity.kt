@@ -103,14 +103,14 @@ class STDispatchRateActivity : STBaseActivity<STDispatchRateViewModel, ActivityD
                     inflater.inflate(R.layout.dispatch_rate_calculated_list_item, parent, false)
                 )
                     ?: throw IllegalStateException("Required value was null.".toString())
-                binding.setItem(item)
+                binding.item = item
                 binding.root
             } else {
                 val binding = DataBindingUtil.bind<DispatchRateListItemBinding>(
                     inflater.inflate(R.layout.dispatch_rate_list_item, parent, false)
                 )
                     ?: throw IllegalStateException("Required value was null.".toString())
-                binding.setItem(item)
+                binding.item = item
                 binding.root
             }
         }

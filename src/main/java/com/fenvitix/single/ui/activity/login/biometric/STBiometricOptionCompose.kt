@@ -33,11 +33,11 @@ fun STBiometricOptionScreen(
     viewModel: STBiometricOptionViewModel
 ) {
 
-    val titleText = viewModel.titleText
-    val descriptionText = viewModel.descriptionText
-    val emptyText = viewModel.emptyText
+    val titleText = viewModel.getTitleText()
+    val descriptionText = viewModel.getDescriptionText()
+    val emptyText = viewModel.getEmptyText()
 
-    val biometricUsers = viewModel.biometricUsers
+    val biometricUsers = viewModel.getBiometricUsers()
 
     STBiometricOptionContent(
         title = titleText,
@@ -160,7 +160,7 @@ fun UserCard(
 
         // Only the currently logged-in account gets the check mark. Its row can still be tapped
         // and passed to onUserSelected.
-        if (isCurrentlyLoggedIn(user)) {
+        if (user.isCurrentlyLoggedIn()) {
 
             Icon(
                 imageVector = Icons.Rounded.Check,
@@ -176,10 +176,10 @@ fun UserCard(
 fun UserCardPreview() {
 
     val dummySTUser = STUserBiometric(
-        userId = "1234",
+        userid = "1234",
         username = "sampleuser",
         name = "Jane Sample",
-        phoneNumber = "5550000001",
+        phoneNbr = "5550000001",
         email = "sampleuser@mail.example"
     )
 
@@ -192,18 +192,18 @@ fun UserCardPreview() {
 fun STBiometricOptionContentPreview() {
 
     val dummySTUser = STUserBiometric(
-        userId = "1234",
+        userid = "1234",
         username = "sampleuser",
         name = "Jane Sample",
-        phoneNumber = "5550000001",
+        phoneNbr = "5550000001",
         email = "sampleuser@mail.example"
     )
 
     val dummySTUser2 = STUserBiometric(
-        userId = "12345",
+        userid = "12345",
         username = "sampleuser2",
         name = "John Sample",
-        phoneNumber = "5550000002",
+        phoneNbr = "5550000002",
         email = "sampleuser2@mail.example"
     )
 

@@ -72,7 +72,7 @@ class STMagicLoginActivity : STBaseActivity<STMagicLoginViewModel, ActivityMagic
      * Runs for both the requested permissions and the storage request made from startLogCat, and
      * always ends by validating the login, whether or not anything was granted.
      */
-    override fun handlePermissionResult(permissions: MutableMap<String, Boolean>) {
+    override fun handlePermissionResult(permissions: Map<String, Boolean>) {
         super.handlePermissionResult(permissions)
         permissions.entries.forEach {
             when (it.key) {
@@ -168,7 +168,7 @@ class STMagicLoginActivity : STBaseActivity<STMagicLoginViewModel, ActivityMagic
         // The login flag is cleared before the network check, so an offline attempt also leaves
         // the user logged out.
         STUserPreference.setIsLogin(this, false)
-        if (isNetworkConnected()) {
+        if (isNetworkConnected) {
             // An invalid magic login does nothing here: no request and no message.
             if (viewModel.isValidMagicLogin()) startPushyRegistration().observe(this) {
                 when (it.status) {

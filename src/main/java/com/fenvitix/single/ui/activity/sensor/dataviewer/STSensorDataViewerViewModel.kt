@@ -59,7 +59,7 @@ constructor(private val user: STUser
     val temperatureData = ArrayList<STSensorChartInfo>()
     val humidityData = ArrayList<STSensorChartInfo>()
     private val chartEntries = ArrayList<Entry>()
-    private val chartLabels = ArrayList<String>()
+    private val chartLabels = ArrayList<String?>()
     var dataHandlerInfo: STTzDataHandlerInfo? = null
     var startDate: String? = null
     var endDate: String? = null
@@ -199,8 +199,8 @@ constructor(private val user: STUser
 
         // getConfig() must be non-null. An empty or null unit means Celsius, and only "f" triggers
         // conversion.
-        if (user.getConfig()!!.tempUom != null && user.getConfig()!!.tempUom != "")
-            tempUom = user.getConfig()!!.tempUom
+        if (user.config!!.tempUom != null && user.config!!.tempUom != "")
+            tempUom = user.config!!.tempUom
         else
             tempUom = "c"
 
@@ -249,14 +249,14 @@ constructor(private val user: STUser
             try {
                 info.stEventDate =
                         STDateUtils.getEventDateWithDate(
-                                STDateUtils.payloadDateFormat.parse(eventTime.replace(" ", "T"))!!)
+                                STDateUtils.getPayloadDateFormat().parse(eventTime.replace(" ", "T"))!!)
             } catch (e: ParseException) {
                 Log.e(TAG, "setupReport: error parsing date", e)
                 info.stEventDate = STDateUtils.getEventDate()
             }
 
             info.battery = report.Battery
-            info.fromDataLog = true
+            info.isFromDataLog = true
 
             // Missing readings are sent as "NA" under the "a" (temperature) and "h" (humidity)
             // keys.
@@ -288,8 +288,8 @@ constructor(private val user: STUser
         val tempUom: String?
         var temperature: Double
 
-        if (user.getConfig()!!.tempUom != null && user.getConfig()!!.tempUom != "")
-            tempUom = user.getConfig()!!.tempUom
+        if (user.config!!.tempUom != null && user.config!!.tempUom != "")
+            tempUom = user.config!!.tempUom
         else
             tempUom = "c" // default to celcius
 

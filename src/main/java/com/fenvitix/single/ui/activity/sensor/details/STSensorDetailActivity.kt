@@ -118,6 +118,7 @@ class STSensorDetailActivity : STBaseActivity<STSensorDetailViewModel, ActivityS
                     dataBinding!!.failedLabel.text = viewModel!!.failedResponseText
 
                 }
+                else -> {}
             }
         }
     }

@@ -116,7 +116,7 @@ class STTzFinderActivity : STBaseActivity<STTzFinderViewModel, ActivityTzFinderB
     }
 
     private fun observeViewModelEvent() {
-        val eventObserver = viewModel!!.getSingleLiveEvent()
+        val eventObserver = viewModel!!.singleLiveEvent
         eventObserver.observe(this) {
             // Events with no data are ignored.
             if (it.data == null) {
@@ -398,6 +398,7 @@ class STTzFinderActivity : STBaseActivity<STTzFinderViewModel, ActivityTzFinderB
                         tzDataHandler.scan()
                     }
                 }
+                else -> {}
             }
         }
     }

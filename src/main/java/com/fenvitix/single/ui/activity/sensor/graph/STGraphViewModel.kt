@@ -118,15 +118,15 @@ class STGraphViewModel @Inject constructor(private val alertRepository: STSensor
     fun getTemperatureButtonText(): String {
         // Uppercasing follows the device locale, so letters such as i can map differently across
         // languages.
-        return getTranslation(TEMPERATURE).toUpperCase(Locale.getDefault())
+        return getTranslation(TEMPERATURE).uppercase(Locale.getDefault())
     }
 
     fun getHumidityButtonText(): String {
-        return getTranslation(HUMIDITY).toUpperCase(Locale.getDefault())
+        return getTranslation(HUMIDITY).uppercase(Locale.getDefault())
     }
 
     fun getLightButtonText(): String {
-        return getTranslation(LIGHT).toUpperCase(Locale.getDefault())
+        return getTranslation(LIGHT).uppercase(Locale.getDefault())
     }
 
     fun getPingText(): String {

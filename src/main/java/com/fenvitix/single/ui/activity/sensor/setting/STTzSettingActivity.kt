@@ -83,7 +83,7 @@ class STTzSettingActivity : STBaseActivity<STTzSettingViewModel, ActivityTzSetti
                     ST.SensorSettingEvent.onTxPowerClicked -> {
                         val intent = Intent(this@STTzSettingActivity, STOptionDialogActivity::class.java)
                         intent.putExtra("option_dialog", "option_select_tx_power")
-                        getActivityResultLauncher().launch(intent)
+                        activityResultLauncher.launch(intent)
                         overridePendingTransitionCompatModalOpen(this@STTzSettingActivity)
                     }
                     ST.SensorSettingEvent.onApplyButtonClicked -> {

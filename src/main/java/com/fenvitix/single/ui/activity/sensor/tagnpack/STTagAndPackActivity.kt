@@ -86,7 +86,7 @@ class STTagAndPackActivity : STBaseActivity<STTagAndPackViewModel, ActivityTagAn
         super.onCreate(savedInstanceState)
 
         STMainApplication.getInstance().addActivity(this)
-        dataBinding!!.setViewModel(viewModel)
+        dataBinding!!.viewModel = viewModel
 
         // The dialog is not cancelable, so only stopScan or the lifecycle callbacks can hide it.
         mProgress = ProgressDialog(this)

@@ -37,7 +37,7 @@ class STTagAndPackViewModel @Inject constructor() : STBaseViewModel() {
         get() {
             // Only the exact model "CC2650S" picks the TI texts. Any other value, including an
             // unset model, falls back to the TZ texts.
-            if(STSettingPreference.getSensorModel(STMainApplication.instance) == "CC2650S")
+            if(STSettingPreference.getSensorModel(STMainApplication.getInstance()) == "CC2650S")
                 return getTranslation("ti_sensor_help_text")
             else
                 return getTranslation("tz_sensor_help_text")
@@ -46,7 +46,7 @@ class STTagAndPackViewModel @Inject constructor() : STBaseViewModel() {
     // Get TI or TZ sensor tag text
     val sensorTagText : String
         get() {
-            if(STSettingPreference.getSensorModel(STMainApplication.instance) == "CC2650S")
+            if(STSettingPreference.getSensorModel(STMainApplication.getInstance()) == "CC2650S")
                 return getTranslation("ti_scan_text")
             else
                 return getTranslation("tz_scan_text")
@@ -55,7 +55,7 @@ class STTagAndPackViewModel @Inject constructor() : STBaseViewModel() {
     // Get scan input hint
     val scanInputHint : String
         get() {
-            if(STSettingPreference.getSensorModel(STMainApplication.instance) == "CC2650S")
+            if(STSettingPreference.getSensorModel(STMainApplication.getInstance()) == "CC2650S")
                 return getTranslation("ti_scan_hint")
             else
                 return getTranslation("tz_scan_hint")
@@ -64,7 +64,7 @@ class STTagAndPackViewModel @Inject constructor() : STBaseViewModel() {
     // Get image view resource
     val imageViewResource : Int
         get() {
-            if(STSettingPreference.getSensorModel(STMainApplication.instance) == "CC2650S")
+            if(STSettingPreference.getSensorModel(STMainApplication.getInstance()) == "CC2650S")
                 return R.drawable.sensortags
             else
                 return R.drawable.tz_bt04_sensor
@@ -76,13 +76,13 @@ class STTagAndPackViewModel @Inject constructor() : STBaseViewModel() {
             // Gives the MAC address for CC2650S and the serial number otherwise. A missing value
             // is mapped to "", so the result is never null.
             var macAddress = ""
-            if(STSettingPreference.getSensorModel(STMainApplication.instance) == "CC2650S"){
-                 macAddress = STSettingPreference.getSensorTagMacAddress(STMainApplication.instance) ?: ""
+            if(STSettingPreference.getSensorModel(STMainApplication.getInstance()) == "CC2650S"){
+                 macAddress = STSettingPreference.getSensorTagMacAddress(STMainApplication.getInstance()) ?: ""
                 if(macAddress != "")
                     return macAddress
             }
             else{
-                macAddress = STSettingPreference.getTzSensorSerialNumber(STMainApplication.instance) ?: ""
+                macAddress = STSettingPreference.getTzSensorSerialNumber(STMainApplication.getInstance()) ?: ""
                 if(macAddress != "")
                     return macAddress
             }
@@ -90,9 +90,9 @@ class STTagAndPackViewModel @Inject constructor() : STBaseViewModel() {
         }
 
     fun storeSensorTadDetails(macAddress: String?, tagCode : String?) {
-        if(STSettingPreference.getSensorModel(STMainApplication.instance) == "CC2650S"){
-            STSettingPreference.setSensorTagMacAddress(STMainApplication.instance, macAddress)
-            STSettingPreference.setSensorTagCode(STMainApplication.instance, tagCode)
+        if(STSettingPreference.getSensorModel(STMainApplication.getInstance()) == "CC2650S"){
+            STSettingPreference.setSensorTagMacAddress(STMainApplication.getInstance(), macAddress)
+            STSettingPreference.setSensorTagCode(STMainApplication.getInstance(), tagCode)
             // The confirmation text goes in the resource's message, so the view can show it with
             // the onShowToast event.
             singleLiveEvent.value = STResource.error(getTranslation("sensor_mac_set_text"), ST.TagAndPackEvent.onShowToast)
@@ -100,8 +100,8 @@ class STTagAndPackViewModel @Inject constructor() : STBaseViewModel() {
         else{
             // For any other model the same argument is saved as the serial number. The tag code
             // shares one preference key for both models.
-            STSettingPreference.setTzSensorSerialNumber(STMainApplication.instance, macAddress)
-            STSettingPreference.setSensorTagCode(STMainApplication.instance, tagCode)
+            STSettingPreference.setTzSensorSerialNumber(STMainApplication.getInstance(), macAddress)
+            STSettingPreference.setSensorTagCode(STMainApplication.getInstance(), tagCode)
             singleLiveEvent.value = STResource.error(getTranslation("tz_sn_set"), ST.TagAndPackEvent.onShowToast)
         }
     }

@@ -118,7 +118,7 @@ class STSensorActivity : STBaseActivity<STSensorViewModel, ActivitySensorBinding
         // Both the "device_info" extra and its device are required: if the extra is missing or of
         // the wrong type, the !! throws here.
         viewModel!!.setDevice(device!!.device)
-        viewModel!!.viewMode = intent.getStringExtra("sensor_activity_mode")
+        viewModel!!.setViewMode(intent.getStringExtra("sensor_activity_mode"))
         dataBinding!!.viewModel = viewModel
 
         // Scanning only starts when a device was set, and it is filtered to that device's serial
@@ -154,7 +154,7 @@ class STSensorActivity : STBaseActivity<STSensorViewModel, ActivitySensorBinding
     }
 
     private fun observeViewModelEvent() {
-        val singleLiveEvent = viewModel!!.singleLiveEvent
+        val singleLiveEvent = viewModel!!.getSingleLiveEvent()
         singleLiveEvent.observe(this) {
             // Events without data, or with other values, are ignored.
             if (it.data != null)

@@ -47,27 +47,27 @@ class STSensorViewModel @Inject constructor(private val user: STUser) : STBaseVi
     private fun updateSensorDataHolder() {
         val sensorDataHolder = STSensorDataHolder()
         // Light is always "N/A", whether or not a device is set.
-        sensorDataHolder.setLightText("N/A")
+        sensorDataHolder.lightText = "N/A"
         if (device != null) {
-            sensorDataHolder.setRssiText(String.format("%sdBm", device!!.RSSI))
-            sensorDataHolder.setBatteryText(String.format("%s", device!!.Battery)+"%")
-            sensorDataHolder.setBatteryResourceIcon(STUtils.getBatteryImageLevel(device!!.Battery))
+            sensorDataHolder.rssiText = String.format("%sdBm", device!!.RSSI)
+            sensorDataHolder.batteryText = String.format("%s", device!!.Battery)+"%"
+            sensorDataHolder.batteryResourceIcon = STUtils.getBatteryImageLevel(device!!.Battery)
             if (device!!.Humidity == -1000.0) {
-                sensorDataHolder.setHumidityText("N/A")
+                sensorDataHolder.humidityText = "N/A"
             } else {
-                sensorDataHolder.setHumidityText(String.format(Locale.getDefault(), "%.2f", device!!.Humidity))
+                sensorDataHolder.humidityText = String.format(Locale.getDefault(), "%.2f", device!!.Humidity)
             }
             // -1000.0 marks a missing reading and is shown as "N/A" instead of a number.
             if (device!!.Temperature == -1000.0) {
-                sensorDataHolder.setTemperatureMainText("N/A")
-                sensorDataHolder.setTemperatureDecimalText("")
+                sensorDataHolder.temperatureMainText = "N/A"
+                sensorDataHolder.temperatureDecimalText = ""
             }
             else{
                 // Formatted with a '.' separator so the text can be split into integer and decimal parts
                 var temperatureText = String.format(Locale.US, "%.2f", device!!.Temperature)
                 // A null or empty unit falls back to Celsius. getConfig() must be non-null here,
                 // or the !! throws.
-                val tempUom = if (user.getConfig()!!.getTempUom() != null && user.getConfig()!!.getTempUom() != "") this.user.getConfig()!!.getTempUom() else "c"
+                val tempUom = if (user.config!!.tempUom != null && user.config!!.tempUom != "") this.user.config!!.tempUom else "c"
                 if(tempUom == "f"){
                     temperatureText = String.format(Locale.US, "%.2f", STUtils.convertToFahrenheit(device!!.Temperature))
                 }
@@ -75,19 +75,19 @@ class STSensorViewModel @Inject constructor(private val user: STUser) : STBaseVi
                 // For example, 23.456 formats as "23.46" and gives "23." and "46°C", and -5.2
                 // gives "-5." and "20°C".
                 val tempArr = temperatureText.split(Pattern.quote(".").toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()
-                sensorDataHolder.setTemperatureMainText(String.format("%s.", tempArr[0]))
-                sensorDataHolder.setTemperatureDecimalText(String.format("%s\u00B0%s", tempArr[1], tempUom!!.uppercase(Locale.getDefault())))
+                sensorDataHolder.temperatureMainText = String.format("%s.", tempArr[0])
+                sensorDataHolder.temperatureDecimalText = String.format("%s\u00B0%s", tempArr[1], tempUom!!.uppercase(Locale.getDefault()))
             }
         }
 
         else {
-            sensorDataHolder.setRssiText("..." )
-            sensorDataHolder.setBatteryText("")
+            sensorDataHolder.rssiText = "..." 
+            sensorDataHolder.batteryText = ""
             // With no device, the battery icon uses the full level.
-            sensorDataHolder.setBatteryResourceIcon(STUtils.getBatteryImageLevel(100))
-            sensorDataHolder.setHumidityText("N/A")
-            sensorDataHolder.setTemperatureMainText("N/A")
-            sensorDataHolder.setTemperatureDecimalText("")
+            sensorDataHolder.batteryResourceIcon = STUtils.getBatteryImageLevel(100)
+            sensorDataHolder.humidityText = "N/A"
+            sensorDataHolder.temperatureMainText = "N/A"
+            sensorDataHolder.temperatureDecimalText = ""
         }
         sensorDataHolderLiveData.value = sensorDataHolder
     }
@@ -95,7 +95,7 @@ class STSensorViewModel @Inject constructor(private val user: STUser) : STBaseVi
     fun onDeviceScanUpdated(device: Device) {
         this.device = device
         val timeValueString = dateFormat.format(Date())
-        val tempUom = if (user.getConfig()!!.getTempUom() != null && user.getConfig()!!.getTempUom() != "") this.user.getConfig()!!.getTempUom() else "c"
+        val tempUom = if (user.config!!.tempUom != null && user.config!!.tempUom != "") this.user.config!!.tempUom else "c"
         // Chart points are stored in the unit in effect at scan time. Points already added keep
         // that unit if the setting changes later.
         val temperatureD = if(tempUom == "f") STUtils.convertToFahrenheit(device.Temperature) else device.Temperature

@@ -100,7 +100,7 @@ class STCreateShipmentActivity : STBaseActivity<STCreateShipmentViewModel, Activ
         // The transcript must reach the view model before initiateCreateShipmentInfo, which builds
         // the shipment info from the recognized text.
         intent.getStringExtra("EXTRA_CREATE_SHIPMENT_TRANSCRIPT")?.let {
-            viewModel.setRecognizedText(it)
+            viewModel.recognizedText = it
         }
         viewModel.initiateCreateShipmentInfo()
 
@@ -168,7 +168,7 @@ class STCreateShipmentActivity : STBaseActivity<STCreateShipmentViewModel, Activ
     private fun showBolParsingFailedAlertIfApplicable(){
         if(viewModel.bolHandler != null){
             viewModel.bolHandler?.let {
-                if(!it.bolParsingSuccessful){
+                if(!it.getBolParsingSuccessful()){
                     val title = "BOL Not Recognized"
                     val message = "Oops, the photo of the BOL document is not recognized. Please take another photo of the BOL and make sure the text are clear and not cut."
                     val retakeButtonText = viewModel.getTranslation("Retake BOL Photo")
@@ -229,7 +229,7 @@ class STCreateShipmentActivity : STBaseActivity<STCreateShipmentViewModel, Activ
      */
     internal fun processTextRecognitionResult(texts: Text) {
         val resultText = decodeRecognizedText(texts)
-        viewModel.setRecognizedText(resultText)
+        viewModel.recognizedText = resultText
         STUtils.dismissHudWithHandling(this, hud)
         viewModel.initiateCreateShipmentInfo()
         showBolParsingFailedAlertIfApplicable()
@@ -277,7 +277,7 @@ class STCreateShipmentActivity : STBaseActivity<STCreateShipmentViewModel, Activ
             Log.d(TAG, "observeTemplateLoading: IKT-got template loading change...")
             templates?.let { list ->
                 Log.d(TAG, "observeTemplateLoading: IKT-template size is: ${list.size}")
-                viewModel.setTemplates(list)
+                viewModel.templates = list
                 viewModel.setupDataForStepAndMode()
             }
         }

@@ -20,24 +20,24 @@ class DeliveryGraySlideListener(
     override fun onSlideComplete(view: SlideToActView) {
         if (STSettingPreference.isOffDutyEnabled(activity.applicationContext)) {
             val viewModel = activity.viewModel!! as STShipmentDetailViewModel
-            viewModel.setSelectedSlidingButton(view)
+            viewModel.selectedSlidingButton = view
             // True as on the gray pickup button, so both gray buttons share the same off-duty
             // flag.
             activity.slideNeedConfirmation = true
             activity.offDutySlideAction(dItem as STShipmentStop, binding.deliveryGrayButton)
         } else {
             val viewModel = activity.viewModel!! as STShipmentDetailViewModel
-            if (STShipmentUtils.slidingAllowed(viewModel.getShipmentInfo())) {
+            if (STShipmentUtils.slidingAllowed(viewModel.shipmentInfo)) {
                 if (viewModel.rewardInfo != null) {
                     // Outside the geofence, matching the gray pickup listener.
-                    viewModel.rewardInfo!!.setInsideGeofence(false)
+                    viewModel.rewardInfo!!.insideGeofence = false
                 }
                 // The slider is not reset on this path. confirmSlideAction receives the button.
                 activity.confirmSlideAction(dItem as STShipmentStop, binding.deliveryGrayButton)
             } else {
                 STUtils.showGenericAlertDialog(
                     activity, STShipmentUtils.slidingNotAllowedTitle(),
-                    STShipmentUtils.slidingNotAllowedMsg(viewModel.getShipmentInfo())
+                    STShipmentUtils.slidingNotAllowedMsg(viewModel.shipmentInfo)
                 )
                 view.resetSlider()
             }

@@ -20,15 +20,15 @@ class DeliverySlideListener(
     override fun onSlideComplete(view: SlideToActView) {
         if (STSettingPreference.isOffDutyEnabled(activity.applicationContext)) {
             val viewModel = activity.viewModel!! as STShipmentDetailViewModel
-            viewModel.setSelectedSlidingButton(view)
+            viewModel.selectedSlidingButton = view
             // False on the regular buttons, as for pickup. The gray delivery listener sets true.
             activity.slideNeedConfirmation = false
             activity.offDutySlideAction(dItem as STShipmentStop, binding.deliveryButton)
         } else {
             val viewModel = activity.viewModel!! as STShipmentDetailViewModel
-            if (STShipmentUtils.slidingAllowed(viewModel.getShipmentInfo())) {
+            if (STShipmentUtils.slidingAllowed(viewModel.shipmentInfo)) {
                 if (viewModel.rewardInfo != null) {
-                    viewModel.rewardInfo!!.setInsideGeofence(true)
+                    viewModel.rewardInfo!!.insideGeofence = true
                 }
                 activity.checkForStartShipmentOperationActivity(dItem as STShipmentStop)
                 // The delivery slider is reset right after the start-operation check, so it can be
@@ -37,7 +37,7 @@ class DeliverySlideListener(
             } else {
                 STUtils.showGenericAlertDialog(
                     activity, STShipmentUtils.slidingNotAllowedTitle(),
-                    STShipmentUtils.slidingNotAllowedMsg(viewModel.getShipmentInfo())
+                    STShipmentUtils.slidingNotAllowedMsg(viewModel.shipmentInfo)
                 )
                 view.resetSlider()
             }

@@ -21,10 +21,10 @@ internal class OptionItemClickListener(
         if (title == viewModel.getTranslation("call_consignee")) {
             // A missing shipment, delivery or phone number, or an empty number, shows a toast
             // instead of asking for phone permission.
-            if (viewModel.getShipmentInfo() != null &&
-                viewModel.getShipmentInfo()!!.delivery != null &&
-                (viewModel.getShipmentInfo()!!.delivery?.phoneNbr != null) &&
-                (viewModel.getShipmentInfo()!!.delivery?.phoneNbr != "")
+            if (viewModel.shipmentInfo != null &&
+                viewModel.shipmentInfo!!.delivery != null &&
+                (viewModel.shipmentInfo!!.delivery?.phoneNbr != null) &&
+                (viewModel.shipmentInfo!!.delivery?.phoneNbr != "")
             ) {
                 activity.checkPhoneAccessPermission()
             } else {
@@ -40,9 +40,9 @@ internal class OptionItemClickListener(
             // Shipment info must be loaded here, or the !! throws.
             STSegue.portAppointmentSegue(
                 activity,
-                viewModel.getShipmentId(),
+                viewModel.shipmentId,
                 null,
-                viewModel.getShipmentInfo()!!.portAppointment
+                viewModel.shipmentInfo!!.portAppointment
             )
         } else if (title == viewModel.getTranslation("unassign_shipment")) {
             activity.showUnassignShipmentAlert()

@@ -20,15 +20,15 @@ class PickupGraySlideListener(
     override fun onSlideComplete(view: SlideToActView) {
         if (STSettingPreference.isOffDutyEnabled(activity.applicationContext)) {
             val viewModel = activity.viewModel!! as STShipmentDetailViewModel
-            viewModel.setSelectedSlidingButton(view)
+            viewModel.selectedSlidingButton = view
             // True here, unlike the regular buttons. It is set before offDutySlideAction runs.
             activity.slideNeedConfirmation = true
             activity.offDutySlideAction(dItem as STShipmentStop, binding.pickupGrayButton)
         } else {
             val viewModel = activity.viewModel!! as STShipmentDetailViewModel
-            if (STShipmentUtils.slidingAllowed(viewModel.getShipmentInfo())) {
+            if (STShipmentUtils.slidingAllowed(viewModel.shipmentInfo)) {
                 if (viewModel.rewardInfo != null) {
-                    viewModel.rewardInfo!!.setInsideGeofence(false)
+                    viewModel.rewardInfo!!.insideGeofence = false
                 }
                 if (viewModel.shouldShowStartTrackingAlert()) {
                     // The second flag is false here, where PickupSlideListener passes true.
@@ -46,7 +46,7 @@ class PickupGraySlideListener(
             } else {
                 STUtils.showGenericAlertDialog(
                     activity, STShipmentUtils.slidingNotAllowedTitle(),
-                    STShipmentUtils.slidingNotAllowedMsg(viewModel.getShipmentInfo())
+                    STShipmentUtils.slidingNotAllowedMsg(viewModel.shipmentInfo)
                 )
                 // Only a refused slide is reset here.
                 view.resetSlider()

@@ -20,18 +20,18 @@ class PickupSlideListener(
     override fun onSlideComplete(view: SlideToActView) {
         if (STSettingPreference.isOffDutyEnabled(activity.applicationContext)) {
             val viewModel = activity.viewModel!! as STShipmentDetailViewModel
-            viewModel.setSelectedSlidingButton(view)
+            viewModel.selectedSlidingButton = view
             // False on the regular buttons and true on the gray ones. It is set before
             // offDutySlideAction runs, so that call sees the current value.
             activity.slideNeedConfirmation = false
             activity.offDutySlideAction(dItem as STShipmentStop, binding.pickupButton)
         } else {
             val viewModel = activity.viewModel!! as STShipmentDetailViewModel
-            if (STShipmentUtils.slidingAllowed(viewModel.getShipmentInfo())) {
+            if (STShipmentUtils.slidingAllowed(viewModel.shipmentInfo)) {
                 if (viewModel.rewardInfo != null) {
                     // A regular slide marks the reward as inside the geofence. The gray listeners
                     // pass false instead.
-                    viewModel.rewardInfo!!.setInsideGeofence(true)
+                    viewModel.rewardInfo!!.insideGeofence = true
                 }
                 if (viewModel.shouldShowStartTrackingAlert()) {
                     activity.showGdprStartTrackingAlert(
@@ -49,7 +49,7 @@ class PickupSlideListener(
             } else {
                 STUtils.showGenericAlertDialog(
                     activity, STShipmentUtils.slidingNotAllowedTitle(),
-                    STShipmentUtils.slidingNotAllowedMsg(viewModel.getShipmentInfo())
+                    STShipmentUtils.slidingNotAllowedMsg(viewModel.shipmentInfo)
                 )
                 // A refused slide is reset so the driver can try again once sliding is allowed.
                 view.resetSlider()

@@ -36,6 +36,7 @@ import com.fenvitix.single.data.remote.model.payload.STShipmentEventPayload
 import com.fenvitix.single.data.remote.model.payload.STUnassignShipmentPayload
 import com.fenvitix.single.data.remote.model.payload.driverrequest.STDriverRequestType
 import com.fenvitix.single.data.remote.model.response.STDispatcherOperationResponse
+import com.fenvitix.single.data.remote.model.response.STGenericResponse
 import com.fenvitix.single.data.remote.model.response.STNetworkDataWrapper
 import com.fenvitix.single.data.remote.model.response.STShipmentUpdateResponse
 import com.fenvitix.single.data.repository.STAccountRepository
@@ -149,11 +150,11 @@ class STShipmentDetailViewModel @Inject constructor(val webService: STWebService
 
         webService.sendDriverRequest("application/json", "application/json",
                 STUserPreference.getToken(STMainApplication.getInstance()), body)
-                .enqueue(object : Callback<ResponseBody> {
+                .enqueue(object : Callback<STGenericResponse> {
                     // Retrofit on Android delivers these callbacks on the main thread, so setting
                     // value directly is allowed. A non-2xx reply is an error carrying the HTTP
                     // code, and a transport failure is an error with a null code.
-                    override fun onResponse(call: Call<ResponseBody>, response: Response<ResponseBody>) {
+                    override fun onResponse(call: Call<STGenericResponse>, response: Response<STGenericResponse>) {
                         if (response.isSuccessful) {
                             responseData.value = STResource.success(response.code())
                         } else {
@@ -161,7 +162,7 @@ class STShipmentDetailViewModel @Inject constructor(val webService: STWebService
                         }
                     }
 
-                    override fun onFailure(call: Call<ResponseBody>, t: Throwable) {
+                    override fun onFailure(call: Call<STGenericResponse>, t: Throwable) {
                         responseData.value = STResource.error(t.message ?: "", null)
                     }
                 })
@@ -302,7 +303,7 @@ class STShipmentDetailViewModel @Inject constructor(val webService: STWebService
         eventPayload.comments = comments
         eventPayload.shipmentId = shipmentInfo!!.id
         // Geofence membership is checked against the current stop, using the last known location.
-        eventPayload.insideGeofence = STShipmentUtils.isInsideGeoFenceRadius(currentLocation, shipmentInfo!!,
+        eventPayload.isInsideGeofence = STShipmentUtils.isInsideGeoFenceRadius(currentLocation, shipmentInfo!!,
                 shipmentInfo!!.currentStop)
         return eventRepository.sendShipmentEvent(STUserPreference.getToken(STMainApplication.getInstance()), eventPayload)
     }
@@ -337,7 +338,7 @@ class STShipmentDetailViewModel @Inject constructor(val webService: STWebService
         // This also refreshes slidableAction, through getStShipmentEventPayload.
         sssInfo.eventPayload = getStShipmentEventPayload()
         sssInfo.slideOnly = true
-        sssInfo.action = true
+        sssInfo.isAction = true
         return sssInfo
     }
 
@@ -407,7 +408,7 @@ class STShipmentDetailViewModel @Inject constructor(val webService: STWebService
                 }
             }
 
-            eventPayload.insideGeofence = STShipmentUtils.isInsideGeoFenceRadius(currentLocation, shipmentInfo!!,
+            eventPayload.isInsideGeofence = STShipmentUtils.isInsideGeoFenceRadius(currentLocation, shipmentInfo!!,
                     shipmentInfo!!.currentStop)
         }
         return eventPayload
@@ -599,31 +600,31 @@ class STShipmentDetailViewModel @Inject constructor(val webService: STWebService
     }
 
     private fun addProjectDetails() {
-        data.add(getTranslation("project_details").toUpperCase())
+        data.add(getTranslation("project_details").uppercase())
 
         // Each project row is added only when its value is non-null and non-empty. The section
         // header is always added.
         if (shipmentInfo!!.projectNumber() != null && shipmentInfo!!.projectNumber() != "") {
             val item = STShipmentDetailItem(getTranslation("project_nbr"),
-                    shipmentInfo!!.projectNumber())
+                    shipmentInfo!!.projectNumber(), -1)
             data.add(item)
         }
 
         if (shipmentInfo!!.projectName() != null && shipmentInfo!!.projectName() != "") {
             val item = STShipmentDetailItem(getTranslation("project_name"),
-                    shipmentInfo!!.projectName())
+                    shipmentInfo!!.projectName(), -1)
             data.add(item)
         }
 
         if (shipmentInfo!!.projectDestinationType() != null && shipmentInfo!!.projectDestinationType() != "") {
             val item = STShipmentDetailItem(getTranslation("destination_type"),
-                    shipmentInfo!!.projectDestinationType())
+                    shipmentInfo!!.projectDestinationType(), -1)
             data.add(item)
         }
 
         if (shipmentInfo!!.projectMovementType() != null && shipmentInfo!!.projectMovementType() != "") {
             val item = STShipmentDetailItem(getTranslation("movement_type"),
-                    shipmentInfo!!.projectMovementType().toUpperCase())
+                    shipmentInfo!!.projectMovementType().uppercase(), -1)
             data.add(item)
         }
     }
@@ -647,19 +648,19 @@ class STShipmentDetailViewModel @Inject constructor(val webService: STWebService
 
     private fun addActionsFor(actions: List<STShipmentAction>, actionType: String) {
         if (actionType == "PP") {
-            data.add(getTranslation("prepickup").toUpperCase())
+            data.add(getTranslation("prepickup").uppercase())
         } else {
-            data.add(getTranslation("predelivery").toUpperCase())
+            data.add(getTranslation("predelivery").uppercase())
         }
 
         for (action in actions) {
             // Status is compared without regard to case, so "Done" and "DONE" both count as done.
             // A null status throws.
-            if (action.status!!.toLowerCase() == "done") {
-                val item = STShipmentDetailItem(getTranslation("done_btn_text").toUpperCase(), getTranslation(action.labelCd), R.drawable.ic_action_done)
+            if (action.status!!.lowercase() == "done") {
+                val item = STShipmentDetailItem(getTranslation("done_btn_text").uppercase(), getTranslation(action.labelCd), R.drawable.ic_action_done)
                 data.add(item)
             } else {
-                val item = STShipmentDetailItem(getTranslation("pending").toUpperCase(), getTranslation(action.labelCd), R.drawable.ic_action_pending)
+                val item = STShipmentDetailItem(getTranslation("pending").uppercase(), getTranslation(action.labelCd), R.drawable.ic_action_pending)
                 data.add(item)
             }
         }
@@ -672,7 +673,7 @@ class STShipmentDetailViewModel @Inject constructor(val webService: STWebService
             entity.value?.let { item ->
                 item.stops?.let { stops ->
                     if (stops.isNotEmpty()) {
-                        data.add(getTranslation("stop").toUpperCase())
+                        data.add(getTranslation("stop").uppercase())
                         data.addAll(item.stops)
                     }
                 }
@@ -746,7 +747,7 @@ class STShipmentDetailViewModel @Inject constructor(val webService: STWebService
 
             // The sensor section appears only when the sensor has a non-empty serial number.
             if (shipmentInfo!!.sensorInfo != null && shipmentInfo!!.sensorInfo!!.sn != null && shipmentInfo!!.sensorInfo!!.sn != "") {
-                data.add(getTranslation("sensor_details").toLowerCase())
+                data.add(getTranslation("sensor_details").lowercase())
                 val item = STShipmentDetailItem(getTranslation("serial_num_text"), shipmentInfo?.sensorInfo?.sn
                         ?: "", R.drawable.tab_broadcast_filled)
                 data.add(item)
@@ -804,7 +805,7 @@ class STShipmentDetailViewModel @Inject constructor(val webService: STWebService
                         !shipmentInfo!!.pickup.actualPickupQty.equals("null", true)) {
 
                     val actualQtyItem = STShipmentDetailItem(getTranslation("actual_pickup_qty"),
-                            shipmentInfo!!.pickup.actualPickupQty + " " + shipmentInfo!!.loadType.toUpperCase(), R.drawable.ic_input_qty)
+                            shipmentInfo!!.pickup.actualPickupQty + " " + shipmentInfo!!.loadType.uppercase(), R.drawable.ic_input_qty)
                     data.add(actualQtyItem)
                 }
 
@@ -871,7 +872,7 @@ class STShipmentDetailViewModel @Inject constructor(val webService: STWebService
                         !shipmentInfo!!.delivery.actualDeliveryQty.equals("null", true)) {
 
                     val actualQtyItem = STShipmentDetailItem(getTranslation("actual_delivery_qty"),
-                            shipmentInfo!!.delivery.actualDeliveryQty + " " + shipmentInfo!!.loadType.toUpperCase(), R.drawable.ic_input_qty)
+                            shipmentInfo!!.delivery.actualDeliveryQty + " " + shipmentInfo!!.loadType.uppercase(), R.drawable.ic_input_qty)
                     data.add(actualQtyItem)
                 }
 
@@ -900,7 +901,7 @@ class STShipmentDetailViewModel @Inject constructor(val webService: STWebService
 
     private fun addReceiptDetails() {
         //receipt details
-        data.add(getTranslation("receipt_details").toUpperCase())
+        data.add(getTranslation("receipt_details").uppercase())
 
         if(shipmentInfo != null) {
 
@@ -928,7 +929,7 @@ class STShipmentDetailViewModel @Inject constructor(val webService: STWebService
             data.add(addressItem)
 
             //receipt date
-            var datePair : Pair<String, String> = Pair.create(getTranslation("date_text").toUpperCase(), getTranslation("na"))
+            var datePair : Pair<String, String> = Pair.create(getTranslation("date_text").uppercase(), getTranslation("na"))
             shipmentInfo!!.receipt?.let { receipt->
                 datePair = STDateUtils.getDateTimeFormatted(receipt.eventDt)
             }
@@ -944,7 +945,7 @@ class STShipmentDetailViewModel @Inject constructor(val webService: STWebService
             // not the literal "null". Otherwise it stays the translated "na".
             shipmentInfo!!.receipt?.qty?.let {
                 if (!it.equals("", true) && !it.equals("null", true)) {
-                    qty = String.format("%s %s", it, shipmentInfo!!.loadType.toUpperCase())
+                    qty = String.format("%s %s", it, shipmentInfo!!.loadType.uppercase())
                 }
             }
 
@@ -980,7 +981,7 @@ class STShipmentDetailViewModel @Inject constructor(val webService: STWebService
      */
     private fun addShipmentDetails() {
 
-        data.add(getTranslation("shipment_uom").toUpperCase())
+        data.add(getTranslation("shipment_uom").uppercase())
 
         if (shipmentInfo != null) {
 
@@ -988,7 +989,7 @@ class STShipmentDetailViewModel @Inject constructor(val webService: STWebService
 
             //shipment quantity for physical receivers
             if (STUserPreference.isReceiverSelectedRole(STMainApplication.getInstance())) {
-                qtyVal = shipmentInfo!!.qty + " " + shipmentInfo!!.loadType.toUpperCase()
+                qtyVal = shipmentInfo!!.qty + " " + shipmentInfo!!.loadType.uppercase()
             }
 
             val qtyLabel = if(STUserPreference.isReceiverSelectedRole(STMainApplication.getInstance())) getTranslation("expected_qty") else getTranslation("quantity")
@@ -1049,7 +1050,7 @@ class STShipmentDetailViewModel @Inject constructor(val webService: STWebService
 
             //comments
             if (shipmentInfo!!.originComment != null || shipmentInfo!!.cnseComment != null) {
-                data.add(getTranslation("shipment_comment").toUpperCase())
+                data.add(getTranslation("shipment_comment").uppercase())
 
                 //originCmt
                 var originComment = getTranslation("na")
@@ -1084,9 +1085,9 @@ class STShipmentDetailViewModel @Inject constructor(val webService: STWebService
             var title = ""
 
             title = if (shipmentInfo!!.references.size > 1) {
-                getTranslation("shipment_references").toUpperCase()
+                getTranslation("shipment_references").uppercase()
             } else {
-                getTranslation("shipment_reference").toUpperCase()
+                getTranslation("shipment_reference").uppercase()
             }
             data.add(title)
 
@@ -1115,7 +1116,7 @@ class STShipmentDetailViewModel @Inject constructor(val webService: STWebService
         // Without OSD data, the section is still shown, with a single "no OSD" row.
         if (shipmentInfo != null && shipmentInfo!!.osd != null) {
 
-            data.add(getTranslation("osd_issue").toUpperCase())
+            data.add(getTranslation("osd_issue").uppercase())
 
             val reasonItem = STShipmentDetailItem(getTranslation("reason"),
                     shipmentInfo?.osd?.reason ?: "N/A", R.drawable.ic_osd_reason)
@@ -1149,7 +1150,7 @@ class STShipmentDetailViewModel @Inject constructor(val webService: STWebService
                 data.add(item)
             }
         } else {
-            data.add(getTranslation("osd_issue").toUpperCase())
+            data.add(getTranslation("osd_issue").uppercase())
 
             val item = STShipmentDetailItem("", getTranslation("no_osd"), R.drawable.ic_osd_reason)
             data.add(item)
@@ -1566,11 +1567,11 @@ class STShipmentDetailViewModel @Inject constructor(val webService: STWebService
                     val downloadHelperList: MutableList<STOsdPhotoDownloadHelper> = ArrayList()
                     for (item in items) {
 
-                        if(item.key != null &&
-                                !item.key!!.equals("", true) &&
-                                !item.key!!.equals("null", true)){
+                        if(item.name != null &&
+                                !item.name!!.equals("", true) &&
+                                !item.name!!.equals("null", true)){
 
-                            downloadHelperList.add(STOsdPhotoDownloadHelper(item.key, false))
+                            downloadHelperList.add(STOsdPhotoDownloadHelper(item.name!!, false))
                         }
                     }
 
@@ -1690,7 +1691,7 @@ class STShipmentDetailViewModel @Inject constructor(val webService: STWebService
         // or load for other roles. Without a shipment, "slide to pickup" is used.
         if(shipmentInfo != null) {
             if (shipmentInfo!!.hasSlidableAction()) {
-                return getTranslation(shipmentInfo!!.slidableAction!!.labelCd).toUpperCase()
+                return getTranslation(shipmentInfo!!.slidableAction!!.labelCd).uppercase()
             }else if (STUserPreference.getUserSelectedRole(STMainApplication.getInstance()).equals("driver", true)) {
                 // Only an explicit true for pickupAsReceive switches the text to "receive"; null
                 // counts as false.
@@ -1699,7 +1700,7 @@ class STShipmentDetailViewModel @Inject constructor(val webService: STWebService
                 }
                 return getTranslation("slide_to_pickup")
             }else if (STUserPreference.isReceiverSelectedRole(STMainApplication.getInstance())) {
-                return getTranslation("slide_to_edit").toUpperCase()
+                return getTranslation("slide_to_edit").uppercase()
             }else{
                 if(true == shipmentInfo!!.companyConfig!!.pickup!!.pickupAsReceive){
                     return getTranslation("slide_to_receive")

@@ -699,7 +699,7 @@ class STShipmentOperationActivity : STBaseActivity<STShipmentOperationViewModel,
                     viewModel.also {
                         val accessorialEvent = if (Build.VERSION.SDK_INT >= 34) (returnData.getParcelableExtra("extra_st_osd_info", STAccessorialEvent::class.java)) else (returnData.getParcelableExtra<Parcelable>("extra_st_osd_info") as? STAccessorialEvent)
                         Log.d(TAG, "handleActivityResult: IKT-osd: ${accessorialEvent!!.labelCd}")
-                        it.sssInfo.setOsd(accessorialEvent)
+                        it.sssInfo.osd = accessorialEvent
                         it.setupOperationData()
                     }
                 }

@@ -13,8 +13,7 @@ internal class STShipmentOperationActivityObserver(private val function: (Any?) 
         function(o)
     }
 
-    override val functionDelegate: Function<*>
-        get() = function as Function<*>
+    override fun getFunctionDelegate(): Function<*> = function as Function<*>
 
     /**
      * Matches any Observer that is also a FunctionAdapter with an equal delegate, not only

@@ -76,15 +76,15 @@ class STShipmentPinActivity : STBaseActivity<STShipmentPinViewModel, ActivityPin
 
     private fun observeShipmentInfo() {
         viewModel.loadShipment(shipmentId).observe(this) {
-            viewModel.setShipmentInfo(it)
+            viewModel.shipmentInfo = it
         }
         viewModel.loadShipment(shipmentId).observe(this) {
-            viewModel.setShipmentInfo(it)
+            viewModel.shipmentInfo = it
 
             // The current stop is updated only when a shipment was loaded, while shipment info is
             // set even for null.
             it?.let {
-                viewModel.setShipmentStop(it.currentStop)
+                viewModel.shipmentStop = it.currentStop
             }
         }
     }
@@ -320,7 +320,7 @@ class STShipmentPinActivity : STBaseActivity<STShipmentPinViewModel, ActivityPin
                     ).show()
                 }
                 401, 403 -> {
-                    STUtils.showTokenExpiredDialog(this, viewModel.getAccountRepository())
+                    STUtils.showTokenExpiredDialog(this, viewModel.accountRepository)
                     Toast.makeText(
                         this@STShipmentPinActivity,
                         viewModel.getTranslation("oops_problem"),
@@ -382,7 +382,7 @@ class STShipmentPinActivity : STBaseActivity<STShipmentPinViewModel, ActivityPin
                 }
                 401, 403 -> {
                     // This branch shows only the dialog, with no toast.
-                    STUtils.showTokenExpiredDialog(this, viewModel.getAccountRepository())
+                    STUtils.showTokenExpiredDialog(this, viewModel.accountRepository)
                 }
                 else -> {
                     Toast.makeText(
@@ -447,7 +447,7 @@ class STShipmentPinActivity : STBaseActivity<STShipmentPinViewModel, ActivityPin
                     ).show()
                 }
                 401, 403 -> {
-                    STUtils.showTokenExpiredDialog(this, viewModel.getAccountRepository())
+                    STUtils.showTokenExpiredDialog(this, viewModel.accountRepository)
                     Toast.makeText(this@STShipmentPinActivity, viewModel.getTranslation("oops_problem"), Toast.LENGTH_SHORT).show()
                 }
                 else -> {

@@ -365,7 +365,7 @@ class STSelfAssignActivity : STBaseActivity<STSelfAssignViewModel, ActivitySelfA
                             // dismiss only repeats it before the token-expired dialog.
                             403, 401 -> {
                                 hud.dismiss()
-                                STUtils.showTokenExpiredDialog(this, viewModel.getAccountRepository())
+                                STUtils.showTokenExpiredDialog(this, viewModel.accountRepository)
                             }
 
                             else -> {
@@ -402,7 +402,7 @@ class STSelfAssignActivity : STBaseActivity<STSelfAssignViewModel, ActivitySelfA
         })
     }
 
-    private fun assignLoadCsn(eventName: String) {
+    private fun assignLoadCsn(eventName: String?) {
         viewModel.assignLoadCsn(eventName).observe(this, { response ->
             handleAssignLoadResponse(response)
         })
@@ -533,7 +533,7 @@ class STSelfAssignActivity : STBaseActivity<STSelfAssignViewModel, ActivitySelfA
             else -> {
 
                 // Default handling for other status codes
-                val alertHandler = STSupportStatusCodeAlertHandler.build(this, statusCode, viewModel.getAccountRepository())
+                val alertHandler = STSupportStatusCodeAlertHandler.build(this, statusCode, viewModel.accountRepository)
                     .setTitle(alertTitle)
                     .setMessage(message ?: viewModel.getProblemText())
                     .setCallback { code ->

@@ -40,7 +40,7 @@ class STAssignSensorActivity : STBaseActivity<STAssignSensorViewModel, ActivityA
         val shipmentLiveData = viewModel.loadShipment(shipmentId)
         shipmentLiveData.observe(this 
         ) { eSTShipment ->
-            viewModel.setShipmentInfo(
+            viewModel.shipmentInfo = (
                 eSTShipment
             )
         }

@@ -140,7 +140,7 @@ class STTemplateActivity :
 
             // checkNotNull throws IllegalStateException if the inflated view could not be bound.
             checkNotNull(bindingItem).viewModel = template
-            return bindingItem.getRoot()
+            return bindingItem.root
         }
     }
 }

@@ -187,7 +187,7 @@ class STShipmentTntActivity : STBaseActivity<STShipmentTntViewModel, ActivityShi
      */
     private fun loadShipmentTnt(hudRequired: Boolean) {
         val tntInfoLiveData = viewModel!!.loadShipmentTnt()
-        tntInfoLiveData.observe(this) { arrayResponse: STResource<STNetworkDataWrapper<Array<STTntInfo>>> ->
+        tntInfoLiveData.observe(this) { arrayResponse: STResource<STNetworkDataWrapper<Array<STTntInfo>?>?> ->
             when (arrayResponse.status) {
                 STNetworkRequestStatus.LOADING -> {
                     if (hudRequired)
@@ -460,7 +460,7 @@ class STShipmentTntActivity : STBaseActivity<STShipmentTntViewModel, ActivityShi
 
     private fun uploadShipmentOperation() {
         val mShipmentLiveData = viewModel!!.updateShipment()
-        mShipmentLiveData.observe(this) { successResponse: STResource<STNetworkDataWrapper<STShipmentUpdateResponse>> ->
+        mShipmentLiveData.observe(this) { successResponse: STResource<STNetworkDataWrapper<STShipmentUpdateResponse?>?> ->
             when (successResponse.status) {
                 STNetworkRequestStatus.LOADING -> {
                     // LOADING only relabels the HUD and never shows it.
@@ -530,10 +530,10 @@ class STShipmentTntActivity : STBaseActivity<STShipmentTntViewModel, ActivityShi
         mMap!!.uiSettings.isCompassEnabled = false
 
         // Move the map's location button to the bottom right corner
-        val locationButton = (findViewById<View>(1).parent as View)
+        val locationButton = (findViewById<View>(1)!!.parent as View)
             .findViewById<View>(2)
         // The cast throws ClassCastException if this button's parent is not a RelativeLayout.
-        val layoutParams = locationButton.layoutParams as RelativeLayout.LayoutParams
+        val layoutParams = locationButton!!.layoutParams as RelativeLayout.LayoutParams
         // Passing 0 removes the top-alignment rule. Leaving it in place together with
         // ALIGN_PARENT_BOTTOM would stretch the button between top and bottom.
         layoutParams.addRule(RelativeLayout.ALIGN_PARENT_TOP, 0)

@@ -66,7 +66,7 @@ class STSssGeneralCommentActivity :
 
         STMainApplication.getInstance().addActivity(this)
         STMainApplication.getInstance().addSssActivity(this)
-        dataBinding!!.setViewModel(viewModel)
+        dataBinding!!.viewModel = viewModel
 
 
         receiver = STShipmentTnTReceiver()

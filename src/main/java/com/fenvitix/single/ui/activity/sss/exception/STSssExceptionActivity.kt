@@ -145,7 +145,7 @@ class STSssExceptionActivity :
                     // Both receive the list in the same order, because a clicked row's position is
                     // passed to the view model as an index.
                     adapter.setData(list)
-                    viewModel.setData(list)
+                    viewModel.data = list
                 } else {
                     Toast.makeText(
                         this@STSssExceptionActivity,
@@ -253,7 +253,7 @@ class STSssExceptionActivity :
                     R.color.black
                 )
             }
-            val view = binding.getRoot()
+            val view = binding.root
 
             return view
         }

@@ -101,7 +101,7 @@ class STSssNextDeliveryViewModel @Inject constructor() : STBaseSssViewModel() {
                     if (hereRouteList != null && hereRouteList.isNotEmpty()) {
                         // Only the first returned route is used; any alternatives are ignored.
                         val hereRoute = hereRouteList[0] // get route
-                        if (hereRoute.summary != null) {
+                        if (hereRoute?.summary != null) {
                             // trafficTime and distance must both be non-null, or the !! throws
                             // inside the observer.
                             val nextDeliveryItem = STNextDeliveryItem(

@@ -88,6 +88,7 @@ class STSssExceptionNoteActivity : STBaseActivity<STSssExceptionNoteViewModel, S
                     ST.SssEvent.showToast -> {
                         Toast.makeText(this, event.message, Toast.LENGTH_SHORT).show()
                     }
+                    else -> {}
                 }
             }
         })

@@ -54,7 +54,7 @@ class STSssShipmentActivity : STBaseSssActivity<STSssShipmentViewModel, SssActiv
             // alert is shown instead of the screen.
             if(shipmentEntity != null){
                 val isAction = intent.getBooleanExtra("extra_is_action", false)
-                viewModel.sssInfo.action = isAction
+                viewModel.sssInfo.isAction = isAction
                 viewModel.sssInfo.selectedLocId = shipmentEntity.selectedLocId
                 Log.d(TAG, "observeShipmentLoading: IKT-sssInfo: ${viewModel.sssInfo}")
                 // The event payload is read only for action launches. The action flag, payload and
@@ -285,7 +285,7 @@ class STSssShipmentActivity : STBaseSssActivity<STSssShipmentViewModel, SssActiv
         }
     }
 
-    private fun openNavigationApp(lat: String, lon: String) {
+    private fun openNavigationApp(lat: String?, lon: String?) {
         STShipmentUtils.openNavigationApp(this, lat, lon)
     }
 
@@ -451,7 +451,7 @@ class STSssShipmentActivity : STBaseSssActivity<STSssShipmentViewModel, SssActiv
                     osdRequired = false
                 }
             }
-            toggle.setOn(osdRequired)
+            toggle.isChecked = osdRequired
         }
             ?: run {
                 Log.d(TAG, "afterTextChanged: IKT-osd switch is null. Damn it!")

@@ -1,6 +1,5 @@
 package com.fenvitix.single.ui.activity.sss.shipment;
 
-import android.graphics.Bitmap;
 import android.location.Location;
 import android.util.Log;
 
@@ -11,6 +10,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.fenvitix.single.common.STSingleLiveEvent;
 import com.fenvitix.single.data.local.entity.shipment.STShipmentEntity;
+import com.fenvitix.single.data.model.date.STEventDate;
 import com.fenvitix.single.data.model.image.STImageInfo;
 import com.fenvitix.single.data.model.sensor.STScanAlertInfo;
 import com.fenvitix.single.data.model.sensor.STScanAlertInfoWrapper;
@@ -183,7 +183,7 @@ public class STSssShipmentViewModel extends STBaseSssViewModel {
         String dateWithCurrentUtcString = STSss.DateFormat.operationDateFormat.format(currentDate) + STUtils.getCurrentUtcOffsetString();
         shipmentUpdateInfo.setDate(dateWithCurrentUtcString);
 
-        String eventDate = STDateUtils.getEventDateWithDate(currentDate);
+        STEventDate eventDate = STDateUtils.getEventDateWithDate(currentDate);
         shipmentUpdateInfo.setEventDt(eventDate);
 
         // The stop is re-read from preferences on every call. Receivers never send stop fields,
@@ -939,7 +939,7 @@ public class STSssShipmentViewModel extends STBaseSssViewModel {
     private void downloadOsdPhoto(STOsdPhotoDownloadHelper photoDownloadHelper, List<STOsdPhotoDownloadHelper> photoDownloadHelperList) {
         String token = STUserPreference.getToken(context);
 
-        LiveData<STResource<Bitmap>> photoLiveData = photoRepository.loadOsdPhoto(token, photoDownloadHelper.getName());
+        LiveData<STResource<String>> photoLiveData = photoRepository.loadOsdPhoto(token, photoDownloadHelper.getName());
         // Any emission, including one without bitmap data, marks the photo as done, so a failed
         // download does not stall the chain. Sources are added and never removed.
         osdPhotoDownloadCompleteLiveData.addSource(photoLiveData, bitmapResource -> {

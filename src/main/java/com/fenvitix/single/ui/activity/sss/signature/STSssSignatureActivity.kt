@@ -58,7 +58,7 @@ class STSssSignatureActivity : STBaseSssActivity<STSssSignatureViewModel, SssAct
     }
 
     private fun observeViewModelEvent() {
-        viewModel!!.getSignatureEvent().observe(this) {
+        viewModel!!.signatureEvent.observe(this) {
             if (it.data != null) {
                 when (it.data) {
                     ST.SssSignatureEvent.onBackButtonClicked -> {
@@ -203,7 +203,7 @@ class STSssSignatureActivity : STBaseSssActivity<STSssSignatureViewModel, SssAct
                         // The file and sssInfo.signature are written before the email is checked.
                         // With a bad email, the method returns after both were already updated;
                         // pressing Next again writes them again with the same filename.
-                        fileName = viewModel!!.filename
+                        fileName = viewModel!!.getFilename()
                         try {
                             viewModel!!.saveBitmapToJPG(
                                 dataBinding!!.signaturePad.signatureBitmap,
@@ -360,7 +360,7 @@ class STSssSignatureActivity : STBaseSssActivity<STSssSignatureViewModel, SssAct
     private fun tryToSaveSignatureAndNext() {
         val fileName: String
         if (!dataBinding!!.signaturePad.isEmpty) {
-            fileName = viewModel!!.filename
+            fileName = viewModel!!.getFilename()
             try {
                 viewModel!!.saveBitmapToJPG(
                     dataBinding!!.signaturePad.signatureBitmap,
@@ -509,7 +509,7 @@ class STSssSignatureActivity : STBaseSssActivity<STSssSignatureViewModel, SssAct
     private fun proceedNext(isSss: Boolean) {
         val fileName: String
         try {
-            fileName = viewModel!!.filename
+            fileName = viewModel!!.getFilename()
             viewModel!!.saveBitmapToJPG(
                 dataBinding!!.signaturePad.signatureBitmap,
                 File(fileName)

@@ -112,8 +112,8 @@ class STSssSignatureViewModel @Inject constructor() :
     fun getInstructionText(): String {
         var instructionText = ""
         // Any missing link in the config chain yields an empty string rather than null.
-        if (companyConfig != null && companyConfig!!.instruction != null && companyConfig!!.instruction.signature != null)
-            instructionText = companyConfig!!.instruction.signature
+        if (companyConfig != null && companyConfig!!.instruction != null && companyConfig!!.instruction!!.signature != null)
+            instructionText = companyConfig!!.instruction!!.signature!!
         return instructionText
     }
 

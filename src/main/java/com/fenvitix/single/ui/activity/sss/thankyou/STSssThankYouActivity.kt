@@ -31,6 +31,7 @@ class STSssThankYouActivity : STBaseSssActivity<STSssThankYouViewModel, SssActiv
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        dataBinding!!.viewModel = viewModel
         // The activity is registered in both the general and the SSS activity lists.
         STMainApplication.getInstance().addActivity(this)
         STMainApplication.getInstance().addSssActivity(this)

@@ -16,9 +16,8 @@ import com.fenvitix.single.utils.ST
 import com.fenvitix.single.utils.STUtils
 
 class STCustomPopupActivity :
-    STBaseActivity<STCustomPopupViewModel?, ActivityCustomPopupBinding?>() {
-    override val layoutRes: Int
-        get() = R.layout.activity_custom_popup
+    STBaseActivity<STCustomPopupViewModel, ActivityCustomPopupBinding?>() {
+    override fun getLayoutRes(): Int = R.layout.activity_custom_popup
 
     /**
      * The bar colors are assigned before super.onCreate, so they are already set when the base

@@ -60,7 +60,7 @@ fun STCustomPopupContent(viewModel: STCustomPopupViewModel) {
             ) {
 
                 Text(
-                    viewModel.titleLabelText,
+                    viewModel.getTitleLabelText(),
                     modifier = Modifier
                         .fillMaxWidth()
                         .align(Alignment.CenterHorizontally),
@@ -69,7 +69,7 @@ fun STCustomPopupContent(viewModel: STCustomPopupViewModel) {
                     textAlign = TextAlign.Center
                 )
                 Text(
-                    viewModel.messageLabelText,
+                    viewModel.getMessageLabelText(),
                     modifier = Modifier
                         .fillMaxWidth()
                         .align(Alignment.CenterHorizontally)
@@ -118,7 +118,7 @@ fun STCustomPopupContent(viewModel: STCustomPopupViewModel) {
 @Preview
 fun STCustomPopupContentPreview() {
     MdcTheme {
-        STCustomPopupContent(viewModel = STCustomPopupViewModel())
+        STCustomPopupContent(viewModel = STCustomPopupViewModel(null))
     }
 
 }

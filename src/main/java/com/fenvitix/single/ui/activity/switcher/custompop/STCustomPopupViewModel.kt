@@ -10,7 +10,7 @@ import com.fenvitix.single.utils.ST
 import java.util.Locale
 import javax.inject.Inject
 
-class STCustomPopupViewModel @Inject constructor(val webService: STWebService) :
+class STCustomPopupViewModel @Inject constructor(val webService: STWebService?) :
 	STBaseViewModel() {
 
 	val singleLiveEvent: STSingleLiveEvent<STResource<ST.CustomPopupEvent>> = STSingleLiveEvent()

@@ -49,7 +49,7 @@ class STDispatcherRecyclerViewModel(val dispatchInfo: STShipmentDispatchEntity) 
         return String.format("Ref # %s", dispatchInfo.customerReference)
     }
 
-    fun getDispatchStatusText(): String {
+    fun getDispatchStatusText(): String? {
         if (dispatchInfo.status != null) {
             // Prefers the localized label keyed by the event code, then the raw event text;
             // without a status a fixed English message is shown.

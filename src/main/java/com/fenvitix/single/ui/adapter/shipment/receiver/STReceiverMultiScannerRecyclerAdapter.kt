@@ -201,7 +201,7 @@ class STReceiverMultiScannerRecyclerAdapter(
                     else ->
                         STUtils.changeDrawableColor(
                             STMainApplication.getInstance(),
-                            androidx.mediarouter.R.drawable.ic_checked_checkbox,
+                            R.drawable.ic_checked_checkbox,
                             R.color.success)
                 }
             )
@@ -283,13 +283,13 @@ class STReceiverMultiScannerRecyclerAdapter(
 
                     return
                 } else if(dateTime.second?.first == endDateTime.first) {
-                    binding.toLabel.text = STLabelProvider.label("to").toUpperCase(Locale.getDefault())
+                    binding.toLabel.text = STLabelProvider.label("to").uppercase(Locale.getDefault())
                     binding.endDateLabel.text = endDateTime.second
                     binding.endDateLabel.setCompoundDrawablesWithIntrinsicBounds(0, 0, STUtils.getDateInfoIcon(), 0)
                     binding.endTimeLabel.visibility = View.GONE
                     binding.endDateTimeLayout.visibility = View.VISIBLE
                 } else {
-                    binding.toLabel.text = STLabelProvider.label("to").toUpperCase(Locale.getDefault())
+                    binding.toLabel.text = STLabelProvider.label("to").uppercase(Locale.getDefault())
                     binding.endDateLabel.text = endDateTime.first
                     binding.endTimeLabel.text = endDateTime.second
                     binding.endTimeLabel.setCompoundDrawablesWithIntrinsicBounds(0, 0, STUtils.getDateInfoIcon(), 0)
@@ -388,13 +388,13 @@ class STReceiverMultiScannerRecyclerAdapter(
                     // listeners below are set in this case too.
                     binding.endDateTimeLayout.visibility = View.GONE
                 } else if(dateTime.second?.first == endDateTime.first) {
-                    binding.toLabel.text = STLabelProvider.label("to").toUpperCase(Locale.getDefault())
+                    binding.toLabel.text = STLabelProvider.label("to").uppercase(Locale.getDefault())
                     binding.endDateLabel.text = endDateTime.second
                     binding.endDateLabel.setCompoundDrawablesWithIntrinsicBounds(0, 0, STUtils.getDateInfoIcon(), 0)
                     binding.endTimeLabel.visibility = View.GONE
                     binding.endDateTimeLayout.visibility = View.VISIBLE
                 } else {
-                    binding.toLabel.text = STLabelProvider.label("to").toUpperCase(Locale.getDefault())
+                    binding.toLabel.text = STLabelProvider.label("to").uppercase(Locale.getDefault())
                     binding.endDateLabel.text = endDateTime.first
                     binding.endTimeLabel.text = endDateTime.second
                     binding.endTimeLabel.setCompoundDrawablesWithIntrinsicBounds(0, 0, STUtils.getDateInfoIcon(), 0)

@@ -63,11 +63,11 @@ class STReceiverShipmentViewModel @Inject constructor(private val shipmentReposi
     }
 
     fun getRefreshButtonText(): String {
-        return getTranslation("refresh").toUpperCase(Locale.getDefault())
+        return getTranslation("refresh").uppercase(Locale.getDefault())
     }
 
     fun getNoShipmentLabelText(): String {
-        return getTranslation("no_shipment").toUpperCase(Locale.getDefault())
+        return getTranslation("no_shipment").uppercase(Locale.getDefault())
     }
 
     fun getSearchHintText(): String {

@@ -227,7 +227,7 @@ class STReceiverManifestActivity : STBaseComposeActivity<STReceiverManifestViewM
                             this,
                             freightMode,
                             viewModel.manifestNbr,
-                            viewModel.manifestShipmentIds,
+                            viewModel.getManifestShipmentIds(),
                             viewModel.currentLocation
                         )
                     } else {

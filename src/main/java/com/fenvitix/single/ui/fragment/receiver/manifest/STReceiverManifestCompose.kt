@@ -4,6 +4,8 @@ import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.combinedClickable
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.material3.Checkbox
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
@@ -36,6 +38,7 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 
 import com.google.accompanist.themeadapter.material.MdcTheme
+import com.fenvitix.single.data.model.shipment.info.STShipmentAddress
 import com.fenvitix.single.data.remote.model.response.STShipmentManifest
 import com.fenvitix.single.sensor.R
 import com.fenvitix.single.ui.compose.element.STAdaptiveImage
@@ -168,7 +171,7 @@ fun STReceiverManifestContent(
                 if (numberOfSelectedManifest.intValue > 1 && selectionMode) {
                     STBottomButton(
                         title = String.format(bottomButtonTitle, numberOfSelectedManifest.intValue),
-                        onBottomButtonClicked = onBottomButtonClicked
+                        onClick = onBottomButtonClicked
                     )
                 }
             }
@@ -188,43 +191,49 @@ fun STReceiverManifestContentPreview() {
 
         list.add(
             STShipmentManifest(
-                _id = null,
-                owner = null,
-                carrier = null,
-                shipment_id = "sample-stm",
-                id = null,
-                shipment_no = null,
-                container_number = "sample-device",
-                pieces = 100,
-                weight = 120,
+                _id = "sample-stm",
+                shipmentNbr = "sample-stm",
+                customerReference = "sample-device",
+                description = null,
+                qty = "100",
+                qtyUom = "PCS",
+                wt = "120",
+                wtUom = "KG",
+                cfgId = "",
+                consignee = STShipmentAddress(),
+                locs = listOf(),
             )
         )
 
         list.add(
             STShipmentManifest(
-                _id = null,
-                owner = null,
-                carrier = null,
-                shipment_id = "sample-stm",
-                id = null,
-                shipment_no = null,
-                container_number = "sample-device",
-                pieces = 100,
-                weight = 120,
+                _id = "sample-stm",
+                shipmentNbr = "sample-stm",
+                customerReference = "sample-device",
+                description = null,
+                qty = "100",
+                qtyUom = "PCS",
+                wt = "120",
+                wtUom = "KG",
+                cfgId = "",
+                consignee = STShipmentAddress(),
+                locs = listOf(),
             )
         )
 
         list.add(
             STShipmentManifest(
-                _id = null,
-                owner = null,
-                carrier = null,
-                shipment_id = "sample-stm",
-                id = null,
-                shipment_no = null,
-                container_number = "sample-device",
-                pieces = 100,
-                weight = 120,
+                _id = "sample-stm",
+                shipmentNbr = "sample-stm",
+                customerReference = "sample-device",
+                description = null,
+                qty = "100",
+                qtyUom = "PCS",
+                wt = "120",
+                wtUom = "KG",
+                cfgId = "",
+                consignee = STShipmentAddress(),
+                locs = listOf(),
             )
         )
 
@@ -330,19 +339,19 @@ fun STShipmentManifestList(
                         ) {
 
                             STHighEmphasisText(
-                                text = "Manifest ID: ${it.shipment_id}"
+                                text = "Manifest ID: ${it.shipmentNbr}"
                             )
 
                             STTwoEmphasisText(
                                 modifier = Modifier.padding(top = 4.dp),
                                 text1 = "$quantityText ",
-                                text2 = "${it.pieces}"
+                                text2 = "${it.qty}"
                             )
 
                             STTwoEmphasisText(
                                 modifier = Modifier.padding(top = 2.dp),
                                 text1 = "$weightText ",
-                                text2 = "${it.weight}"
+                                text2 = "${it.wt}"
                             )
                         }
                     }
@@ -353,6 +362,61 @@ fun STShipmentManifestList(
                     )
                 }
             }
+        }
+    }
+}
+
+/**
+ * Body of a manifest card: the selection check in selection mode, then the manifest id, its
+ * quantity and its weight.
+ */
+@Composable
+fun ManifestEntryDetails(
+    index: Int,
+    manifest: STShipmentManifest,
+    isSelectMode: Boolean,
+    isSelected: Boolean,
+    quantityText: String,
+    weightText: String,
+) {
+    Row(verticalAlignment = Alignment.CenterVertically, modifier = Modifier.fillMaxWidth().padding(16.dp)) {
+        if (isSelectMode) {
+            Checkbox(checked = isSelected, onCheckedChange = null, modifier = Modifier.padding(end = 16.dp))
+        }
+        Column(modifier = Modifier.weight(1f)) {
+            STHighEmphasisText(text = "${index + 1}. Manifest ID: ${manifest.shipmentNbr}")
+            STTwoEmphasisText(modifier = Modifier.padding(top = 4.dp), text1 = "$quantityText ", text2 = "${manifest.qty}")
+            STTwoEmphasisText(modifier = Modifier.padding(top = 2.dp), text1 = "$weightText ", text2 = "${manifest.wt}")
+        }
+    }
+}
+
+/**
+ * One manifest row: a tap opens it (or selects it in selection mode), a long tap starts selection.
+ */
+@OptIn(ExperimentalFoundationApi::class)
+@Composable
+fun ShipmentManifestRow(
+    data: STShipmentManifest,
+    quantityText: String,
+    weightText: String,
+    selectionMode: Boolean,
+    onSelected: (STShipmentManifest) -> Unit,
+    onTapped: () -> Unit,
+    onLongTapped: () -> Unit,
+    modifier: Modifier = Modifier
+) {
+    Row(
+        verticalAlignment = Alignment.CenterVertically,
+        modifier = modifier
+            .fillMaxWidth()
+            .combinedClickable(onClick = { if (selectionMode) onSelected(data) else onTapped() }, onLongClick = onLongTapped)
+            .background(color = colorResource(if (data.selected == true) R.color.selectedBackground else R.color.appBackground))
+    ) {
+        Column(modifier = Modifier.weight(1f).padding(horizontal = 16.dp)) {
+            STHighEmphasisText(text = "Manifest ID: ${data.shipmentNbr}")
+            STTwoEmphasisText(modifier = Modifier.padding(top = 4.dp), text1 = quantityText, text2 = "")
+            STTwoEmphasisText(modifier = Modifier.padding(top = 2.dp), text1 = weightText, text2 = "")
         }
     }
 }

@@ -41,18 +41,18 @@ private fun BoxScope.ShipmentManifestListContent(
         // gives "2.5 kg".
         items(
             items = items,
-            key = { it.id },
+            key = { it._id },
             contentType = { "shipment_manifest" }
         ) { manifest ->
             ShipmentManifestRow(
                 data = manifest,
                 quantityText = quantityText.replace(
                     oldValue = "%d",
-                    newValue = manifest.quantity.toString()
+                    newValue = manifest.qty
                 ),
                 weightText = weightText.replace(
                     oldValue = "%.2f",
-                    newValue = manifest.weight.toString()
+                    newValue = manifest.wt
                 ),
                 selectionMode = selectionMode,
                 onSelected = onManifestSelected,

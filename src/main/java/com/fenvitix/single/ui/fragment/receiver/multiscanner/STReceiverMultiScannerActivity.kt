@@ -97,8 +97,8 @@ class STReceiverMultiScannerActivity :
 
     private fun showPendingItemAlert() {
         STAlertDialog.Builder(this@STReceiverMultiScannerActivity)
-            .setTitle(viewModel.getCloseAlertTitle())
-            .setMessage(viewModel.getCloseAlertMessage())
+            .setTitle(viewModel.closeAlertTitle)
+            .setMessage(viewModel.closeAlertMessage)
             .setPositiveButton(viewModel.getTranslation("close_text"), ::confirmFinish)
             .setNegativeButton(viewModel.getTranslation("cancel_text")) {
                 // only dismiss the alert
@@ -156,14 +156,14 @@ class STReceiverMultiScannerActivity :
     }
 
     private fun setupRecyclerView() {
-        this.adapter = STReceiverMultiScannerRecyclerAdapter(true, viewModel.currentLocation, this)
+        this.adapter = STReceiverMultiScannerRecyclerAdapter(true, viewModel.getCurrentLocation(), this)
         dataBinding.recyclerView.layoutManager = LinearLayoutManager(this@STReceiverMultiScannerActivity)
         this.dataBinding.recyclerView.adapter = this.adapter
     }
 
     private fun observerScannerFeedback() {
 
-        viewModel.getScannerFeedbackState().observe(this) {
+        viewModel.scannerFeedbackState.observe(this) {
 
             // A null feedback state changes nothing on screen and plays no sound or vibration.
             if (it == null) {
@@ -206,7 +206,7 @@ class STReceiverMultiScannerActivity :
     }
 
     private fun observeViewModelData() {
-        viewModel.getLiveData().observe(this) { shipments ->
+        viewModel.liveData.observe(this) { shipments ->
             if (shipments.isEmpty()) {
                 dataBinding.emptyLayout.visibility = View.VISIBLE
                 dataBinding.recyclerView.visibility = View.GONE
@@ -219,7 +219,7 @@ class STReceiverMultiScannerActivity :
     }
 
     private fun observeViewModelEvent() {
-        viewModel.getSingleLiveEvent().observe(this) {
+        viewModel.singleLiveEvent.observe(this) {
             when (it.data) {
                 ST.MultiScannerEvent.onCloseButtonClicked -> {
                     // The close button goes through the back dispatcher rather than calling

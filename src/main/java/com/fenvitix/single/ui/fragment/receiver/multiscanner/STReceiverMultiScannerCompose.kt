@@ -82,8 +82,8 @@ fun STReceiverMultiScannerContent(
     ) {
         STCloseHelpButtonAppBar(
             title = title,
-            onCloseButtonClicked = onCloseClicked,
-            onHelpButtonClicked = onHelpClicked
+            onCloseClicked = onCloseClicked,
+            onHelpClicked = onHelpClicked
         )
         Column(
             modifier = Modifier.fillMaxSize(),
@@ -99,8 +99,8 @@ fun STReceiverMultiScannerContent(
             )
 
             STBottomButton(
-                titleButton = bottomButtonTitle,
-                onButtonClicked = onBottomButtonClicked
+                title = bottomButtonTitle,
+                onClick = onBottomButtonClicked
             )
         }
     }
@@ -117,7 +117,7 @@ fun STReceiverMultiScannerContent(
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(start = 16.dp, end = 16.dp, top = 16.dp, bottom = 10.dp),
-                title = instruction
+                text = instruction
             )
             // weight(1f) gives this column the height left over in the parent after the
             // instruction text.
@@ -171,8 +171,8 @@ fun STBarcodeCameraView(onScanSuccess: (List<Barcode>) -> Unit,
             imageAnalysis.setAnalyzer(
                 ContextCompat.getMainExecutor(ctx),
                 STBarcodeAnalyzer(
-                    onScanSuccess = onScanSuccess,
-                    onScanFailure = onScanFailure
+                    onSuccess = onScanSuccess,
+                    onFailure = onScanFailure
                 )
             )
 

@@ -10,5 +10,5 @@ import com.fenvitix.single.data.model.v4.returned.STReturnedTrailer
  */
 @Composable
 internal fun LazyItemScope.ReturnedTrailerDetailItem(returnedTrailer: STReturnedTrailer) {
-    STReturnedTrailerDetailCard(returnedTrailer = returnedTrailer)
+    STReturnedTrailerDetailCard(trailer = returnedTrailer)
 }

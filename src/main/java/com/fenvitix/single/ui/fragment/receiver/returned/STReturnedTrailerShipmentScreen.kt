@@ -60,12 +60,12 @@ fun STReturnedTrailerShipmentScreen(
     val filteredShipments = viewModel.filteredShipmentLiveData
         .observeAsState()
 
-    val title = viewModel.getTitle()
-    val instruction = viewModel.getInstruction()
+    val title = viewModel.title
+    val instruction = viewModel.instruction
     val emptyShipmentText = viewModel.getEmptyShipmentText()
     val searchPlaceholder = viewModel.getSearchPlaceholder()
     val shipmentNotFoundText = viewModel.getShipmentNotFoundText()
-    val returnedTrailer = viewModel.getReturnedTrailer()
+    val returnedTrailer = viewModel.returnedTrailer
 
     STReturnedTrailerShipmentContent(
         title = title,
@@ -115,7 +115,7 @@ fun STReturnedTrailerShipmentContent(
         Column(
             modifier = Modifier.fillMaxSize()
         ) {
-            STCloseButtonAppBar(title = title, onClick = onCloseClicked)
+            STCloseButtonAppBar(title = title, onCloseClicked = onCloseClicked)
             Column(
                 modifier = Modifier
             ) {
@@ -127,7 +127,7 @@ fun STReturnedTrailerShipmentContent(
                         Modifier
                             .fillMaxSize()
                             .weight(1f),
-                        emptyTitle = emptyTitle
+                        title = emptyTitle
                     )
                 } else {
                     STReturnedTrailerShipmentList(
@@ -356,8 +356,8 @@ fun STReturnedTrailerShipmentCard(
             shipment.eventDt?.date?.let {
                 // The whole event time is passed, not just the checked date. dateOnlyText and
                 // monthOnlyText receive the same value that passed the check.
-                val dayNumbers = dateOnlyText(shipment.eventDt)
-                val monthNames = monthOnlyText(shipment.eventDt)
+                val dayNumbers = shipment.eventDt!!.dateOnlyText()
+                val monthNames = shipment.eventDt!!.monthOnlyText()
 
                 Column(
                     horizontalAlignment = Alignment.CenterHorizontally
@@ -512,7 +512,7 @@ fun STReturnedTrailerShipmentContentPreview() {
             Column(
                 modifier = Modifier.fillMaxSize()
             ) {
-                STCloseButtonAppBar(title = title, onClick = {})
+                STCloseButtonAppBar(title = title, onCloseClicked = {})
                 Column(
                     modifier = Modifier
                 ) {
@@ -520,7 +520,7 @@ fun STReturnedTrailerShipmentContentPreview() {
                         EmptyContent(
                             Modifier
                                 .fillMaxSize()
-                                .weight(1f), emptyTitle = emptyShipmentText)
+                                .weight(1f), title = emptyShipmentText)
                     } else {
                         // Items are always the full shipment list here. Typing only updates the
                         // keyword, so the preview never filters and never shows the not-found

@@ -20,9 +20,9 @@ internal fun LazyItemScope.SearchBarHeader(
         HideKeyboardOnDone(keyboardController)
     }
     SerialNumberSearchBar(
-        query = keyword,
+        keyword = keyword,
         placeholder = placeholder,
-        onQueryChanged = onSearchValueChange,
-        onDoneAction = hideKeyboardAction
+        onSearchValueChange = onSearchValueChange,
+        onDone = hideKeyboardAction
     )
 }

@@ -83,7 +83,7 @@ class STReceiverScannerFragment:
             STDashboardHeaderUtils.updateMessagingView(currentUnreadCount, dataBinding.headerLayout)
         } else if (zendeskEvent is ZendeskEvent.AuthenticationFailed) {
             Log.e(TAG, "onEvent: IKT-error zendesk event", zendeskEvent.error)
-            val unreadCount = viewModel.zendeskUnreadMessageCount
+            val unreadCount = viewModel.getZendeskUnreadMessageCount()
             STDashboardHeaderUtils.updateMessagingView(unreadCount, dataBinding.headerLayout)
         }
     }
@@ -176,8 +176,8 @@ class STReceiverScannerFragment:
                     }
                     // The label and hint depend on receiverFieldType, so they are refreshed after
                     // each change.
-                    dataBinding.referenceNbrLabel.text = viewModel.refNumLabelText
-                    dataBinding.referenceNbrInputLayout.hint = viewModel.refNumFieldHint
+                    dataBinding.referenceNbrLabel.text = viewModel.getRefNumLabelText()
+                    dataBinding.referenceNbrInputLayout.hint = viewModel.getRefNumFieldHint()
                 }
             } else {
                 dataBinding.entryRadioGroup.visibility = View.GONE
@@ -277,7 +277,7 @@ class STReceiverScannerFragment:
     }
 
     private fun setupProfileLayout() {
-        val userBg = viewModel.userLayoutBackground
+        val userBg = viewModel.getUserLayoutBackground()
         dataBinding.headerLayout.userLayout.setBackgroundResource(userBg)
 
         // The application context is used, so this also works when called from the broadcast
@@ -392,13 +392,13 @@ class STReceiverScannerFragment:
                 ReceiveEvent.onStartSensorScannerActivity -> {
                     // Throws if shipmentInfo is null when this event arrives.
                     val shipmentId = viewModel.shipmentInfo!!.id
-                    val lastLocation = viewModel.currentLocation
+                    val lastLocation = viewModel.getCurrentLocation()
                     STSegue.startSensorScannerActivity(activity, shipmentId, lastLocation)
                 }
 
                 ReceiveEvent.onStartReceiverLocationOptionActivity -> {
                     val shipmentInfo = viewModel.shipmentInfo
-                    val lastLocation = viewModel.currentLocation
+                    val lastLocation = viewModel.getCurrentLocation()
                     val freightMode = viewModel.freightMode
                     STSegue.startOptionDialogForReceiverLocation(activity, activityResultLauncher, shipmentInfo, lastLocation, freightMode)
                 }
@@ -439,8 +439,8 @@ class STReceiverScannerFragment:
                     dataBinding.buttonLayout.visibility = View.GONE
                     dataBinding.freightBackImageView.visibility = View.VISIBLE
                     sendFreightModeBroadcast()
-                    dataBinding.referenceNbrLabel.text = viewModel.refNumLabelText // Updates the reference number label.
-                    dataBinding.freightTitleLabel.text = viewModel.freightTitleLabelText // Updates the Freight title label for received, outbound and return.
+                    dataBinding.referenceNbrLabel.text = viewModel.getRefNumLabelText() // Updates the reference number label.
+                    dataBinding.freightTitleLabel.text = viewModel.getFreightTitleLabelText() // Updates the Freight title label for received, outbound and return.
                     setupReceiverFieldTypeRadioGroup()
                 }
 
@@ -566,7 +566,7 @@ class STReceiverScannerFragment:
         intent.putExtra("extra_shipment_id", viewModel.shipmentInfo!!.id)
         // The cast selects the Parcelable overload of putExtra, and a null location is passed
         // through as is.
-        intent.putExtra("extra_last_location", viewModel.currentLocation as Parcelable?)
+        intent.putExtra("extra_last_location", viewModel.getCurrentLocation() as Parcelable?)
         startActivity(intent)
         overridePendingTransitionCompatPushOpen(requireActivity())
     }
@@ -574,7 +574,7 @@ class STReceiverScannerFragment:
     private fun startShipmentOperationActivity() {
         val intent = Intent(activity, STShipmentOperationActivity::class.java)
         intent.putExtra("extra_shipment_id", viewModel.shipmentInfo!!.id)
-        intent.putExtra("extra_last_location", viewModel.currentLocation as Parcelable?)
+        intent.putExtra("extra_last_location", viewModel.getCurrentLocation() as Parcelable?)
         intent.putExtra("extra_reward_info", viewModel.rewardInfo as Parcelable?)
         startActivity(intent)
         overridePendingTransitionCompatModalOpen(requireActivity())
@@ -582,7 +582,7 @@ class STReceiverScannerFragment:
 
     private fun checkForFindingLoad() {
         if (TextUtils.isEmpty(dataBinding.referenceNbrField.text)) {
-            Toast.makeText(context, viewModel.noRefNbrToastText, Toast.LENGTH_SHORT).show()
+            Toast.makeText(context, viewModel.getNoRefNbrToastText(), Toast.LENGTH_SHORT).show()
             // An empty field gives a toast and shakes the layout; no lookup is made.
             STUtils.goyangTextField(dataBinding.referenceNbrLayout as View)
         } else {
@@ -621,7 +621,7 @@ class STReceiverScannerFragment:
             val requireActivity: Activity = requireActivity()
             val issueIdString: STIssueIdString = STIssueIdString.receiver203Error
             val supportAlertSeverity = STSupportAlertSeverity.warning
-            val title = viewModel.freightTitleLabelText
+            val title = viewModel.getFreightTitleLabelText()
             // For example, with refNum "A1" the description reads "<no_shipment_with_ref text>:
             // A1".
             val description = java.lang.String.format("%s: %s", viewModel.getTranslation("no_shipment_with_ref"), refNum)
@@ -645,7 +645,7 @@ class STReceiverScannerFragment:
     }
 
     private fun findShipmentByManifest(manifestNbr: String?) {
-        viewModel.findShipmentManifest(manifestNbr).observe(viewLifecycleOwner) { resource ->
+        viewModel.findShipmentManifest(manifestNbr!!).observe(viewLifecycleOwner) { resource ->
             when (resource.status) {
                 STNetworkRequestStatus.LOADING -> {
                     hud.setLabel(viewModel.loadingText)
@@ -685,7 +685,7 @@ class STReceiverScannerFragment:
                                 resource.data?.code() ?: 999,
                                 viewModel.accountRepository,
                                 null
-                            ).showAlert(viewModel.freightTitleLabelText, "")
+                            ).showAlert(viewModel.getFreightTitleLabelText(), "")
                         }
                     }
                 }
@@ -698,7 +698,7 @@ class STReceiverScannerFragment:
     private fun findShipmentByReference(refNum: String?) {
         // The normalized keyword is what gets queried, but alerts below show the refNum as the
         // user entered it.
-        val normalizedKeyword = viewModel.normalizeRefNum(refNum)
+        val normalizedKeyword = viewModel.normalizeRefNum(refNum!!)
         Log.d(TAG, "findLoad: IKT-refNum: $refNum, keyword: $normalizedKeyword")
         viewModel.findShipmentForReceiver(normalizedKeyword).observe(viewLifecycleOwner) { resource ->
             when (resource.status) {
@@ -737,7 +737,7 @@ class STReceiverScannerFragment:
                                     resource.data?.code ?: 999,
                                     viewModel.accountRepository,
                                     null
-                                ).showAlert(viewModel.freightTitleLabelText, "")
+                                ).showAlert(viewModel.getFreightTitleLabelText(), "")
                             }
                         }
                     } else {
@@ -747,7 +747,7 @@ class STReceiverScannerFragment:
                                 999,
                                 viewModel.accountRepository,
                                 null
-                            ).showAlert(viewModel.freightTitleLabelText, "")
+                            ).showAlert(viewModel.getFreightTitleLabelText(), "")
                         }
                     }
                 }
@@ -813,7 +813,7 @@ class STReceiverScannerFragment:
                     Log.d(TAG, "onReceive: IKT-got user config update broadcast!!!")
                     // A config change can alter the messaging badge and header images, so both are
                     // reloaded.
-                    val unreadCount = viewModel.zendeskUnreadMessageCount
+                    val unreadCount = viewModel.getZendeskUnreadMessageCount()
                     STDashboardHeaderUtils.updateMessagingView(unreadCount, dataBinding.headerLayout)
                     loadHeaderImages()
                 }

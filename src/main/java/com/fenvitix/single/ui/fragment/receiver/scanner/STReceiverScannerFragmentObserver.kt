@@ -6,8 +6,7 @@ import kotlin.jvm.internal.FunctionAdapter
 
 internal class STReceiverScannerFragmentObserver (private val function: (Any?) -> Unit) :
     Observer<Any?>, FunctionAdapter {
-    override val functionDelegate: Function<*>
-        get() = function as Function<*>
+    override fun getFunctionDelegate(): Function<*> = function as Function<*>
 
     /**
      * Compares the wrapped functions, so two wrappers around the same lambda are equal and hash

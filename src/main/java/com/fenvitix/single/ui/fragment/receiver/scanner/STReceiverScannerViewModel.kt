@@ -289,7 +289,7 @@ class STReceiverScannerViewModel @Inject constructor(
     fun updateShipment() {
         Log.d(TAG, "updateShipment: IKT-updating the shipment...")
         // shipmentInfo must already be set, or this throws.
-        shipmentInfo!!.received = true
+        shipmentInfo!!.isReceived = true
         shipmentRepository.updateShipmentLocal(shipmentInfo) {
             singleLiveEvent.value = ST.ReceiveEvent.onBroadcastSend
         }

@@ -47,6 +47,7 @@ import androidx.compose.ui.unit.dp
 import com.google.accompanist.themeadapter.material.MdcTheme
 import com.fenvitix.single.data.model.v4.returned.STReturnedTrailer
 import com.fenvitix.single.data.model.v4.returned.STReturnedTrailerShipment
+import com.fenvitix.single.ui.fragment.receiver.returned.STReturnedTrailerShipmentCard
 import com.fenvitix.single.sensor.R
 import com.fenvitix.single.ui.compose.element.STEntryCard
 import com.fenvitix.single.ui.compose.element.STInstructionText
@@ -57,8 +58,8 @@ import com.fenvitix.single.ui.compose.element.transparentWithFocusIndicatorColor
 fun STReturnedScreen(viewModel: STReceiverScannerViewModel) {
     val scannedReferenceNbrLiveData by viewModel.scannedRefNbrLiveData.observeAsState()
     val scannedTrailerInfoLiveData by viewModel.trailerInfoLiveData.observeAsState()
-    val instruction = viewModel.returnedInstruction
-    val placeholder = viewModel.trailerNbrPlaceholder
+    val instruction = viewModel.getReturnedInstruction()
+    val placeholder = viewModel.getTrailerNbrPlaceholder()
     val context = LocalContext.current
 
     // A null LiveData value maps to an empty trailer and an empty reference, so the screen shows
@@ -74,7 +75,7 @@ fun STReturnedScreen(viewModel: STReceiverScannerViewModel) {
             // reaches the view model.
             if (it.isEmpty()) {
                 Toast.makeText(context,
-                    viewModel.noRefNbrToastText,
+                    viewModel.getNoRefNbrToastText(),
                     Toast.LENGTH_SHORT).show()
             } else {
                 viewModel.onReferenceNbrSubmitted(it)
@@ -86,7 +87,7 @@ fun STReturnedScreen(viewModel: STReceiverScannerViewModel) {
 
 
 @Composable
-private fun STReturnedContent(instruction: String,
+internal fun STReturnedContent(instruction: String,
                       placeholder: String,
                       scannedTrailerInfo: STReturnedTrailer,
                       scannedReferenceNbr: String,
@@ -106,8 +107,8 @@ private fun STReturnedContent(instruction: String,
         //--------------------------------------------
         //Header
         //--------------------------------------------
-        STInstructionText(instructionText = instruction,
-            instructionTextColor = colorResource(R.color.colorText))
+        STInstructionText(text = instruction,
+            color = colorResource(R.color.colorText))
 
         //--------------------------------------------
         //Trailer Numnber
@@ -133,14 +134,14 @@ private fun STReturnedContent(instruction: String,
                         }
                         .size(36.dp))
             },
-            isSingleLine = true,
+            singleLine = true,
             textStyle = MaterialTheme.typography.bodyLarge.copy(color = colorResource(R.color.colorText)),
             keyboardOptions = KeyboardOptions(capitalization = KeyboardCapitalization.None,
                 keyboardType = KeyboardType.Text, imeAction = ImeAction.Done),
             keyboardActions = KeyboardActions(onDone = { keyboardController?.hide() }),
             modifier = Modifier.fillMaxWidth(),
             cursorBrush = SolidColor(colorResource(R.color.colorText)),
-            textFieldColors = TextFieldDefaults.transparentWithFocusIndicatorColors(),
+            colors = TextFieldDefaults.transparentWithFocusIndicatorColors(),
             contentPadding = OutlinedTextFieldDefaults.contentPadding(start = 0.dp, top = 0.dp,
                 end = 0.dp, bottom = 0.dp))
 
@@ -329,7 +330,7 @@ fun STReturnedAddShipmentField(refNbr: String, onReferenceNbrSubmitted: (String)
                         }
                         .size(36.dp))
             },
-            isSingleLine = true,
+            singleLine = true,
             textStyle = MaterialTheme.typography.bodyLarge.copy(color = colorResource(R.color.entryTextColor)),
             keyboardOptions = KeyboardOptions(capitalization = KeyboardCapitalization.None,
                 keyboardType = KeyboardType.Text,
@@ -337,7 +338,7 @@ fun STReturnedAddShipmentField(refNbr: String, onReferenceNbrSubmitted: (String)
             keyboardActions = KeyboardActions(onDone = { keyboardController?.hide() }),
             modifier = Modifier.fillMaxWidth(),
             cursorBrush = SolidColor(colorResource(R.color.entryTextColor)),
-            textFieldColors = TextFieldDefaults.transparentWithFocusIndicatorColors(),
+            colors = TextFieldDefaults.transparentWithFocusIndicatorColors(),
             contentPadding = OutlinedTextFieldDefaults.contentPadding(start = 0.dp, top = 0.dp,
                 end = 0.dp, bottom = 0.dp))
 
@@ -375,4 +376,21 @@ fun STReturnedContentPreview() {
     // The theme body is empty, so this preview renders only the white background.
     MdcTheme {
     }
+}
+
+/**
+ * Hints of the returned-shipment entry fields.
+ */
+enum class STInputHint(private val hint: String) {
+    REFERENCE("Enter reference number");
+
+    fun getHint(): String = hint
+}
+
+/**
+ * One shipment of a returned trailer, drawn as its shipment card.
+ */
+@Composable
+fun STShipmentItemRow(shipment: STReturnedTrailerShipment, onClick: () -> Unit) {
+    STReturnedTrailerShipmentCard(shipment) { onClick() }
 }

@@ -11,8 +11,8 @@ import com.fenvitix.single.sensor.R;
 import com.fenvitix.single.sensor.databinding.AlertLayoutBinding;
 
 /**
- * Wraps an AlertDialog around the alert_layout binding. Any button first closes the dialog, then
- * notifies the general callback, then that button's own callback.
+ * Wraps an AlertDialog around the alert_layout binding. Any button first closes the dialog (unless
+ * dismissOnActionClicked is off), then notifies the general callback, then that button's own callback.
  */
 public class STAlertDialog {
     private static final String TAG = "STAlertDialog";
@@ -33,6 +33,7 @@ public class STAlertDialog {
     private STAlertDialogCallback callback;
     private boolean cancelable = false;
     private boolean messageGravityStart = false;
+    private boolean dismissOnActionClicked = true;
 
     public STAlertDialog(Activity activity, STAlertDialogViewModel viewModel) {
         this.activity = activity;
@@ -61,7 +62,7 @@ public class STAlertDialog {
         binding.positiveButton.setOnClickListener(v -> {
             // The dialog is closed before any callback runs. When both callbacks are set, both
             // fire: the general one first, then the per-button one.
-            alertDialog.dismiss();
+            if (dismissOnActionClicked) alertDialog.dismiss();
             if (callback != null) {
                 callback.onAlertDialogSelected(STAlertDialogSelection.positive);
             }
@@ -70,7 +71,7 @@ public class STAlertDialog {
             }
         });
         binding.neutralButton.setOnClickListener(v -> {
-            alertDialog.dismiss();
+            if (dismissOnActionClicked) alertDialog.dismiss();
             if (callback != null) {
                 callback.onAlertDialogSelected(STAlertDialogSelection.neutral);
             }
@@ -79,7 +80,7 @@ public class STAlertDialog {
             }
         });
         binding.negativeButton.setOnClickListener(v -> {
-            alertDialog.dismiss();
+            if (dismissOnActionClicked) alertDialog.dismiss();
             if (callback != null) {
                 callback.onAlertDialogSelected(STAlertDialogSelection.negative);
             }
@@ -168,6 +169,7 @@ public class STAlertDialog {
         private STAlertDialogCallback callback;
         private boolean cancelable = false;
         private boolean messageGravityStart = false;
+        private boolean dismissOnActionClicked = true;
 
         public Builder(Activity activity) {
             this.activity = activity;
@@ -266,6 +268,11 @@ public class STAlertDialog {
             return this;
         }
 
+        public Builder setDismissOnActionClicked(boolean dismissOnActionClicked) {
+            this.dismissOnActionClicked = dismissOnActionClicked;
+            return this;
+        }
+
         /**
          * Visibility values go to the view model. Callbacks, colors, cancelable and gravity go
          * straight onto the dialog instance.
@@ -281,6 +288,7 @@ public class STAlertDialog {
             iktAlertDialog.neutralButtonTitleColor = neutralButtonTitleColor;
             iktAlertDialog.cancelable = cancelable;
             iktAlertDialog.messageGravityStart = messageGravityStart;
+            iktAlertDialog.dismissOnActionClicked = dismissOnActionClicked;
             return iktAlertDialog;
         }
     }

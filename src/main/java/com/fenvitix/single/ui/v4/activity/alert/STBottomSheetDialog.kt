@@ -8,10 +8,41 @@ import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import com.google.accompanist.themeadapter.material.MdcTheme
-import com.google.android.material.R
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+import android.util.Log
+import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.rounded.Cancel
+import androidx.compose.material.icons.rounded.Check
+import androidx.compose.material3.HorizontalDivider
+import androidx.compose.material3.Icon
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateListOf
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalSoftwareKeyboardController
+import androidx.compose.ui.res.colorResource
+import androidx.compose.ui.tooling.preview.Preview
+import androidx.compose.ui.unit.dp
+import androidx.fragment.app.FragmentManager
+import com.fenvitix.single.sensor.R
+import com.fenvitix.single.ui.compose.element.STBottomSheetDialogAppBar
+import com.fenvitix.single.ui.compose.element.STSearchTextField
 
 /**
  * A component class that displays a list of options in a bottom sheet dialog.
@@ -92,4 +123,180 @@ class STBottomSheetDialog(
         }
         return super.onCreateDialog(savedInstanceState)
     }
+}
+
+/**
+ * Body of the bottom sheet: a title bar with a cancel icon, an optional search field, and the item
+ * list. items is the unfiltered source, and a search narrows only the local itemsState copy.
+ */
+@Composable
+fun STBottomSheetDialogContent(
+    title: String,
+    items: List<STBottomSheetItem>,
+
+    allowSearch: Boolean = false,
+    onDismiss: (() -> Unit)? = null,
+    onItemSelected: (Int, STBottomSheetItem) -> Unit,
+) {
+    // This can be null, hence the safe call when search is submitted.
+    val keyboardController = LocalSoftwareKeyboardController.current
+    var keyword by remember { mutableStateOf("") }
+    // filled once per items list so recompositions do not append duplicates
+    val itemsState = remember(items) { mutableStateListOf<STBottomSheetItem>().apply { addAll(items) } }
+
+    Column(
+        modifier = Modifier
+            .fillMaxWidth()
+            .background(colorResource(R.color.entryBgColor)),
+        verticalArrangement = Arrangement.Top,
+        horizontalAlignment = Alignment.CenterHorizontally,
+    ) {
+        STBottomSheetDialogAppBar(
+            title = title,
+            bgColor = colorResource(R.color.entryBgColor),
+            contentColor = colorResource(R.color.entryTextColor),
+            icon = Icons.Rounded.Cancel,
+            iconSize = 28.dp,
+            onIconClick = fun() {
+                onDismiss?.invoke()
+            },
+        )
+
+        HorizontalDivider(color = colorResource(R.color.entryBorderColor))
+
+        if (allowSearch) {
+            // The list is rebuilt on every text change rather than derived from keyword, so
+            // keyword and itemsState must be updated together here.
+            STSearchTextField(
+                modifier = Modifier
+                    .fillMaxWidth()
+                    .padding(horizontal = 12.dp),
+                value = keyword,
+                placeholder = "Start typing to search...",
+                textColor = colorResource(R.color.entryTextColor),
+                placeholderColor = colorResource(R.color.entrySecondaryTextColor),
+                onValueChange = {
+                    keyword = it
+
+                    itemsState.clear()
+
+                    Log.d("BottomSheet", "STBottomSheetDialogContent: IKT-keyword: $keyword")
+                    // search
+                    if (keyword.isEmpty()) {
+                        // An empty keyword restores every item in its original order.
+                        itemsState.addAll(items)
+                    } else {
+                        // Filtered results keep the relative order they have in items.
+                        val searchedItems = mutableListOf<STBottomSheetItem>()
+                        items.forEach {
+                            // Matching is a case-insensitive substring test on the title only; the
+                            // subtitle is never searched. For example, the keyword "TEMP" matches
+                            // the title "Cold temperature".
+                            if (it.title.lowercase().contains(keyword.lowercase())) {
+                                searchedItems.add(it)
+                            }
+                        }
+
+                        itemsState.addAll(searchedItems)
+                    }
+
+                    Log.d("BottomSheet", "STBottomSheetDialogContent: IKT-itemsState: ${itemsState.toList()}")
+                },
+                onDone = { keyboardController?.hide() },
+            )
+        }
+
+        LazyColumn{
+            // Rows come from itemsState, so while a keyword is set, index is a position in the
+            // filtered list, not in items, and onItemSelected receives that filtered position.
+            items(count = itemsState.size) { index ->
+                val item = itemsState[index]
+
+                Row(
+                    modifier = Modifier
+                        .fillMaxWidth()
+                        .padding(12.dp),
+                    verticalAlignment = Alignment.CenterVertically,
+                ) {
+                    // Rows without an icon start flush, with no empty icon slot.
+                    if (item.icon != null) {
+                        Icon(
+                            imageVector = item.icon!!,
+                            modifier = Modifier.padding(end = 8.dp),
+                            contentDescription = null,
+                            tint = colorResource(R.color.entryTextColor),
+                        )
+                    }
+
+                    // Only this text column is clickable; the leading icon and the trailing check
+                    // mark sit outside the tap target.
+                    Column(
+                        modifier = Modifier
+                            .clickable { onItemSelected(index, item) }
+                            .weight(1f),
+                        horizontalAlignment = Alignment.Start,
+                    ) {
+                        Text(
+                            text = item.title,
+                            color = colorResource(R.color.entryTextColor),
+                            style = MaterialTheme.typography.bodyLarge,
+                        )
+
+                        // An empty subtitle drops the second line entirely.
+                        if (item.subtitle.isNotEmpty()) {
+                            Text(
+                                text = item.subtitle,
+                                color = colorResource(R.color.entrySecondaryTextColor),
+                                style = MaterialTheme.typography.bodyMedium,
+                            )
+                        }
+                    }
+
+                    // The check mark reflects the item's own selected flag; tapping a row here
+                    // does not change it.
+                    if (item.selected) {
+                        Icon(
+                            imageVector = Icons.Rounded.Check,
+                            modifier = Modifier.padding(start = 8.dp),
+                            contentDescription = null,
+                            tint = colorResource(R.color.entryTextColor),
+                        )
+                    }
+                }
+
+
+                if (index != items.lastIndex) {
+                    HorizontalDivider(color = colorResource(R.color.entryDividerColor))
+                }
+            }
+        }
+    }
+}
+
+@Preview
+@Composable
+fun STBottomSheetDialogContentPreview() {
+    MdcTheme {
+    }
+}
+
+/**
+ * Creates an STBottomSheetDialog with these arguments and shows it under the tag
+ * "STBottomSheetDialog".
+ */
+fun showBottomSheetDialog(
+    fragmentManager: FragmentManager,
+    title: String,
+    items: List<STBottomSheetItem>,
+    allowSearch: Boolean = false,
+    onDismiss: (() -> Unit)? = null,
+    onItemSelected: (Int, STBottomSheetItem) -> Unit,
+) {
+    STBottomSheetDialog(
+        title = title,
+        items = items,
+        allowSearch = allowSearch,
+        onDismiss = onDismiss,
+        onItemSelected = onItemSelected,
+    ).show(fragmentManager, "STBottomSheetDialog")
 }

@@ -19,8 +19,8 @@ internal fun ChecklistDropdownEntryMenuContent(
 ): @Composable ColumnScope.() -> Unit = {
     entry.options.forEach { option ->
         DropdownMenuItem(
-            text = ChecklistDropdownOptionText(option),
-            onClick = ChecklistDropdownOptionClick(option, entry, expanded, selectedValue),
+            text = { ChecklistDropdownOptionLabel(option)() },
+            onClick = ChecklistDropdownOptionSelected(option, entry, expanded, selectedValue)::invoke,
             modifier = Modifier.fillMaxWidth()
         )
     }

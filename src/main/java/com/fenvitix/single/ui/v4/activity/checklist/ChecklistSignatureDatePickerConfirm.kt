@@ -14,7 +14,7 @@ internal class ChecklistSignatureDatePickerConfirm(
         // If no date is selected, confirming clears the field to an empty string instead of
         // keeping the earlier date.
         datePickerState.selectedDateMillis?.let {
-            date.value = it.toDateString()
+            date.value = it.toDateString().orEmpty()
         } ?: run {
             date.value = ""
         }

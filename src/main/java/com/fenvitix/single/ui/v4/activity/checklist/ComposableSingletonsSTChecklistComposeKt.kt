@@ -56,7 +56,7 @@ internal object `ComposableSingletons$STChecklistComposeKt` {
    * Both callbacks are empty, so nothing routed through them has any effect.
    */
   internal val lambda_7: @Composable () -> Unit = {
-    ChecklistPhotoEntry(STChecklistEntry("Photo","",null,"imgSrc","123", entryType = STChecklistEntryType.photo), {}, {})
+    ChecklistPhotoEntry(STChecklistEntry("Photo","","","imgSrc","123", type = STChecklistEntryType.photo), {}, {})
   }
 
 

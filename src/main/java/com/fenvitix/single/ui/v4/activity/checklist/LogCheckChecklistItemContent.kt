@@ -11,7 +11,7 @@ import com.fenvitix.single.data.model.v4.checklist.STLogCheckItem
 private class LogCheckChecklistItemContent(
     private val items: List<STLogCheckItem>,
     private val onItemClicked: (STLogCheckItem) -> Unit
-) : @Composable LazyItemScope.(index: Int) -> Unit {
+) : @Composable (LazyItemScope, Int) -> Unit {
     @Composable
     override fun invoke(scope: LazyItemScope, index: Int) {
         ChecklistLogCheckItemCard(items[index], onItemClicked)

@@ -68,7 +68,7 @@ class STChecklistActivity : STBaseComposeActivity<STChecklistViewModel>() {
         } else {
             intent.getParcelableExtra<Parcelable>("EXTRA_CHECKLIST_LOG_CHECK") as? STLogCheckItem
         }
-        viewModel.setLogCheck(logCheck)
+        viewModel.logCheck = logCheck
 
         // Get magic link from the intent.
         val magicLink =
@@ -82,7 +82,7 @@ class STChecklistActivity : STBaseComposeActivity<STChecklistViewModel>() {
         // The transport order is fetched at startup only when a magic link was passed in. Without
         // one, nothing is loaded here.
         magicLink?.let {
-            viewModel.setMagicLink(it)
+            viewModel.magicLink = it
             fetchChecklistTO()
         }
         observeViewModelEvent()
@@ -183,6 +183,7 @@ class STChecklistActivity : STBaseComposeActivity<STChecklistViewModel>() {
                                 ).show()
                             }
                         }
+                        else -> {}
                     }
                 }
             }
@@ -190,7 +191,7 @@ class STChecklistActivity : STBaseComposeActivity<STChecklistViewModel>() {
 
     private fun getS3PhotoUploadUrl() {
         val hud: KProgressHUD = KProgressHUD(this)
-        viewModel.s3AwsPhotoUploadUrl
+        viewModel.getS3AwsPhotoUploadUrl()
             .observe(this) {
                 if (it != null) {
                     when (it.status) {
@@ -223,6 +224,7 @@ class STChecklistActivity : STBaseComposeActivity<STChecklistViewModel>() {
                                 Log.d(TAG, "createChecklistEvent: no data available!!")
                             }
                         }
+                        else -> {}
                     }
                 }
             }
@@ -253,6 +255,7 @@ class STChecklistActivity : STBaseComposeActivity<STChecklistViewModel>() {
                             hud.dismiss()
                             createChecklistEvent()
                         }
+                        else -> {}
                     }
                 }
             }
@@ -294,6 +297,7 @@ class STChecklistActivity : STBaseComposeActivity<STChecklistViewModel>() {
                                 Log.d(TAG, "createChecklistEvent: no data available!!")
                             }
                         }
+                        else -> {}
                     }
                 }
             }
@@ -336,6 +340,7 @@ class STChecklistActivity : STBaseComposeActivity<STChecklistViewModel>() {
                                     .show()
                             }
                         }
+                        else -> {}
                     }
                 }
             }
@@ -385,6 +390,7 @@ class STChecklistActivity : STBaseComposeActivity<STChecklistViewModel>() {
                                     .show()
                             }
                         }
+                        else -> {}
                     }
                 }
             }
@@ -395,8 +401,8 @@ class STChecklistActivity : STBaseComposeActivity<STChecklistViewModel>() {
         // empty sequence list.
         STHintsProvider.provideShowcaseSequenceWith(
             mutableListOf(),
-            hints = viewModel!!.hints,
-            activity = this
+            viewModel!!.hints,
+            this
         )
             .start()
     }
@@ -429,8 +435,8 @@ class STChecklistActivity : STBaseComposeActivity<STChecklistViewModel>() {
 
                 ST.ChecklistEvent.onHelpButtonClicked -> {
                     val builder = STSupportIntelliSenseSheetHandler.createBuilder(
-                        context = this,
-                        fragmentManager = supportFragmentManager
+                        this,
+                        supportFragmentManager
                     )
                     builder.setCallback {
                         when (it) {
@@ -512,7 +518,7 @@ class STChecklistActivity : STBaseComposeActivity<STChecklistViewModel>() {
             // Nothing happens while the activity is finishing, so no camera or alert is started.
             if (!isFinishing) {
                 try {
-                    val storageManager = getSystemService(StorageManager::class.java)
+                    val storageManager = getSystemService(StorageManager::class.java) as StorageManager
                     val storageUUID = storageManager.getUuidForPath(
                         STShipmentUtils.createSssDir()
                     )
@@ -535,11 +541,11 @@ class STChecklistActivity : STBaseComposeActivity<STChecklistViewModel>() {
                         // The message then reads "50MB" required against "28" available.
                         val availableMB = availableBytes / 1024 / 1024
                         STSupportSelfHelpHandler.with(
-                            activity = this,
-                            issueId = STIssueIdString.notAbleToTakePhotoNotEnoughStorage,
-                            severity = STSupportAlertSeverity.warning,
-                            taskExecuted = "Checklist Photo",
-                            error = viewModel.getTranslation("not_able_to_take_photo_no_space")
+                            this,
+                            STIssueIdString.notAbleToTakePhotoNotEnoughStorage,
+                            STSupportAlertSeverity.warning,
+                            "Checklist Photo",
+                            viewModel.getTranslation("not_able_to_take_photo_no_space")
                                 .replace("%x", "%sMB".format(bytesRequired / 1024L / 1024L))
                                 .replace("%y", "%s".format(availableMB))
                         ).showAlert()
@@ -583,11 +589,11 @@ class STChecklistActivity : STBaseComposeActivity<STChecklistViewModel>() {
             ) {
                 Log.d(TAG, "IKT-camera permission NOT granted already!")
                 STSupportSelfHelpHandler.with(
-                    activity = this,
-                    issueId = STIssueIdString.notAbleToTakePhotoCameraPermissionNotGranted,
-                    severity = STSupportAlertSeverity.warning,
-                    taskExecuted = "Checklist Photo",
-                    error = viewModel.getTranslation("camera_access_needed")
+                    this,
+                    STIssueIdString.notAbleToTakePhotoCameraPermissionNotGranted,
+                    STSupportAlertSeverity.warning,
+                    "Checklist Photo",
+                    viewModel.getTranslation("camera_access_needed")
                 ).showAlert()
             } else {
                 Log.d(TAG, "IKT-camera permission NOT granted - request permission")

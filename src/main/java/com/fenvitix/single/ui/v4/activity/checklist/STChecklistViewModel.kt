@@ -58,7 +58,7 @@ import retrofit2.Callback
 import retrofit2.Response
 
 class STChecklistViewModel @Inject constructor(
-    private val portalApiService: STPortalApiService
+    val portalApiService: STPortalApiService
 ) : STBaseViewModel() {
 
     lateinit var transportOrder: STChecklistTO
@@ -136,7 +136,7 @@ class STChecklistViewModel @Inject constructor(
             val entity = STChecklistShipmentUpdatePayload(
                 references = transportOrder.references,
                 shipmentId = magicLink.shipmentId,
-                key = magicLink.key
+                secretKey = magicLink.key
             ).toJson()
 
             // the payload carries the magic link key, so its content stays out of the log
@@ -183,8 +183,8 @@ class STChecklistViewModel @Inject constructor(
         val imageFile = File(photoFileName())
         val fileBody = STPodUploadRequestBody(imageFile, null)
         val call = portalApiService.uploadBinaryFileAws(
-            length = imageFile.length(),
-            file = fileBody,
+            contentLength = imageFile.length(),
+            body = fileBody,
             url = putUrl
         )
         call?.enqueue(object : Callback<ResponseBody> {
@@ -206,14 +206,7 @@ class STChecklistViewModel @Inject constructor(
     ): LiveData<STResource<Response<STShareMagicLinkResponse>>> = liveData(
         Dispatchers.IO
     ) {
-        emit(STResource.loading(data = null))
-        try {
-            val response = portalApiService.shareMagicLink(driver)
-
-            emit(STResource.success(data = response))
-        } catch (e: Exception) {
-            emit(STResource.error(data = null, message = e.message ?: "Error occurred"))
-        }
+        shareMagicLinkBlock(driver, this@STChecklistViewModel)
     }
 
     /* Checklist builder logic */
@@ -720,11 +713,11 @@ class STChecklistViewModel @Inject constructor(
         // refBool is set only for this acknowledgement event. sendUpdateEventFor never sets it.
         eventPayload =
             STChecklistEventPayload(
-                eventDate = eventTime,
-                eventName = eventName,
+                userTz = eventTime,
+                status = eventName,
                 shipmentId = shipmentId,
-                key = key,
-                refBool = true
+                secretKey = key,
+                isAcknowledged = true
             )
 
         // This only stores the payload and signals onCreateEvent. The request itself is made by
@@ -745,10 +738,10 @@ class STChecklistViewModel @Inject constructor(
 
         eventPayload =
             STChecklistEventPayload(
-                eventDate = eventTime,
-                eventName = eventName,
+                userTz = eventTime,
+                status = eventName,
                 shipmentId = shipmentId,
-                key = key
+                secretKey = key
             )
 
         when (page.status) {
@@ -790,9 +783,9 @@ class STChecklistViewModel @Inject constructor(
                         page.entries.find { entry -> entry.key == "tempMatchOrder" }?.value
                     sufficientFuel =
                         page.entries.find { entry -> entry.key == "sufficientFuel" }?.value
-                    sealIntact =
+                    isSealIntact =
                         page.entries.find { entry -> entry.key == "isSealIntact" }?.value
-                    genSetHooked =
+                    isGenSetHooked =
                         page.entries.find { entry -> entry.key == "isGenSetHooked" }?.value
                     reeferIsGood =
                         page.entries.find { entry -> entry.key == "reeferIsGood" }?.value
@@ -853,8 +846,8 @@ class STChecklistViewModel @Inject constructor(
 
                         if (facility != null) {
                             yard = STChecklistEventPayloadYard(
-                                virtual = true,
-                                _id = "",
+                                active = true,
+                                accountId = "",
                                 country = facility.country,
                                 addressLine1 = facility.addressLine1,
                                 addressLine2 = facility.addressLine2,
@@ -866,7 +859,7 @@ class STChecklistViewModel @Inject constructor(
                                 category = facility.category,
                                 telephone = facility.telephone,
                                 name = facility.name,
-                                id = facility._id
+                                locationId = facility._id
                             )
                         }
                     }
@@ -884,13 +877,13 @@ class STChecklistViewModel @Inject constructor(
     private fun getDeliveredPage(): STChecklistPage.STDeliveredPage =
         STChecklistPage.STDeliveredPage(
             title = "Delivered",
-            subTitle = "",
+            subtitle = "",
             buttonTitle = "Close",
             status = STChecklistEventStatus.empty,
-            shipmentId = transportOrder.transportOrder,
+            toNbr = transportOrder.transportOrder,
             enabled = false,
-            acknowledgementTitle = "Hi ${transportOrder.driver.name}",
-            acknowledgementText = "Your shipment${" " + transportOrder.transportOrder} has been successfully delivered!"
+            message = "Hi ${transportOrder.driver.name}",
+            submessage = "Your shipment${" " + transportOrder.transportOrder} has been successfully delivered!"
         )
 
     /**
@@ -900,24 +893,24 @@ class STChecklistViewModel @Inject constructor(
     private fun getDriverLogsAcknowledgementPage(): STChecklistPage.STDeliveredPage =
         STChecklistPage.STDeliveredPage(
             title = "Driver Logs",
-            subTitle = "",
+            subtitle = "",
             buttonTitle = "Acknowledge and Continue",
             status = STChecklistEventStatus.empty,
-            shipmentId = transportOrder.transportOrder,
+            toNbr = transportOrder.transportOrder,
             enabled = false,
-            acknowledgementTitle = "Hi ${transportOrder.driver.name}",
-            acknowledgementText =
+            message = "Hi ${transportOrder.driver.name}",
+            submessage =
             "Information recorded based on DOT regulations for driver Hours of Service. This page is only required if pulling from the trucker\u2019s yard or run is more than 4 hours. Supply and Return Air Temps must be documented at all breaks. If the supply/return air temp is +/- 1.5 degrees from the set temp, contact the SSL service provider and Northwind immediately.",
-            titleIcon = Icons.Rounded.Info
+            icon = Icons.Rounded.Info
         )
 
     private fun acknowledgementPage(enabled: Boolean): STChecklistPage.STAcknowledgementPage =
         STChecklistPage.STAcknowledgementPage(
             title = "Acknowledgement",
-            subTitle = "You need to acknowledge the agreement to be able to continue.",
+            subtitle = "You need to acknowledge the agreement to be able to continue.",
             buttonTitle = "Agree and Continue",
             status = STChecklistEventStatus.driverAckInstruction,
-            shipmentId = transportOrder.transportOrder,
+            toNbr = transportOrder.transportOrder,
             enabled = enabled,
             acknowledgement = "I agree to allow TrackMate to access the phone functionalities including location and camera permissions"
         )
@@ -929,12 +922,12 @@ class STChecklistViewModel @Inject constructor(
     private fun getInformationPage(): STChecklistPage.STInformationPage =
         STChecklistPage.STInformationPage(
             title = "Shipment Information",
-            subTitle = "Below are the transport order details.",
+            subtitle = "Below are the transport order details.",
             buttonTitle = "Continue",
             status = STChecklistEventStatus.empty,
-            shipmentId = transportOrder.transportOrder,
+            toNbr = transportOrder.transportOrder,
             enabled = false,
-            items = mapOf(
+            data = mapOf(
                 "Driver Name" to transportOrder.driver.name,
                 "Container #" to transportOrder.equipmentNbr,
                 "Booking #" to transportOrder.transportOrder,
@@ -954,7 +947,7 @@ class STChecklistViewModel @Inject constructor(
     private fun referenceEntryPage(enabled: Boolean): STChecklistPage.STChecklistEntryPage =
         STChecklistPage.STChecklistEntryPage(
             title = "Shipment Information",
-            subTitle = if (enabled) {
+            subtitle = if (enabled) {
                 "Please provide details shipment information by filling the fields below."
             } else {
                 "Below are the information you have provided"
@@ -965,47 +958,47 @@ class STChecklistViewModel @Inject constructor(
                 "Continue"
             },
             status = STChecklistEventStatus.shipmentInformation,
-            shipmentId = transportOrder.transportOrder,
+            toNbr = transportOrder.transportOrder,
             enabled = enabled,
             entries = listOf(
                 STChecklistEntry(
                     label = "Northwind #",
-                    placeholder = "",
+                    labelCd = "",
                     key = "KN #",
                     value = valueForReferenceKey("KN #"),
                     enabled = enabled
                 ),
                 STChecklistEntry(
                     label = "Truck Plate #",
-                    placeholder = "",
+                    labelCd = "",
                     key = "Truck Plate #",
                     value = valueForReferenceKey("Truck Plate #"),
                     enabled = enabled
                 ),
                 STChecklistEntry(
                     label = "Seal #",
-                    placeholder = "",
+                    labelCd = "",
                     key = "Seal",
                     value = valueForReferenceKey("Seal"),
                     enabled = enabled
                 ),
                 STChecklistEntry(
                     label = "Load Time",
-                    placeholder = "",
+                    labelCd = "",
                     key = "Loadtime #",
                     value = valueForReferenceKey("Loadtime #"),
                     enabled = enabled
                 ),
                 STChecklistEntry(
                     label = "Return Terminal",
-                    placeholder = "",
+                    labelCd = "",
                     key = "Return Terminal",
                     value = valueForReferenceKey("Return Terminal"),
                     enabled = enabled
                 ),
                 STChecklistEntry(
                     label = "Load Location",
-                    placeholder = "",
+                    labelCd = "",
                     key = "Load Location",
                     value = valueForReferenceKey("Load Location"),
                     enabled = enabled
@@ -1022,7 +1015,7 @@ class STChecklistViewModel @Inject constructor(
 
         return STChecklistPage.STChecklistEntryPage(
             title = "Information at Pickup",
-            subTitle = if (enabled) {
+            subtitle = if (enabled) {
                 "Please fill out the form with the information you have at the time of container pickup. Please note that all the fields are Mandatory."
             } else {
                 "Below are the information you have provided at pickup"
@@ -1033,42 +1026,42 @@ class STChecklistViewModel @Inject constructor(
                 "Continue"
             },
             status = STChecklistEventStatus.informationAtPickup,
-            shipmentId = transportOrder.transportOrder,
+            toNbr = transportOrder.transportOrder,
             enabled = enabled,
             entries = listOf(
                 STChecklistEntry(
                     label = "Temp at Outgate",
-                    placeholder = "",
-                    fieldPlaceholder = "Enter here...",
+                    labelCd = "",
+                    hint = "Enter here...",
                     key = "outGateTemp",
                     value = if (enabled) "" else (entity?.cargoInfo?.outGateTemp ?: ""),
                     enabled = enabled,
-                    unit = "\u00b0C",
+                    uom = "\u00b0C",
                     type = STChecklistEntryType.number
                 ),
                 STChecklistEntry(
                     label = "Supply Air Temp",
-                    placeholder = "",
-                    fieldPlaceholder = "Enter here...",
+                    labelCd = "",
+                    hint = "Enter here...",
                     key = "supplyTemp",
                     value = if (enabled) "" else (entity?.cargoInfo?.supplyTemp ?: ""),
                     enabled = enabled,
-                    unit = "\u00b0C",
+                    uom = "\u00b0C",
                     type = STChecklistEntryType.number
                 ),
                 STChecklistEntry(
                     label = "Return Air Temp",
-                    placeholder = "",
-                    fieldPlaceholder = "Enter here...",
+                    labelCd = "",
+                    hint = "Enter here...",
                     key = "returnTemp",
                     value = if (enabled) "" else (entity?.cargoInfo?.returnTemp ?: ""),
                     enabled = enabled,
-                    unit = "\u00b0C",
+                    uom = "\u00b0C",
                     type = STChecklistEntryType.number
                 ),
                 STChecklistEntry(
                     label = "Fuel Level",
-                    placeholder = "",
+                    labelCd = "",
                     key = "tankFuel",
                     value = if (enabled) "1/4 Tank" else (entity?.cargoInfo?.tankFuel ?: "1/4 Tank"),
                     enabled = enabled,
@@ -1077,7 +1070,7 @@ class STChecklistViewModel @Inject constructor(
                 ),
                 STChecklistEntry(
                     label = "Genset is hooked onto the container and the container is running at the required temp",
-                    placeholder = "",
+                    labelCd = "",
                     key = "isGenSetHooked",
                     value = if (enabled) "Yes" else (entity?.cargoInfo?.isGenSetHooked ?: "Yes"),
                     enabled = enabled,
@@ -1086,7 +1079,7 @@ class STChecklistViewModel @Inject constructor(
                 ),
                 STChecklistEntry(
                     label = "Seal is Intact and is in good condition",
-                    placeholder = "",
+                    labelCd = "",
                     key = "isSealIntact",
                     value = if (enabled) "Yes" else (entity?.cargoInfo?.isSealIntact ?: "Yes"),
                     enabled = enabled,
@@ -1095,7 +1088,7 @@ class STChecklistViewModel @Inject constructor(
                 ),
                 STChecklistEntry(
                     label = "Genset Type",
-                    placeholder = "",
+                    labelCd = "",
                     key = "gensetClip",
                     value = if (enabled) {
                         // The default genset type is the first option. It becomes an empty string
@@ -1114,7 +1107,7 @@ class STChecklistViewModel @Inject constructor(
                 ),
                 STChecklistEntry(
                     label = "Does Set Temp Match Northwind Order?",
-                    placeholder = "",
+                    labelCd = "",
                     key = "tempMatchOrder",
                     value = if (enabled) "Yes" else (entity?.cargoInfo?.tempMatchOrder ?: "Yes"),
                     enabled = enabled,
@@ -1123,7 +1116,7 @@ class STChecklistViewModel @Inject constructor(
                 ),
                 STChecklistEntry(
                     label = "Sufficient fuel is provided?",
-                    placeholder = "",
+                    labelCd = "",
                     key = "sufficientFuel",
                     value = if (enabled) "Yes" else (entity?.cargoInfo?.sufficientFuel ?: "Yes"),
                     enabled = enabled,
@@ -1132,7 +1125,7 @@ class STChecklistViewModel @Inject constructor(
                 ),
                 STChecklistEntry(
                     label = "Reefer is in good condition?",
-                    placeholder = "",
+                    labelCd = "",
                     key = "reeferIsGood",
                     value = if (enabled) "Yes" else (entity?.cargoInfo?.reeferIsGood ?: "Yes"),
                     enabled = enabled,
@@ -1141,10 +1134,10 @@ class STChecklistViewModel @Inject constructor(
                 ),
                 STChecklistEntry(
                     label = "Photo",
-                    placeholder = "",
+                    labelCd = "",
                     key = "imgSrc",
                     value = if (enabled) "" else (entity?.cargoInfo?.imgSrc ?: ""),
-                    postfix = "Tap Here to Add Photo",
+                    buttonTitle = "Tap Here to Add Photo",
                     enabled = enabled,
                     type = STChecklistEntryType.photo
                 )
@@ -1155,10 +1148,10 @@ class STChecklistViewModel @Inject constructor(
     private fun logCheckPage(enabled: Boolean): STChecklistPage.STLogCheckPage =
         STChecklistPage.STLogCheckPage(
             title = "Log Check",
-            subTitle = "Tap on the item below to add log.",
+            subtitle = "Tap on the item below to add log.",
             buttonTitle = "Skip",
             status = STChecklistEventStatus.empty,
-            shipmentId = transportOrder.transportOrder,
+            toNbr = transportOrder.transportOrder,
             enabled = enabled,
             items = listOf(
                 STLogCheckItem(
@@ -1212,7 +1205,7 @@ class STChecklistViewModel @Inject constructor(
 
         return STChecklistPage.STChecklistEntryPage(
             title = "Information at Delivery: Arrival",
-            subTitle = if (enabled) {
+            subtitle = if (enabled) {
                 "Please use this screen to capture the container information at the time of cargo loading. Please note that all the fields are Mandatory."
             } else {
                 "Below are the information you have provided when arriving at delivery"
@@ -1223,41 +1216,41 @@ class STChecklistViewModel @Inject constructor(
                 "Continue"
             },
             status = STChecklistEventStatus.arrivalInformationAtDelivery,
-            shipmentId = transportOrder.transportOrder,
+            toNbr = transportOrder.transportOrder,
             enabled = enabled,
             entries = listOf(
                 STChecklistEntry(
                     label = "Date",
-                    placeholder = "",
+                    labelCd = "",
                     key = "eventDt",
                     value = eventDt,
                     enabled = enabled,
-                    unit = "",
+                    uom = "",
                     type = STChecklistEntryType.date
                 ),
                 STChecklistEntry(
                     label = "Supply Air Temp",
-                    placeholder = "",
-                    fieldPlaceholder = "Enter here...",
+                    labelCd = "",
+                    hint = "Enter here...",
                     key = "supplyAirTemp",
                     value = supplyAirTemp,
                     enabled = enabled,
-                    unit = "\u00b0C",
+                    uom = "\u00b0C",
                     type = STChecklistEntryType.number
                 ),
                 STChecklistEntry(
                     label = "Return Air Temp",
-                    placeholder = "",
-                    fieldPlaceholder = "Enter here...",
+                    labelCd = "",
+                    hint = "Enter here...",
                     key = "returnAirTemp",
                     value = returnAirTemp,
                     enabled = enabled,
-                    unit = "\u00b0C",
+                    uom = "\u00b0C",
                     type = STChecklistEntryType.number
                 ),
                 STChecklistEntry(
                     label = "Fuel Level",
-                    placeholder = "",
+                    labelCd = "",
                     key = "fuelLevel",
                     value = fuelLevel,
                     enabled = enabled,
@@ -1266,7 +1259,7 @@ class STChecklistViewModel @Inject constructor(
                 ),
                 STChecklistEntry(
                     label = "Comment",
-                    placeholder = "",
+                    labelCd = "",
                     key = "comment",
                     value = comment,
                     enabled = enabled,
@@ -1274,10 +1267,10 @@ class STChecklistViewModel @Inject constructor(
                 ),
                 STChecklistEntry(
                     label = "Photo",
-                    placeholder = "",
+                    labelCd = "",
                     key = "imgSrc",
                     value = imgSrc,
-                    postfix = "Tap Here to Add Photo",
+                    buttonTitle = "Tap Here to Add Photo",
                     enabled = enabled,
                     type = STChecklistEntryType.photo
                 )
@@ -1320,7 +1313,7 @@ class STChecklistViewModel @Inject constructor(
 
         return STChecklistPage.STChecklistEntryPage(
             title = "Information at Delivery: Departure",
-            subTitle = if (enabled) {
+            subtitle = if (enabled) {
                 "Please use this screen to capture the container information when delivering cargo into terminal. Please note that all the fields are Mandatory."
             } else {
                 "Below are the information you have provided when departing delivery"
@@ -1331,57 +1324,57 @@ class STChecklistViewModel @Inject constructor(
                 "Continue"
             },
             status = STChecklistEventStatus.departureInformationAtDelivery,
-            shipmentId = transportOrder.transportOrder,
+            toNbr = transportOrder.transportOrder,
             enabled = enabled,
             entries = listOf(
                 STChecklistEntry(
                     label = "Date",
-                    placeholder = "",
+                    labelCd = "",
                     key = "eventDt",
                     value = eventDt,
                     enabled = enabled,
-                    unit = "\u00b0C",
+                    uom = "\u00b0C",
                     type = STChecklistEntryType.date,
                     prevValue = prevEventDt
                 ),
                 STChecklistEntry(
                     label = "Supply Air Temp",
-                    placeholder = "",
-                    fieldPlaceholder = "Enter here...",
+                    labelCd = "",
+                    hint = "Enter here...",
                     key = "supplyAirTemp",
                     value = supplyAirTemp,
                     enabled = enabled,
-                    unit = "\u00b0C",
+                    uom = "\u00b0C",
                     type = STChecklistEntryType.number,
                     prevValue = prevSupplyAirTemp,
-                    prevValueUnit = "\u00b0C"
+                    prevUom = "\u00b0C"
                 ),
                 STChecklistEntry(
                     label = "Return Air Temp",
-                    placeholder = "",
-                    fieldPlaceholder = "Enter here...",
+                    labelCd = "",
+                    hint = "Enter here...",
                     key = "returnAirTemp",
                     value = returnAirTemp,
                     enabled = enabled,
-                    unit = "\u00b0C",
+                    uom = "\u00b0C",
                     type = STChecklistEntryType.number,
                     prevValue = prevReturnAirTemp,
-                    prevValueUnit = "\u00b0C"
+                    prevUom = "\u00b0C"
                 ),
                 STChecklistEntry(
                     label = "Fuel Level",
-                    placeholder = "",
+                    labelCd = "",
                     key = "fuelLevel",
                     value = fuelLevel,
                     enabled = enabled,
                     type = STChecklistEntryType.dropdown,
                     options = STChecklistDropdownOption.fuelTankOptions(),
                     prevValue = prevFuelLevel,
-                    prevValueUnit = ""
+                    prevUom = ""
                 ),
                 STChecklistEntry(
                     label = "I hereby acknowledge the correctness of the provided data",
-                    placeholder = "",
+                    labelCd = "",
                     key = "correctnessAck",
                     value = "",
                     type = STChecklistEntryType.checkbox,
@@ -1389,32 +1382,32 @@ class STChecklistViewModel @Inject constructor(
                 ),
                 STChecklistEntry(
                     label = "Receiver",
-                    placeholder = "",
-                    fieldPlaceholder = "Name/Signature",
+                    labelCd = "",
+                    hint = "Name/Signature",
                     key = "receiver",
                     value = receiverSignedDt,
                     enabled = enabled,
-                    unit = "",
+                    uom = "",
                     type = STChecklistEntryType.signature,
                     signature = receiver
                 ),
                 STChecklistEntry(
                     label = "Driver",
-                    placeholder = "",
-                    fieldPlaceholder = "Name/Signature",
+                    labelCd = "",
+                    hint = "Name/Signature",
                     key = "driver",
                     value = driverSignedDt,
                     enabled = enabled,
-                    unit = "",
+                    uom = "",
                     type = STChecklistEntryType.signature,
                     signature = driver
                 ),
                 STChecklistEntry(
                     label = "Photo",
-                    placeholder = "",
+                    labelCd = "",
                     key = "imgSrc",
                     value = imgSrc,
-                    postfix = "Tap Here to Add Photo",
+                    buttonTitle = "Tap Here to Add Photo",
                     enabled = enabled,
                     type = STChecklistEntryType.photo
                 )
@@ -1430,7 +1423,7 @@ class STChecklistViewModel @Inject constructor(
 
         return STChecklistPage.STChecklistEntryPage(
             title = "Completion",
-            subTitle = if (enabled) {
+            subtitle = if (enabled) {
                 "Please fill the fields below when you deliver the shipment."
             } else {
                 "Below are the information you have provided when delivering the shipment"
@@ -1441,12 +1434,12 @@ class STChecklistViewModel @Inject constructor(
                 "Continue"
             },
             status = STChecklistEventStatus.delivered,
-            shipmentId = transportOrder.transportOrder,
+            toNbr = transportOrder.transportOrder,
             enabled = enabled,
             entries = listOf(
                 STChecklistEntry(
                     label = "Comment",
-                    placeholder = "",
+                    labelCd = "",
                     key = "comment",
                     value = comment,
                     enabled = enabled,
@@ -1454,10 +1447,10 @@ class STChecklistViewModel @Inject constructor(
                 ),
                 STChecklistEntry(
                     label = "Photo",
-                    placeholder = "",
+                    labelCd = "",
                     key = "imgSrc",
                     value = imgSrc,
-                    postfix = "Tap Here to Add Photo",
+                    buttonTitle = "Tap Here to Add Photo",
                     enabled = enabled,
                     type = STChecklistEntryType.photo
                 )
@@ -1484,9 +1477,8 @@ class STChecklistViewModel @Inject constructor(
         }.map {
             STChecklistDropdownOption(
                 label = it.name,
-                icon = "",
+                labelCd = "",
                 value = it.name,
-                isFreeInput = false
             )
         }
         val supplyAirTemp = entity?.cargoInfo?.supplyAirTemp ?: ""
@@ -1500,7 +1492,7 @@ class STChecklistViewModel @Inject constructor(
 
         return STChecklistPage.STChecklistEntryPage(
             title = "Handed Off Container",
-            subTitle = if (enabled) {
+            subtitle = if (enabled) {
                 "Please use this screen to capture the container information when inbounding the container at a Yard. Please note that all the fields are Mandatory."
             } else {
                 "Below are the information you have provided previously"
@@ -1511,52 +1503,52 @@ class STChecklistViewModel @Inject constructor(
                 "Close"
             },
             status = STChecklistEventStatus.containerHandoff,
-            shipmentId = transportOrder.transportOrder,
+            toNbr = transportOrder.transportOrder,
             enabled = enabled,
             entries = listOf(
                 STChecklistEntry(
                     label = "Date",
-                    placeholder = "",
+                    labelCd = "",
                     key = "eventDt",
                     value = eventDt,
                     enabled = enabled,
-                    unit = "",
+                    uom = "",
                     type = STChecklistEntryType.date,
                     prevValue = ""
                 ),
                 STChecklistEntry(
                     label = "Yard Name",
-                    placeholder = "",
+                    labelCd = "",
                     key = "yardName",
                     value = yardName,
                     enabled = enabled,
-                    unit = "",
+                    uom = "",
                     type = STChecklistEntryType.dropdown,
                     options = yards
                 ),
                 STChecklistEntry(
                     label = "Supply Air Temp",
-                    placeholder = "",
-                    fieldPlaceholder = "Enter here...",
+                    labelCd = "",
+                    hint = "Enter here...",
                     key = "supplyAirTemp",
                     value = supplyAirTemp,
                     enabled = enabled,
-                    unit = "\u00b0C",
+                    uom = "\u00b0C",
                     type = STChecklistEntryType.number
                 ),
                 STChecklistEntry(
                     label = "Return Air Temp",
-                    placeholder = "",
-                    fieldPlaceholder = "Enter here...",
+                    labelCd = "",
+                    hint = "Enter here...",
                     key = "returnAirTemp",
                     value = returnAirTemp,
                     enabled = enabled,
-                    unit = "\u00b0C",
+                    uom = "\u00b0C",
                     type = STChecklistEntryType.number
                 ),
                 STChecklistEntry(
                     label = "Fuel Level",
-                    placeholder = "",
+                    labelCd = "",
                     key = "fuelLevel",
                     value = fuelLevel,
                     enabled = enabled,
@@ -1565,7 +1557,7 @@ class STChecklistViewModel @Inject constructor(
                 ),
                 STChecklistEntry(
                     label = "Comment",
-                    placeholder = "",
+                    labelCd = "",
                     key = "comment",
                     value = comment,
                     enabled = enabled,
@@ -1573,28 +1565,28 @@ class STChecklistViewModel @Inject constructor(
                 ),
                 STChecklistEntry(
                     label = "Driver Name",
-                    placeholder = "",
+                    labelCd = "",
                     key = "driver",
                     value = driver,
                     enabled = enabled,
-                    unit = "",
+                    uom = "",
                     type = STChecklistEntryType.text
                 ),
                 STChecklistEntry(
                     label = "Receiver Name",
-                    placeholder = "",
+                    labelCd = "",
                     key = "receiver",
                     value = receiver,
                     enabled = enabled,
-                    unit = "",
+                    uom = "",
                     type = STChecklistEntryType.text
                 ),
                 STChecklistEntry(
                     label = "Photo",
-                    placeholder = "",
+                    labelCd = "",
                     key = "imgSrc",
                     value = imgSrc,
-                    postfix = "Tap Here to Add Photo",
+                    buttonTitle = "Tap Here to Add Photo",
                     enabled = enabled,
                     type = STChecklistEntryType.photo
                 )
@@ -1621,7 +1613,7 @@ class STChecklistViewModel @Inject constructor(
 
         return STChecklistPage.STChecklistEntryPage(
             title = "Departure Information",
-            subTitle = if (enabled) {
+            subtitle = if (enabled) {
                 "Please use this screen to capture the container information when outbounding container from the Yard/DC. Please note that all the fields are Mandatory."
             } else {
                 "Below are the information you have provided previously"
@@ -1632,42 +1624,42 @@ class STChecklistViewModel @Inject constructor(
                 "Close"
             },
             status = STChecklistEventStatus.departureInformation,
-            shipmentId = transportOrder.transportOrder,
+            toNbr = transportOrder.transportOrder,
             enabled = enabled,
             entries = listOf(
                 STChecklistEntry(
                     label = "Date",
-                    placeholder = "",
+                    labelCd = "",
                     key = "eventDt",
                     value = eventDt,
                     enabled = enabled,
-                    unit = "",
+                    uom = "",
                     type = STChecklistEntryType.date,
                     prevValue = ""
                 ),
                 STChecklistEntry(
                     label = "Supply Air Temp",
-                    placeholder = "",
-                    fieldPlaceholder = "Enter here...",
+                    labelCd = "",
+                    hint = "Enter here...",
                     key = "supplyAirTemp",
                     value = supplyAirTemp,
                     enabled = enabled,
-                    unit = "\u00b0C",
+                    uom = "\u00b0C",
                     type = STChecklistEntryType.number
                 ),
                 STChecklistEntry(
                     label = "Return Air Temp",
-                    placeholder = "",
-                    fieldPlaceholder = "Enter here...",
+                    labelCd = "",
+                    hint = "Enter here...",
                     key = "returnAirTemp",
                     value = returnAirTemp,
                     enabled = enabled,
-                    unit = "\u00b0C",
+                    uom = "\u00b0C",
                     type = STChecklistEntryType.number
                 ),
                 STChecklistEntry(
                     label = "Fuel Level",
-                    placeholder = "",
+                    labelCd = "",
                     key = "fuelLevel",
                     value = fuelLevel,
                     enabled = enabled,
@@ -1676,7 +1668,7 @@ class STChecklistViewModel @Inject constructor(
                 ),
                 STChecklistEntry(
                     label = "Comment",
-                    placeholder = "",
+                    labelCd = "",
                     key = "comment",
                     value = comment,
                     enabled = enabled,
@@ -1684,10 +1676,10 @@ class STChecklistViewModel @Inject constructor(
                 ),
                 STChecklistEntry(
                     label = "Photo",
-                    placeholder = "",
+                    labelCd = "",
                     key = "imgSrc",
                     value = imgSrc,
-                    postfix = "Tap Here to Add Photo",
+                    buttonTitle = "Tap Here to Add Photo",
                     enabled = enabled,
                     type = STChecklistEntryType.photo
                 )
@@ -1711,37 +1703,37 @@ class STChecklistViewModel @Inject constructor(
             listOf(
                 STChecklistEntry(
                     label = "Date",
-                    placeholder = "",
+                    labelCd = "",
                     key = "eventDt",
                     value = eventDt,
                     enabled = true,
-                    unit = "",
+                    uom = "",
                     type = STChecklistEntryType.date,
                     prevValue = ""
                 ),
                 STChecklistEntry(
                     label = "Supply Air Temp",
-                    placeholder = "",
-                    fieldPlaceholder = "Enter here...",
+                    labelCd = "",
+                    hint = "Enter here...",
                     key = "supplyAirTemp",
                     value = "",
                     enabled = true,
-                    unit = "\u00b0C",
+                    uom = "\u00b0C",
                     type = STChecklistEntryType.number
                 ),
                 STChecklistEntry(
                     label = "Return Air Temp",
-                    placeholder = "",
-                    fieldPlaceholder = "Enter here...",
+                    labelCd = "",
+                    hint = "Enter here...",
                     key = "returnAirTemp",
                     value = "",
                     enabled = true,
-                    unit = "\u00b0C",
+                    uom = "\u00b0C",
                     type = STChecklistEntryType.number
                 ),
                 STChecklistEntry(
                     label = "Fuel Level",
-                    placeholder = "",
+                    labelCd = "",
                     key = "fuelLevel",
                     value = fuelLevel,
                     enabled = true,
@@ -1750,7 +1742,7 @@ class STChecklistViewModel @Inject constructor(
                 ),
                 STChecklistEntry(
                     label = "Comment",
-                    placeholder = "",
+                    labelCd = "",
                     key = "comment",
                     value = "",
                     enabled = true,
@@ -1758,10 +1750,10 @@ class STChecklistViewModel @Inject constructor(
                 ),
                 STChecklistEntry(
                     label = "Photo",
-                    placeholder = "",
+                    labelCd = "",
                     key = "imgSrc",
                     value = "",
-                    postfix = "Tap Here to Add Photo",
+                    buttonTitle = "Tap Here to Add Photo",
                     enabled = true,
                     type = STChecklistEntryType.photo
                 )
@@ -1794,8 +1786,8 @@ class STChecklistViewModel @Inject constructor(
                             index = 0,
                             element = STChecklistEntry(
                                 label = "Next scheduled check is at $futureDateStr",
-                                placeholder = "",
-                                fieldPlaceholder = "",
+                                labelCd = "",
+                                hint = "",
                                 key = "",
                                 value = "Last check was done at $formattedDate",
                                 type = STChecklistEntryType.info
@@ -1808,10 +1800,10 @@ class STChecklistViewModel @Inject constructor(
 
         return STChecklistPage.STChecklistEntryPage(
             title = "Checking Information",
-            subTitle = "Please use this screen to capture the container information when performing a four (4) hour check. Please note that all the fields are Mandatory.",
+            subtitle = "Please use this screen to capture the container information when performing a four (4) hour check. Please note that all the fields are Mandatory.",
             buttonTitle = "Save",
             status = STChecklistEventStatus.driverCheck,
-            shipmentId = transportOrder.transportOrder,
+            toNbr = transportOrder.transportOrder,
             enabled = true,
             entries = entries
         )

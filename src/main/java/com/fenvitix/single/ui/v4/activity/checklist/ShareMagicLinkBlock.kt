@@ -13,7 +13,7 @@ import okhttp3.RequestBody.Companion.toRequestBody
 
 import retrofit2.Response
 
-private suspend fun LiveDataScope<STResource<Response<STShareMagicLinkResponse>>>.shareMagicLinkBlock(
+internal suspend fun LiveDataScope<STResource<Response<STShareMagicLinkResponse>>>.shareMagicLinkBlock(
     driver: STShareMagicLinkDriver?,
     viewModel: STChecklistViewModel
 ) {

@@ -32,8 +32,7 @@ class STDriverRequestViewModel @Inject constructor() : STBaseViewModel() {
         return STUtils.getDriverRequestTitleText(this.requestType)
     }
 
-    override val cancelButtonText: String
-        get() {
+    override fun getCancelButtonText(): String {
             var text = this.getTranslation("cancel_text")
             // A lookup that returns the key itself is treated as untranslated and replaced by the
             // English default. The result is uppercased in the device locale, e.g. "Continue"
@@ -42,8 +41,7 @@ class STDriverRequestViewModel @Inject constructor() : STBaseViewModel() {
             return text.uppercase(Locale.getDefault())
         }
 
-    override val continueButtonText: String
-        get() {
+    override fun getContinueButtonText(): String {
             var text = this.getTranslation("continue_text")
             if (text.equals("continue_text")) text = "Continue"
             return text.uppercase(Locale.getDefault())

@@ -54,8 +54,8 @@ class STShipmentOrderFilterViewModel @Inject constructor() : STBaseViewModel() {
             data.add(
                 STShipmentOrderSegmentedItem(
                     orderType = STShipmentOrderType.asc,
-                    aToZ = "A - Z",
-                    zToA = "Z - A"
+                    first = "A - Z",
+                    second = "Z - A"
                 )
             )
         }

@@ -321,8 +321,8 @@ class STArMeasurementActivity :
     private fun updateStartStopButton() {
         dataBinding!!.startStopButton.isEnabled = true
         viewModel!!.isMeasuring = !viewModel!!.isMeasuring
-        dataBinding!!.startStopButton.text = viewModel!!.startStopButtonText
-        dataBinding!!.startStopButton.setBackgroundResource(viewModel!!.startStopButtonBackground)
+        dataBinding!!.startStopButton.text = viewModel!!.getStartStopButtonText()
+        dataBinding!!.startStopButton.setBackgroundResource(viewModel!!.getStartStopButtonBackground())
     }
 
     /**
@@ -332,8 +332,8 @@ class STArMeasurementActivity :
     private fun updateStartStopButtonOnClear() {
         dataBinding!!.startStopButton.isEnabled = true
         viewModel!!.isMeasuring = false
-        dataBinding!!.startStopButton.text = viewModel!!.startStopButtonText
-        dataBinding!!.startStopButton.setBackgroundResource(viewModel!!.startStopButtonBackground)
+        dataBinding!!.startStopButton.text = viewModel!!.getStartStopButtonText()
+        dataBinding!!.startStopButton.setBackgroundResource(viewModel!!.getStartStopButtonBackground())
     }
 
     /**

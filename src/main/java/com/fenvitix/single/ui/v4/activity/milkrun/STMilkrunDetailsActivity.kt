@@ -138,12 +138,12 @@ class STMilkrunDetailsActivity :
     }
 
     private fun updateView() {
-        dataBinding.subtitleLabel.text = viewModel.subtitleText
-        dataBinding.totalQtyTitleLabel.text = viewModel.totalQtyTitleText
-        dataBinding.totalQtyValueLabel.text = viewModel.totalWtValueText
-        dataBinding.totalRightValueLabel.text = viewModel.totalRightValueText
-        dataBinding.deliveryButton.text = viewModel.sliderText
-        dataBinding.deliveryGrayButton.text = viewModel.sliderText
+        dataBinding.subtitleLabel.text = viewModel.getSubtitleText()
+        dataBinding.totalQtyTitleLabel.text = viewModel.getTotalQtyTitleText()
+        dataBinding.totalQtyValueLabel.text = viewModel.getTotalWtValueText()
+        dataBinding.totalRightValueLabel.text = viewModel.getTotalRightValueText()
+        dataBinding.deliveryButton.text = viewModel.getSliderText()
+        dataBinding.deliveryGrayButton.text = viewModel.getSliderText()
         // Visibility is decided from the first shipment. At least one shipment must be loaded
         // before this runs.
         configureSlidersForGeoFence()
@@ -210,7 +210,7 @@ class STMilkrunDetailsActivity :
 
     private fun loadShipments() {
         viewModel.loadShipmentByIds(
-            viewModel.milkrun!!.shipmentIds
+            viewModel.milkrun!!.shipmentIds!!
         ).observe(this) { list ->
             viewModel.onShipmentsLoaded(list)
             updateView()

@@ -51,10 +51,10 @@ internal fun BoxScope.STNotificationListBody(
             count = notifications.size,
             contentType = { null },
             itemContent = { index ->
-                var summary by remember { mutableStateOf("") }
-                var showMoreInfo by remember { mutableStateOf(false) }
+                val summary = remember { mutableStateOf("") }
+                val showMoreInfo = remember { mutableStateOf(false) }
                 val item = notifications[index]
-                summary = item.summary
+                summary.value = item.summary
 
                 STEntryCard(
                     modifier = Modifier.fillMaxSize().padding(
@@ -62,17 +62,17 @@ internal fun BoxScope.STNotificationListBody(
                     ).clickable(onClick = { onNotificationSelected(item) }),
                     content = {
                         STNotificationEntryContent(
-                            notification = item,
-                            readLess = readLessButtonText,
-                            readMore = readMoreButtonText,
+                            notif = item,
+                            readLessButtonText = readLessButtonText,
+                            readMoreButtonText = readMoreButtonText,
                             summary = summary,
-                            showMoreInfo = showMoreInfo,
+                            showData = showMoreInfo,
                             markAsReadButtonText = markAsReadButtonText,
-                            markUnReadButtonText = markAsUnReadButtonText,
+                            markAsUnReadButtonText = markAsUnReadButtonText,
                             archiveButtonText = archiveButtonText,
                             deleteButtonText = deleteButtonText,
-                            onMarkedAsRead = onNotificationMarkedAsRead,
-                            onDeletedOrArchived = onNotificationDeletedOrArchived
+                            onNotificationMarkedAsRead = onNotificationMarkedAsRead,
+                            onNotificationDeletedOrArchived = onNotificationDeletedOrArchived
                         )
                     }
                 )

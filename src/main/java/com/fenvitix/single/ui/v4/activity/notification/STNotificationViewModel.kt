@@ -93,11 +93,11 @@ class STNotificationViewModel @Inject constructor(): STBaseViewModel() {
         }
     }
 
-    override fun getTitleText(): String {
+    fun getTitleText(): String {
         return getTranslation("notifications")
     }
 
-    override fun getInstructionText(): String? {
+    fun getInstructionText(): String? {
         return null
     }
 

@@ -85,14 +85,14 @@ class STNotifyActivity : STBaseActivity<STNotifyViewModel, ActivityNotifyBinding
 
         setupIntentExtra()
 
-        dataBinding!!.setViewModel(viewModel)
+        dataBinding!!.viewModel = viewModel
 
         adapter = NotifyListAdapter()
         dataBinding!!.listView.adapter = adapter
         dataBinding!!.listView.onItemClickListener = AdapterView.OnItemClickListener { _, _, position, _ ->
             val item = viewModel!!.data[position]
             if (item is STNotifyActionItem) {
-                if (item.getActionType() == STNotifyActionType.callConsignee) {
+                if (item.actionType == STNotifyActionType.callConsignee) {
                     // The number is checked before any permission prompt, so the user is never
                     // asked for CALL_PHONE when there is nothing to dial.
                     if (viewModel!!.phoneNbr != null && viewModel!!.phoneNbr!!.length > 0) {
@@ -100,18 +100,18 @@ class STNotifyActivity : STBaseActivity<STNotifyViewModel, ActivityNotifyBinding
                     } else {
                         showNoPhoneNbrToast()
                     }
-                } else if (item.getActionType() == STNotifyActionType.upgradeService) {
+                } else if (item.actionType == STNotifyActionType.upgradeService) {
                     STSegue.startStepEventActivity(this, viewModel!!.shipmentId, viewModel!!.milkrunParcelable)
-                } else if (item.getActionType() == STNotifyActionType.reportStatus) {
+                } else if (item.actionType == STNotifyActionType.reportStatus) {
                     STSegue.startSendEventActivity(this, viewModel!!.shipmentId, viewModel!!.milkrunParcelable)
-                } else if (item.getActionType() == STNotifyActionType.portAppointment) {
+                } else if (item.actionType == STNotifyActionType.portAppointment) {
                     STSegue.portAppointmentSegue(this, viewModel!!.shipmentId, viewModel!!.milkrunParcelable, viewModel!!.portAppointmentInfo)
                 }
             } else if (item is STNotifyViaItem) {
                 Log.d(TAG, "onCreate: IKT-select notification method..")
                 // The selection comes back through getActivityResultLauncher() and is handled in
                 // handleActivityResult under result code 5118.
-                STSegue.startNotifyViaActivity(this, getActivityResultLauncher(), viewModel!!.getSelectedViaTypes())
+                STSegue.startNotifyViaActivity(this, activityResultLauncher, viewModel!!.getSelectedViaTypes())
             }
         }
 
@@ -211,13 +211,13 @@ class STNotifyActivity : STBaseActivity<STNotifyViewModel, ActivityNotifyBinding
     }
 
     private fun observeData() {
-        viewModel!!.getLiveData().observe(this) { data ->
+        viewModel!!.liveData.observe(this) { data ->
             adapter!!.setData(data)
         }
     }
 
     private fun observeLiveEvent() {
-        viewModel!!.getLiveEvent().observe(this) { event ->
+        viewModel!!.liveEvent.observe(this) { event ->
             when (event.status) {
                 STNetworkRequestStatus.LOADING -> hud.show()
                 STNetworkRequestStatus.ERROR -> {
@@ -315,7 +315,7 @@ class STNotifyActivity : STBaseActivity<STNotifyViewModel, ActivityNotifyBinding
                 Toast.makeText(this, viewModel!!.getTranslation("phone_access_needed"), Toast.LENGTH_SHORT).show()
             } else {
                 Log.d(TAG, "IKT-phone permission NOT granted - request permission")
-                getPermissionActivityResultLauncher().launch(
+                permissionActivityResultLauncher.launch(
                     arrayOf("android.permission.CALL_PHONE")
                 )
             }
@@ -384,12 +384,12 @@ class STNotifyActivity : STBaseActivity<STNotifyViewModel, ActivityNotifyBinding
 
             if (item is STNotifyDeliveryInfoItem) {
                 val binding = DataBindingUtil.bind<NotifyDeliveryInfoListItemBinding>(layoutInflater.inflate(R.layout.notify_delivery_info_list_item, parent, false))!!
-                binding.setModel(item)
-                return binding.getRoot()
+                binding.model = item
+                return binding.root
             } else if (item is STNotifyEtaItem) {
                 val binding = checkNotNull(DataBindingUtil.bind<NotifyEtaListItemBinding>(layoutInflater.inflate(R.layout.notify_eta_list_item, parent, false)))
                 val model = item
-                binding.setModel(model)
+                binding.model = model
                 // The initial background follows model.selectedType: red only for late, green
                 // otherwise. A rebuilt row therefore matches the checked button.
                 binding.radioGroup!!.setBackgroundResource(if (model.selectedType == STNotifyType.late) R.drawable.notify_red_bg else R.drawable.notify_green_bg)
@@ -413,10 +413,10 @@ class STNotifyActivity : STBaseActivity<STNotifyViewModel, ActivityNotifyBinding
                         binding.radioGroup!!.setBackgroundResource(R.drawable.notify_red_bg)
                     }
                 }
-                return binding.getRoot()
+                return binding.root
             } else if (item is STNotifyEditEtaItem) {
                 val binding = checkNotNull(DataBindingUtil.bind<NotifyEditEtaListItemBinding>(layoutInflater.inflate(R.layout.notify_edit_eta_list_item, parent, false)))
-                binding.setModel(item)
+                binding.model = item
                 // The notify button passes "-1" rather than a preset value. The typed time reaches
                 // the view model separately through onNotifyTimeEdited on every edit.
                 binding.notifyButton!!.setOnClickListener { onNotifyTimeSelected("-1") }
@@ -427,24 +427,24 @@ class STNotifyActivity : STBaseActivity<STNotifyViewModel, ActivityNotifyBinding
                         onNotifyTimeEdited(s.toString())
                     }
                 })
-                return binding.getRoot()
+                return binding.root
             } else if (item is STNotifyViaItem) {
                 val binding = checkNotNull(DataBindingUtil.bind<NotifyViaListItemBinding>(layoutInflater.inflate(R.layout.notify_via_list_item, parent, false)))
-                binding.setModel(item)
-                return binding.getRoot()
+                binding.model = item
+                return binding.root
             } else if (item is STNotifyActionItem) {
                 val binding = checkNotNull(DataBindingUtil.bind<NotifyActionListItemBinding>(layoutInflater.inflate(R.layout.notify_action_list_item, parent, false)))
-                binding.setModel(item)
-                return binding.getRoot()
+                binding.model = item
+                return binding.root
             } else if (item is STNotifyLineItem) {
                 val binding = checkNotNull(DataBindingUtil.bind<NotifyLineListItemBinding>(layoutInflater.inflate(R.layout.notify_line_list_item, parent, false)))
-                return binding.getRoot()
+                return binding.root
             } else {
                 // Any item that is not one of the types above must be a String, otherwise this
                 // cast throws ClassCastException.
                 val binding = checkNotNull(DataBindingUtil.bind<TitleListItemBinding>(layoutInflater.inflate(R.layout.title_list_item, parent, false)))
                 binding.title!!.text = item as String
-                return binding.getRoot()
+                return binding.root
             }
         }
 

@@ -82,11 +82,11 @@ class STShipmentOrderViewModel @Inject constructor() : STBaseViewModel() {
         orderInfo!!.orderBy = item.orderBy
 
         data.forEach {
-            it.isSelected = false
+            it.selected = false
         }
         // Afterwards exactly the rows whose orderBy matches the tapped item are selected.
         data.forEach {
-            it.isSelected = item.orderBy == it.orderBy
+            it.selected = item.orderBy == it.orderBy
         }
 
         liveData.value = data

@@ -13,7 +13,7 @@ import com.fenvitix.single.sensor.R
  * accent-colored save title.
  */
 private class CancelButtonText(private val cancelButtonTitle: String) :
-    @Composable RowScope.() -> Unit {
+    @Composable (RowScope) -> Unit {
 
     @Composable
     override fun invoke(buttonScope: RowScope) {

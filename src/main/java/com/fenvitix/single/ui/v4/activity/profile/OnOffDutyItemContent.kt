@@ -11,7 +11,7 @@ internal class OnOffDutyItemContent(
     private val onOffDutyTitles: List<String>,
     private val offDuty: Boolean,
     private val onOnOffDutySelection: (String) -> Unit,
-) : @Composable LazyItemScope.() -> Unit {
+) : @Composable (LazyItemScope) -> Unit {
     @Composable
     override fun invoke(
         itemScope: LazyItemScope,

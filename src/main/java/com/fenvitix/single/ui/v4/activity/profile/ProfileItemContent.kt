@@ -40,7 +40,7 @@ internal class ProfileItemContent(
     private val userName: String,
     private val onSwitchAccountClicked: () -> Unit,
     private val switchAccountTitle: String,
-) : @Composable LazyItemScope.() -> Unit {
+) : @Composable (LazyItemScope) -> Unit {
     @Composable
     override fun invoke(
         itemScope: LazyItemScope,

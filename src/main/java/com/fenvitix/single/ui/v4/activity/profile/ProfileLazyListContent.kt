@@ -36,17 +36,17 @@ private class ProfileLazyListContent(
      */
     override fun invoke(lazyColumn: LazyListScope) {
         lazyColumn.item {
-            ProfileHeaderItem(
+            ProfileItemContent(
                 columnScope,
                 offDuty,
                 profilePainter,
                 userName,
                 onSwitchAccountClicked,
                 switchAccountTitle
-            )
+            )(this)
         }
         lazyColumn.item {
-            OffDutyToggleItem(onOffDutyTitles, offDuty, onOffDutySelection)
+            OnOffDutyItemContent(onOffDutyTitles, offDuty, onOffDutySelection)(this)
         }
         lazyColumn.items(items) { item ->
             when (item) {

@@ -43,7 +43,7 @@ class STProfileActivity : STBaseComposeActivity<STProfileViewModel>() {
 
         setContent {
             MdcTheme {
-                ProfileContent(this)
+                STProfileScreen(viewModel)
             }
         }
 

@@ -24,6 +24,7 @@ import androidx.compose.material.icons.automirrored.rounded.ArrowForwardIos
 import androidx.compose.material.icons.outlined.Settings
 import androidx.compose.material.icons.rounded.Close
 import androidx.compose.material.icons.rounded.Info
+import androidx.compose.material.icons.rounded.Person
 import androidx.compose.material3.Button
 import androidx.compose.material3.ButtonDefaults
 import androidx.compose.material3.Divider
@@ -65,24 +66,24 @@ fun STProfileScreen(
 ) {
     // Null until the live data emits, and shown as an empty name until then.
     val userNameState = viewModel.userNameLiveData.observeAsState()
-    // Seeded once from viewModel.offDuty and not observed. From then on it changes only through
+    // Seeded once from viewModel.getOffDuty() and not observed. From then on it changes only through
     // the duty selection handler below, which sets it so the toggle redraws at once.
-    val currentOffDutyState = remember { mutableStateOf(viewModel.offDuty) }
+    val currentOffDutyState = remember { mutableStateOf(viewModel.getOffDuty()) }
     // A null list shows only the header item.
     val profilesState = viewModel.profileLiveData.observeAsState()
     val profileUpdatedState = viewModel.profileUpdateLiveData.observeAsState()
     // Holds the text being edited in the update overlay. It is seeded once from viewModel.userName
     // and kept apart from userNameState, so typing does not change the displayed name.
-    val userNameState2 = remember { mutableStateOf(viewModel.userName) }
+    val userNameState2 = remember { mutableStateOf(viewModel.getUserName()) }
 
     Box(modifier = Modifier.fillMaxSize(), contentAlignment = Alignment.TopStart) {
         ProfileContent(
-            title = viewModel.titleText,
-            switchAccountTitle = viewModel.switchAccountTitleText,
+            title = viewModel.getTitleText(),
+            switchAccountTitle = viewModel.getSwitchAccountTitleText(),
             profilePicture = painterResource(R.drawable.profile_picture),
             profileUrl = viewModel.profileUrl(),
             userName = userNameState.value ?: "",
-            onOffDutyTitles = listOf(viewModel.onDutyText, viewModel.offDutyText),
+            onOffDutyTitles = listOf(viewModel.getOnDutyText(), viewModel.getOffDutyText()),
             offDuty = currentOffDutyState.value,
             items = profilesState.value ?: listOf(),
             onSwitchAccountClicked = { viewModel.onSwitchAccountClicked() },
@@ -115,11 +116,11 @@ fun STProfileScreen(
         // value is exactly true; null, before any value arrives, hides it.
         if (profileUpdatedState.value == true) {
             ProfileUpdateContent(
-                title = viewModel.updateProfileTitle,
+                title = viewModel.getUpdateProfileTitle(),
                 name = userNameState2.value,
-                placeholder = viewModel.namePlaceholder,
-                saveButtonTitle = viewModel.saveButtonTitle,
-                cancelButtonTitle = viewModel.cancelButtonTitle,
+                placeholder = viewModel.getNamePlaceholder(),
+                saveButtonTitle = viewModel.getSaveButtonTitle(),
+                cancelButtonTitle = viewModel.getCancelButtonTitle(),
                 onNameChanged = { name ->
                     userNameState2.value = name
                     viewModel.onNameChanged(userNameState2.value)
@@ -361,8 +362,8 @@ fun MystiqueItem(
         // isMystique decides the trailing icon: Info at 36.dp, which forwards taps, or a plain
         // arrow at 30.dp.
         val trailing =
-            if (item.isMystique()) Icons.Rounded.Info else Icons.AutoMirrored.Rounded.ArrowForwardIos
-        val size = if (item.isMystique()) 36.dp else 30.dp
+            if (item.isMystique) Icons.Rounded.Info else Icons.AutoMirrored.Rounded.ArrowForwardIos
+        val size = if (item.isMystique) 36.dp else 30.dp
         Icon(
             imageVector = trailing,
             contentDescription = "Profile ${item.title} show details",
@@ -371,11 +372,11 @@ fun MystiqueItem(
                 .padding(start = 10.dp)
                 .clickable {
                     // This icon has its own click handler, which forwards only for mystique items.
-                    if (item.isMystique()) {
+                    if (item.isMystique) {
                         onTrailingIconClicked(item)
                     }
                 },
-            tint = colorResource(id = if (item.isMystique()) R.color.colorText else R.color.colorSubtitle)
+            tint = colorResource(id = if (item.isMystique) R.color.colorText else R.color.colorSubtitle)
         )
     }
 }
@@ -725,14 +726,16 @@ fun ProfileContentPreview() {
                     offDuty = false,
                     items = listOf(
                         STProfileData.RightDetailItem(
-                            id = 1,
+                            leadingIcon = Icons.Rounded.Person,
                             title = "Language",
-                            subtitle = "English"
+                            subtitle = "English",
+                            trailingIcon = null
                         ),
                         STProfileData.BottomDetailItem(
-                            id = 2,
+                            leadingIcon = Icons.Rounded.Person,
                             title = "Last Location",
-                            subtitle = "Interstate 14"
+                            subtitle = "Interstate 14",
+                            trailingIcon = null
                         ),
                         STProfileData.LogoutItem(
                             title = "Close"
@@ -828,7 +831,8 @@ fun AddAccountItemPreview() {
         ) {
             AddAccountItem(
                 item = STProfileData.AddAccountItem(
-                    title = "Add Account"
+                    title = "Add Account",
+                    subtitle = "Sign in with another account"
                 ),
                 onItemClicked = { }
             )

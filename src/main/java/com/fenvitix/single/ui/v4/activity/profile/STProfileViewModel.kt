@@ -82,9 +82,9 @@ constructor(
         if (isMystiqueVisible) {
             profileData.add(
                 STProfileData.MystiqueItem(
-                    iconImage = Icons.Rounded.ChangeCircle,
+                    leadingIcon = Icons.Rounded.ChangeCircle,
                     title = "Mystique",
-                    isSwitched = STUserPreference.isMystiqued(STMainApplication.getInstance()),
+                    isMystique = STUserPreference.isMystiqued(STMainApplication.getInstance()),
                 ),
             )
         }
@@ -92,43 +92,43 @@ constructor(
         // appears only when switching roles is allowed.
         profileData.add(
             STProfileData.RightDetailItem(
-                iconImage = Icons.Rounded.AssignmentInd,
+                leadingIcon = Icons.Rounded.AssignmentInd,
                 title = getRoleTitleText(),
-                detail = STUserPreference.getUserSwitchedRole().uppercase(),
-                trailingImageIcon = if (STUserPreference.shouldUserAllowToSwitchRole()) Icons.AutoMirrored.Rounded.ArrowForwardIos else null,
+                subtitle = STUserPreference.getUserSwitchedRole().uppercase(),
+                trailingIcon = if (STUserPreference.shouldUserAllowToSwitchRole()) Icons.AutoMirrored.Rounded.ArrowForwardIos else null,
             ),
         )
         profileData.add(
             STProfileData.RightDetailItem(
-                iconImage = Icons.Rounded.Person,
+                leadingIcon = Icons.Rounded.Person,
                 title = getNameTitleText(),
-                detail = user.name,
-                trailingImageIcon = Icons.AutoMirrored.Rounded.ArrowForwardIos,
+                subtitle = user.name,
+                trailingIcon = Icons.AutoMirrored.Rounded.ArrowForwardIos,
             ),
         )
         // Phone and email rows have no trailing icon, and onItemClicked gives them no action.
         profileData.add(
             STProfileData.RightDetailItem(
-                iconImage = Icons.Rounded.PhoneAndroid,
+                leadingIcon = Icons.Rounded.PhoneAndroid,
                 title = getMobileTitleText(),
-                detail = user.phone,
-                trailingImageIcon = null,
+                subtitle = user.phone,
+                trailingIcon = null,
             ),
         )
         profileData.add(
             STProfileData.BottomDetailItem(
-                iconImage = Icons.Rounded.AlternateEmail,
+                leadingIcon = Icons.Rounded.AlternateEmail,
                 title = getEmailTitleText(),
                 subtitle = user.email,
-                trailingImageIcon = null,
+                trailingIcon = null,
             ),
         )
         profileData.add(
             STProfileData.BottomDetailItem(
-                iconImage = Icons.Rounded.Lock,
+                leadingIcon = Icons.Rounded.Lock,
                 title = getChangePasswordTitleText(),
                 subtitle = getChangePasswordSubtitleText(),
-                trailingImageIcon = Icons.AutoMirrored.Rounded.ArrowForwardIos,
+                trailingIcon = Icons.AutoMirrored.Rounded.ArrowForwardIos,
             ),
         )
         profileData.add(

@@ -12,7 +12,7 @@ import com.fenvitix.single.sensor.R
  * Takes RowScope to fit a button content slot but never uses it. Accent-colored text sets it apart
  * from the gray cancel title.
  */
-private class SaveButtonText(private val saveButtonTitle: String) : @Composable RowScope.() -> Unit {
+private class SaveButtonText(private val saveButtonTitle: String) : @Composable (RowScope) -> Unit {
 
     @Composable
     override fun invoke(buttonScope: RowScope) {

@@ -12,7 +12,7 @@ import androidx.compose.ui.res.colorResource
  */
 internal class SwitchAccountButtonContent(
     private val switchAccountTitle: String,
-) : @Composable RowScope.() -> Unit {
+) : @Composable (RowScope) -> Unit {
     @Composable
     override fun invoke(
         rowScope: RowScope,

@@ -47,9 +47,9 @@ import com.fenvitix.single.utils.STTestUtil
 
 @Composable
 fun STAccessProminentDisclosureScreen(viewModel: STAccessProminentDisclosureViewModel) {
-    val titleText = viewModel.titleText
-    val subtitleText = viewModel.subtitleText
-    val subtitleColor = viewModel.subtitleColor
+    val titleText = viewModel.getTitleText()
+    val subtitleText = viewModel.getSubtitleText()
+    val subtitleColor = viewModel.getSubtitleColor()
     val continueText = viewModel.continueButtonText
     // Called on every recomposition of this screen; the list is not remembered here.
     val items = viewModel.provideData()
@@ -83,10 +83,7 @@ fun STAccessProminentDisclosureContent(
     Surface(
         modifier = Modifier
             .then(
-                setTagAndId(
-                    modifier = Modifier,
-                    "AppAccessPermissionScreen",
-                )
+                Modifier.setTagAndId("AppAccessPermissionScreen")
             ),
         color = colorResource(R.color.transparent_80),
     ) {
@@ -121,10 +118,7 @@ fun STAccessProminentDisclosureContent(
                 ) {
                     Text(
                         modifier = Modifier.then(
-                            setTagAndId(
-                                modifier = Modifier,
-                                "AppAccessPermissionTitle",
-                            )
+                            Modifier.setTagAndId("AppAccessPermissionTitle")
                         ),
                         text = title,
                         color = colorResource(R.color.colorText),
@@ -182,10 +176,7 @@ fun STAccessProminentDisclosureContent(
                             containerColor = colorResource(R.color.transparent)
                         ),
                         modifier = Modifier.then(
-                            setTagAndId(
-                                modifier = Modifier,
-                                "AppAccessPermissionContinueButton",
-                            )
+                            Modifier.setTagAndId("AppAccessPermissionContinueButton")
                         )
                     ) {
                         Text(
@@ -209,13 +200,10 @@ fun ContentItem(item: STAppAccessInfo) {
     Row(
         modifier = Modifier
             .then(
-                setTagAndId(
-                    modifier = Modifier
+                Modifier
                         .fillMaxWidth()
                         .padding(start = 16.dp, end = 16.dp)
-                        .padding(top = 16.dp, bottom = 16.dp),
-                    STTestUtil.testTagForAppAccessPermissionItem(item.title),
-                )
+                        .padding(top = 16.dp, bottom = 16.dp).setTagAndId(STTestUtil.testTagForAppAccessPermissionItem(item.title))
             ),
         verticalAlignment = Alignment.Top,
     ) {
@@ -271,10 +259,7 @@ fun SubtitleText(
     // the reused TextView current.
     AndroidView(
         modifier = Modifier.then(
-            setTagAndId(
-                modifier = Modifier,
-                "AppAccessPermissionSubtitle",
-            )
+            Modifier.setTagAndId("AppAccessPermissionSubtitle")
         ),
         factory = { context ->
             TextView(context).apply {

@@ -31,22 +31,22 @@ internal object ComposableSingletonsSTSettingsCompose {
         listOf(
           STSettingData.SettingTitleItem(title = "Wi-Fi Mode"),
           STSettingData.SettingSwitchItem(
-            icon = Icons.Rounded.Wifi,
+            leadingIcon = Icons.Rounded.Wifi,
             title = "Send PING only when Wi-Fi Connection",
-            isEnabled = true,
+            subtitle = null, checked = true,
           ),
           STSettingData.SettingTitleItem(title = "About"),
 
           // details about the app
           STSettingData.SettingDetailsItem(
-            icon = Icons.Rounded.Info,
+            leadingIcon = Icons.Rounded.Info,
             title = "ClockWork DEV App",
-            details = null,
+            subtitle = null,
             trailingIcon = Icons.Rounded.ChevronRight,
           ),
           STSettingData.SettingTitleItem(title = "Language"),
           STSettingData.SettingButtonItem(
-            icon = Icons.Rounded.Refresh,
+            leadingIcon = Icons.Rounded.Refresh,
             title = "Reload Labels",
             buttonTitle = "Reload",
           ),
@@ -54,25 +54,24 @@ internal object ComposableSingletonsSTSettingsCompose {
 
           // automatic location tracking
           STSettingData.SettingValueItem(
-            icon = Icons.Rounded.MyLocation,
+            leadingIcon = Icons.Rounded.MyLocation,
             title = "Auto Tracking",
             value = "ON",
           ),
 
           // delete account
           STSettingData.SettingDescriptionItem(
-            icon = Icons.Rounded.DeleteForever,
+            leadingIcon = Icons.Rounded.DeleteForever,
             title = "Delete Account",
             description =
               "Deleting your account will log you out and clear your data and history. You will not be able to re-login.",
-            titleColor = colorResource(R.color.st_red),
+            trailingIcon = null, tint = colorResource(R.color.st_red),
           ),
         ),
       onBackClick = {},
-      onDeleteAccount = {},
-      onLanguageReload = {},
-      onWifiClicked = {},
-      onCodeOfConductClick = {},
+      onButtonClicked = {},
+      onItemClicked = {},
+      onCheckedChange = {},
     )
   }
 
@@ -84,9 +83,9 @@ internal object ComposableSingletonsSTSettingsCompose {
     SettingsDetailsItem(
       item =
         STSettingData.SettingDetailsItem(
-          icon = Icons.Rounded.Info,
+          leadingIcon = Icons.Rounded.Info,
           title = "ClockWork DEV App",
-          details = "Version 4.24.0",
+          subtitle = "Version 4.24.0",
           trailingIcon = Icons.Rounded.ChevronRight,
         )
     ) {}
@@ -99,9 +98,9 @@ internal object ComposableSingletonsSTSettingsCompose {
     SettingsDetailsItem(
       item =
         STSettingData.SettingDetailsItem(
-          icon = Icons.Rounded.Info,
+          leadingIcon = Icons.Rounded.Info,
           title = "ClockWork DEV App",
-          details = "Version 4.24.0",
+          subtitle = "Version 4.24.0",
           trailingIcon = Icons.Rounded.ChevronRight,
         )
     ) {}
@@ -114,9 +113,9 @@ internal object ComposableSingletonsSTSettingsCompose {
     SettingsSwitchItem(
       item =
         STSettingData.SettingSwitchItem(
-          icon = Icons.Rounded.Info,
+          leadingIcon = Icons.Rounded.Info,
           title = "Send PING only when Wi-Fi Connection",
-          isEnabled = true,
+          subtitle = null, checked = true,
         )
     ) {}
   }
@@ -128,7 +127,7 @@ internal object ComposableSingletonsSTSettingsCompose {
     SettingsButtonItem(
       item =
         STSettingData.SettingButtonItem(
-          icon = Icons.Rounded.Refresh,
+          leadingIcon = Icons.Rounded.Refresh,
           title = "Reload Labels",
           buttonTitle = "Reload",
         )
@@ -142,7 +141,7 @@ internal object ComposableSingletonsSTSettingsCompose {
     SettingsValueItem(
       item =
         STSettingData.SettingValueItem(
-          icon = Icons.Rounded.Attractions,
+          leadingIcon = Icons.Rounded.Attractions,
           title = "Auto Tracking",
           value = "ON",
         )
@@ -157,11 +156,11 @@ internal object ComposableSingletonsSTSettingsCompose {
     SettingsDescriptionItem(
       item =
         STSettingData.SettingDescriptionItem(
-          icon = Icons.Rounded.Sailing,
+          leadingIcon = Icons.Rounded.Sailing,
           title = "Delete Account",
           description =
             "Deleting your account will log you out and clear your data and history. You will not be able to re-login.",
-          titleColor = colorResource(R.color.st_red),
+          trailingIcon = null, tint = colorResource(R.color.st_red),
         )
     ) {}
   }

@@ -37,6 +37,7 @@ import com.fenvitix.single.handler.STLogcatHandler
 import com.fenvitix.single.handler.STReviewHandler
 import com.fenvitix.single.handler.STStartStopServiceHandler
 import com.fenvitix.single.handler.STSupportHubspotTixHandler
+import com.fenvitix.single.data.remote.model.response.hubspot.STHubspotCreateTixResponse
 import com.fenvitix.single.handler.STSupportJiraAttachmentUploader
 import com.fenvitix.single.handler.STSupportStatusCodeAlertHandler
 import com.fenvitix.single.pref.STSettingPreference
@@ -208,10 +209,10 @@ class STSettingsActivity : STBaseComposeActivity<STSettingsViewModel>() {
                         val sendLogsDesc = userInfo!!.toSendsLogDescription()
                         Log.d(TAG, "handleActivityResult: IKT-send logs desc: $sendLogsDesc")
 
-                        viewModel!!.setSendLogsDesc(sendLogsDesc)
+                        viewModel!!.sendLogsDesc = sendLogsDesc
                         // This flag lets prepareSupportPayloadForQueue create exactly one issue
                         // for this send. It is set here and cleared there.
-                        viewModel!!.setShouldSendLog(true)
+                        viewModel!!.shouldSendLog = true
                         onSendDebuggingFileClicked()
                     }
                 }
@@ -345,6 +346,7 @@ class STSettingsActivity : STBaseComposeActivity<STSettingsViewModel>() {
                     // handle error
                     handleError(resp.data ?: 999, resp.message, requestType)
                 }
+                else -> {}
             }
         }
     }
@@ -357,7 +359,7 @@ class STSettingsActivity : STBaseComposeActivity<STSettingsViewModel>() {
         STSupportStatusCodeAlertHandler.build(
             this,
             status,
-            viewModel!!.getAccountRepository()
+            viewModel!!.accountRepository
         )
             .setTitle(STUtils.getDriverRequestTitleText(requestType))
             .setMessage(message ?: viewModel!!.getProblemText())
@@ -378,7 +380,7 @@ class STSettingsActivity : STBaseComposeActivity<STSettingsViewModel>() {
                 // After a successful DeleteAccount request the user is logged out. Every other
                 // type, such as ClearAllTracking, broadcasts "notify_data_change" instead.
                 if (requestType == STDriverRequestType.DeleteAccount) {
-                    STUtils.logout(this, viewModel!!.getAccountRepository())
+                    STUtils.logout(this, viewModel!!.accountRepository)
                 } else {
                     // callback when clearing data tracking is success
                     sendBroadcastOnClearingDataTracking()
@@ -477,6 +479,7 @@ class STSettingsActivity : STBaseComposeActivity<STSettingsViewModel>() {
                     // notify user that language is reloaded
                     Toast.makeText(this, "Language reloaded!", Toast.LENGTH_SHORT).show()
                 }
+                else -> {}
             }
         }
     }
@@ -523,6 +526,7 @@ class STSettingsActivity : STBaseComposeActivity<STSettingsViewModel>() {
                     // notify user that labels are reloaded
                     Toast.makeText(this, "Labels reloaded!", Toast.LENGTH_SHORT).show()
                 }
+                else -> {}
             }
         }
     }
@@ -570,7 +574,7 @@ class STSettingsActivity : STBaseComposeActivity<STSettingsViewModel>() {
                 // Answering no or cancel re-runs setupSettingData, so the toggle shows the stored
                 // value again.
                 ST.SettingsEvent.onUseBiometricsLoginChanged -> {
-                    if (viewModel!!.getBiometricsLoginChecked()) {
+                    if (viewModel!!.biometricsLoginChecked) {
                         showEnableBiometricsLoginAlert()
                     } else {
                         showDisableBiometricsLoginAlert()
@@ -792,7 +796,7 @@ class STSettingsActivity : STBaseComposeActivity<STSettingsViewModel>() {
      */
     private fun prepareForSendingLogs() {
         // reset send logs desc for user
-        viewModel!!.setSendLogsDesc("")
+        viewModel!!.sendLogsDesc = ""
 
         // check if read phone state permission granted
         checkPhoneStatePermission()
@@ -878,7 +882,7 @@ class STSettingsActivity : STBaseComposeActivity<STSettingsViewModel>() {
                 return
             }
 
-            val sendLogDesc = viewModel!!.getSendLogsDesc().let {
+            val sendLogDesc = viewModel!!.sendLogsDesc.let {
                 // The trim treats space and every control character as blank. So "  \n" or "" both
                 // get the automatic description.
                 if (it == null || it.trim { c -> c <= ' ' }.isEmpty()) {
@@ -887,7 +891,7 @@ class STSettingsActivity : STBaseComposeActivity<STSettingsViewModel>() {
             }
 
             // Capture logcat logs and create issue on JIRA
-            STLogcatHandler.getLogForCreatingIssue(viewModel!!.getLogRepository(), sendLogDesc)
+            STLogcatHandler.getLogForCreatingIssue(viewModel!!.logRepository, sendLogDesc)
                 .observe(this) { resp ->
                     when (resp.status) {
                         STNetworkRequestStatus.LOADING -> {
@@ -918,6 +922,7 @@ class STSettingsActivity : STBaseComposeActivity<STSettingsViewModel>() {
                             Toast.makeText(this, viewModel!!.getProblemText(), Toast.LENGTH_SHORT)
                                 .show()
                         }
+                        else -> {}
                     }
                 }
         } else {
@@ -941,8 +946,8 @@ class STSettingsActivity : STBaseComposeActivity<STSettingsViewModel>() {
                 // runs on every emission, so without the reset each emission would create another
                 // issue. Only the first emission after the send-logs screen set the flag goes
                 // through.
-                if (viewModel!!.getShouldSendLog()) {
-                    viewModel!!.setShouldSendLog(false)
+                if (viewModel!!.shouldSendLog) {
+                    viewModel!!.shouldSendLog = false
                     // 3. create issue on JIRA
                     createJiraIssue(
                         viewModel!!.updateSTSupportPayloadWithQueue(
@@ -987,6 +992,7 @@ class STSettingsActivity : STBaseComposeActivity<STSettingsViewModel>() {
                         // there is no pending photo in storage
                         Toast.makeText(this, viewModel!!.getProblemText(), Toast.LENGTH_SHORT).show()
                     }
+                    else -> {}
                 }
             }
     }
@@ -1019,6 +1025,7 @@ class STSettingsActivity : STBaseComposeActivity<STSettingsViewModel>() {
                     STUtils.dismissHudWithHandling(this, hud)
                     Toast.makeText(this, resp.message, Toast.LENGTH_SHORT).show()
                 }
+                else -> {}
             }
         }
     }
@@ -1028,24 +1035,23 @@ class STSettingsActivity : STBaseComposeActivity<STSettingsViewModel>() {
         jiraResponse: STJiraCreateIssueResponse?
     ) {
         viewModel!!.updateHubspotTixHandler(supportPayload, jiraResponse)
-        viewModel!!.getHubspotTixHandler()
+        viewModel!!.hubspotTixHandler
             .setCallback(object : STSupportHubspotTixHandler.STSupportHubspotTixHandlerCallback {
-                override fun onCreateTixSuccess(supportPayload: STSupportPayload) {
-                    // do nothing
-                }
-
-                override fun onCreateTixFailed(supportPayload: STSupportPayload) {
-                    // do nothing
-                }
+                // do nothing
+                override fun onInternalJiraTix() {}
+                override fun onHubspotTixDidCreated(response: STHubspotCreateTixResponse?, counter: Int) {}
+                override fun onHubspotTixDidFailure(msg: String?, counter: Int) {}
+                override fun onAddingNoteDidSuccess() {}
+                override fun onAddingNoteDidFailed(error: String?) {}
             })
-        viewModel!!.getHubspotTixHandler().execute()
+        viewModel!!.hubspotTixHandler.execute()
     }
 
     /**
      * Both a failed attachment and the finish callback dismiss the hud and open the completed
      * screen. The user leaves this flow whether or not the upload worked.
      */
-    private fun onIssueCreated(issueId: String, supportPayload: STSupportPayload) {
+    private fun onIssueCreated(issueId: String?, supportPayload: STSupportPayload) {
         viewModel!!.onIssueCreated(issueId, supportPayload)
 
         // start uploading attachment, including log and screenshot if any
@@ -1076,7 +1082,7 @@ class STSettingsActivity : STBaseComposeActivity<STSettingsViewModel>() {
         }
         STSupportJiraAttachmentUploader(
             supportPayload,
-            viewModel!!.getJiraRepository(),
+            viewModel!!.jiraRepository,
             callback
         ).proceed()
     }

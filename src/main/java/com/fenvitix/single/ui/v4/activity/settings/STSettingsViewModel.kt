@@ -81,7 +81,7 @@ import javax.inject.Inject
 
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.RequestBody.Companion.toRequestBody
-import okhttp3.ResponseBody
+import com.fenvitix.single.data.remote.model.response.STGenericResponse
 
 import retrofit2.Call
 import retrofit2.Callback
@@ -189,6 +189,7 @@ class STSettingsViewModel @Inject constructor(
                     }
                 }
             }
+            else -> {}
         }
         // Button items are handled after the type-based when, not inside it. Any item is checked
         // here as well, whatever branch above ran.
@@ -223,7 +224,7 @@ class STSettingsViewModel @Inject constructor(
         // Either one alone gives false.
         return when {
             !user.inAppAppConfigAllowed() -> false
-            user.isSuperUser() || user.isAdminUser() -> true
+            user.isSuperUser || user.isAdminUser -> true
             else -> false
         }
     }
@@ -890,8 +891,8 @@ class STSettingsViewModel @Inject constructor(
     }
 
     fun sendDriverRequest(
-        password: String,
-        requestType: STDriverRequestType
+        password: String?,
+        requestType: STDriverRequestType?
     ): LiveData<STResource<Int>> {
         // A fresh LiveData per call, starting in loading, so separate requests never share a
         // status.
@@ -907,14 +908,14 @@ class STSettingsViewModel @Inject constructor(
         val textRequestBody = jsonPayload.toRequestBody("text/plain".toMediaType())
         webService.sendDriverRequest("application/json", "application/json", STUserPreference.getToken(
             STMainApplication.getInstance()
-        ), textRequestBody).enqueue(object : Callback<ResponseBody> {
-            override fun onResponse(call: Call<ResponseBody>, response: Response<ResponseBody>) {
+        ), textRequestBody).enqueue(object : Callback<STGenericResponse> {
+            override fun onResponse(call: Call<STGenericResponse>, response: Response<STGenericResponse>) {
                 // Retrofit calls onResponse for every HTTP reply, error codes included, so success
                 // here only means a reply came. Callers must check the code.
                 driverRequestStatusLiveData.value = STResource.success(response.code())
             }
 
-            override fun onFailure(call: Call<ResponseBody>, t: Throwable) {
+            override fun onFailure(call: Call<STGenericResponse>, t: Throwable) {
                 // Network or conversion failure; a null message becomes an empty string.
                 driverRequestStatusLiveData.value = STResource.error(t.message ?: "", null)
             }
@@ -964,7 +965,7 @@ class STSettingsViewModel @Inject constructor(
      */
     fun createJiraIssue(supportPayload: STSupportPayload) = jiraRepository.createIssue(supportPayload.asPayload())
 
-    fun updateHubspotTixHandler(supportPayload: STSupportPayload, jiraResponse: STJiraCreateIssueResponse) {
+    fun updateHubspotTixHandler(supportPayload: STSupportPayload, jiraResponse: STJiraCreateIssueResponse?) {
         // Both values replace whatever the shared handler held before, so the latest call wins.
         hubspotTixHandler.supportPayload = supportPayload
         hubspotTixHandler.jiraResponse = jiraResponse

@@ -13,6 +13,7 @@ import com.fenvitix.single.common.STLabelProvider
 import com.fenvitix.single.data.model.sss.config.STAccessorialEvent
 import com.fenvitix.single.data.model.sss.config.STLineItemConfig
 import com.fenvitix.single.data.model.sss.config.STPodPhotoConfig
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * One configured step. It is parcelled field by field, so writeToParcel and the Parcel constructor
@@ -180,7 +181,7 @@ data class STStepConfig(
         moh = parcel.readString()!!,
         type = STStepConfigType.valueOf(parcel.readString()!!),
         placeholder = parcel.readString(),
-        photo = if (parcel.readInt() == 0) null else STStepConfigPhoto.CREATOR.createFromParcel(parcel),
+        photo = if (parcel.readInt() == 0) null else parcelableCreator<STStepConfigPhoto>().createFromParcel(parcel),
         questions = parcel.let { parcel ->
             if (parcel.readInt() != 0) {
                 val size = parcel.readInt()
@@ -213,14 +214,14 @@ data class STStepConfig(
         entriesType = parcel.readString(),
         allowNsr =
             if (parcel.readInt() == 0) null else parcel.readInt() != 0,
-        containerNbr = if (parcel.readInt() == 0) null else STStepConfigContainerNbr.CREATOR.createFromParcel(parcel),
-        containerType = if (parcel.readInt() == 0) null else STStepConfigContainerSize.CREATOR.createFromParcel(parcel),
+        containerNbr = if (parcel.readInt() == 0) null else parcelableCreator<STStepConfigContainerNbr>().createFromParcel(parcel),
+        containerType = if (parcel.readInt() == 0) null else parcelableCreator<STStepConfigContainerSize>().createFromParcel(parcel),
         customInst = parcel.readString(),
         boolDefault =
             if (parcel.readInt() == 0) null else parcel.readInt() != 0,
         lineItem = if (parcel.readInt() == 0) null else STLineItemConfig.CREATOR.createFromParcel(parcel),
-        number = if (parcel.readInt() == 0) null else STStepConfigNumber.CREATOR.createFromParcel(parcel),
-        damage = if (parcel.readInt() == 0) null else STStepConfigDamage.CREATOR.createFromParcel(parcel),
+        number = if (parcel.readInt() == 0) null else parcelableCreator<STStepConfigNumber>().createFromParcel(parcel),
+        damage = if (parcel.readInt() == 0) null else parcelableCreator<STStepConfigDamage>().createFromParcel(parcel),
         stepCompat = parcel.readString()
     )
 
@@ -230,9 +231,9 @@ data class STStepConfig(
      */
     fun toPhotoConfig(): STPodPhotoConfig {
         return STPodPhotoConfig(
-            title = label,
-            inst = inst,
-            required = moh == "M",
+            label = label,
+            instruction = inst,
+            mandatory = moh == "M",
             labelCd = labelCd,
             cap = photo?.cap ?: 3
         )

@@ -1,7 +1,10 @@
 package com.fenvitix.single.data.model.sss.config.zelda
 
+import com.google.gson.annotations.SerializedName
+
 /**
- * Constant names are lower camel case, so valueOf needs that exact spelling.
+ * Constant names are lower camel case, so valueOf needs that exact spelling. The "entries" type is
+ * named entryList, since Kotlin reserves entries on enums; Gson still reads and writes "entries".
  */
 enum class STStepConfigType {
     text,
@@ -12,7 +15,8 @@ enum class STStepConfigType {
     signature,
     selection,
     multiSelection,
-    entries,
+    @SerializedName("entries")
+    entryList,
     containerNbr,
     containerType,
     lineItem,

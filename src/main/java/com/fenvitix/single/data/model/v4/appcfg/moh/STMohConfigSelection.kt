@@ -8,6 +8,7 @@ data class STMohConfigSelection(
     var labelCd: String? = null,
     var value: String,
     var selected: Boolean = false,
+    var desc: String? = null,
 ): Parcelable {
 
     override fun describeContents(): Int = 0
@@ -21,6 +22,7 @@ data class STMohConfigSelection(
         out.writeString(labelCd)
         out.writeString(value)
         out.writeInt(if (selected) 1 else 0)
+        out.writeString(desc)
     }
 
     companion object {
@@ -31,7 +33,8 @@ data class STMohConfigSelection(
                     label = parcel.readString()!!,
                     labelCd = parcel.readString(),
                     value = parcel.readString()!!,
-                    selected = parcel.readInt() != 0
+                    selected = parcel.readInt() != 0,
+                    desc = parcel.readString()
                 )
             }
             override fun newArray(size: Int): Array<STMohConfigSelection?> {

@@ -12,10 +12,10 @@ data class STMohLineItemOption(
     var photo: String = "H",
     var photoCap: Int = 5,
     var focusList: List<STMohConfigSelection> = listOf(
-        STMohConfigSelection(name = "Quantity", abbreviation = "Qty"),
-        STMohConfigSelection(name = "Weight", abbreviation = "Wt"),
-        STMohConfigSelection(name = "Volume", abbreviation = "Vol"),
-        STMohConfigSelection(name = "Dimension", abbreviation = "Dim"),
-        STMohConfigSelection(name = "All", abbreviation = "ALl")
+        STMohConfigSelection(label = "Quantity", value = "Qty"),
+        STMohConfigSelection(label = "Weight", value = "Wt"),
+        STMohConfigSelection(label = "Volume", value = "Vol"),
+        STMohConfigSelection(label = "Dimension", value = "Dim"),
+        STMohConfigSelection(label = "All", value = "ALl")
     )
 )

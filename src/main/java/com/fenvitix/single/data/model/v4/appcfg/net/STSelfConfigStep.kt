@@ -49,7 +49,7 @@ class STSelfConfigStep(
     var container: String?,
     var docRecognizer: Boolean?,
     var osd: String?,
-    var instruction: List<STSelfConfigInstruction>?,
+    var instruction: MutableList<STSelfConfigInstruction>?,
     var direction: String?,
     var shptPhotos: List<STPodPhotoConfig>?,
     var attemptDesc: String?,

@@ -5,7 +5,7 @@ sealed class STPushyNotificationItem {
     /**
      * Empty companion exists so extensions such as items() can be called on the type name.
      */
-    companion object
+    companion object {}
 
     /**
      * The default app is picked with first, which throws NoSuchElementException if allApps() has

@@ -5,6 +5,7 @@ import android.os.Parcelable
 import com.fenvitix.single.data.model.shipment.info.STShipmentLineItem
 import com.fenvitix.single.data.model.shipment.info.STShipmentLineItemFocus
 import com.fenvitix.single.data.model.sss.config.STLineItemConfig
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Every property has a default so the secondary constructors can call this() and set only a
@@ -81,7 +82,7 @@ class STShipmentDimensionWrapper(
             // shipmentId, shipmentNbr, lineItemOsd, then flag and config. Nonzero ints become
             // true.
             return STShipmentDimensionWrapper(
-                if (parcel.readInt() == 0) null else STShipmentLineItem.CREATOR.createFromParcel(parcel),
+                if (parcel.readInt() == 0) null else parcelableCreator<STShipmentLineItem>().createFromParcel(parcel),
                 parcel.readInt() != 0,
                 parcel.readInt() != 0,
                 parcel.readInt(),

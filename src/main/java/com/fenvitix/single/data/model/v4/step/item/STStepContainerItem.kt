@@ -31,31 +31,31 @@ data class STStepContainerItem(
         return if(container != null) { View.VISIBLE }else{View.GONE}
     }
 
-    fun getTypeTitleText(): String {
+    val typeTitleText: String get() {
         // Looked up on every call, so label changes in the provider show on the next bind.
         val labelProvider: STLabelProvider = STLabelProvider.getInstance()
         return labelProvider.getStringValue("description")
     }
 
-    fun getCodeTitleText(): String {
+    val codeTitleText: String get() {
         val labelProvider: STLabelProvider = STLabelProvider.getInstance()
         return labelProvider.getStringValue("code_text")
     }
 
 
-    fun getSizeTitleText(): String {
+    val sizeTitleText: String get() {
         val labelProvider: STLabelProvider = STLabelProvider.getInstance()
         return labelProvider.getStringValue("size")
     }
 
 
-    fun getHintText(): String {
+    val hintText: String get() {
         val labelProvider: STLabelProvider = STLabelProvider.getInstance()
         return labelProvider.getStringValue("select_type")
     }
 
 
-    fun getNaText(): String {
+    val naText: String get() {
         val labelProvider: STLabelProvider = STLabelProvider.getInstance()
         return labelProvider.getStringValue("na")
     }

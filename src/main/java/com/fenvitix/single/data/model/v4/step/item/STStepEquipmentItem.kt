@@ -30,7 +30,7 @@ data class STStepEquipmentItem(
         }
     }
 
-    fun getEquipmentNbrHintText(): String {
+    val equipmentNbrHintText: String get() {
         val labelProvider: STLabelProvider = STLabelProvider.getInstance()
         return labelProvider.getStringValue("equipment_nbr")
     }

@@ -95,7 +95,7 @@ class STPodQueueProcessorBroadcastData() : Parcelable {
      * Gson serializes every field by reflection, including progress and failedMessages. Field
      * names become the JSON keys, and a null progress is left out.
      */
-    fun getJson(): String {
+    val json: String get() {
         val gson = Gson()
         return gson.toJson(this)
     }

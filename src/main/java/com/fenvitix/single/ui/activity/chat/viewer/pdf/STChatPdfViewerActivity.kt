@@ -94,8 +94,8 @@ class STChatPdfViewerActivity
     private fun observeViewModelEvent() {
         // Only onBackButtonClicked is acted on. Null data and other events are ignored.
         viewModel.getSingleLiveEvent().observe(this) { result ->
-            if (result.getData() != null) {
-                when (result.getData()) {
+            if (result.data != null) {
+                when (result.data) {
                     ST.PdfViewerEvent.onBackButtonClicked -> {
                         onBackPressedDispatcher.onBackPressed()
                     }
@@ -109,7 +109,7 @@ class STChatPdfViewerActivity
         // loadPdfFile returns a LiveData that is observed for this activity's lifecycle.
         val downloadPdf = viewModel.loadPdfFile()
         downloadPdf.observe(this) { result ->
-            when (result.getStatus()) {
+            when (result.status) {
                 STNetworkRequestStatus.LOADING -> {
                     // The HUD is dismissed only on ERROR or SUCCESS. Any other status leaves it as
                     // it is.
@@ -119,13 +119,13 @@ class STChatPdfViewerActivity
                     hud.dismiss()
                     Toast.makeText(
                         this@STChatPdfViewerActivity,
-                        String.format("%s - %s", viewModel.getProblemText(), result.getMessage()),
+                        String.format("%s - %s", viewModel.getProblemText(), result.message),
                         Toast.LENGTH_SHORT
                     ).show()
                 }
                 STNetworkRequestStatus.SUCCESS -> {
                     hud.dismiss()
-                    val pdfFile = result.getData()
+                    val pdfFile = result.data
                     if (pdfFile != null) {
                         dataBinding.pdfView.fromFile(pdfFile)
                             .defaultPage(viewModel.getPageNumber())

@@ -40,8 +40,7 @@ import java.util.Locale
 class STAddFacilityActivity : STBaseActivity<STAddFacilityViewModel, ActivityPrepullAddFacilityBinding>() {
     private var adapter: STAddFacilityActivity.STAddFacilityListAdapter? = null
 
-    override val layoutRes: Int
-        get() = R.layout.activity_prepull_add_facility
+    override fun getLayoutRes(): Int = R.layout.activity_prepull_add_facility
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -65,8 +64,8 @@ class STAddFacilityActivity : STBaseActivity<STAddFacilityViewModel, ActivityPre
 
     private fun observeViewModelEvent() {
         val prePullEvent = viewModel!!.prePullEvent
-        prePullEvent.observe(this, object : Observer<STResource<ST.PrePullAddYardEvent>> {
-            override fun onChanged(eventResource: STResource<ST.PrePullAddYardEvent>) {
+        prePullEvent.observe(this, object : Observer<STResource<ST.PrePullAddYardEvent?>> {
+            override fun onChanged(eventResource: STResource<ST.PrePullAddYardEvent?>) {
                 // Events without data are dropped. Every toast event shows the message carried in
                 // the resource.
                 if (eventResource.data == null) return

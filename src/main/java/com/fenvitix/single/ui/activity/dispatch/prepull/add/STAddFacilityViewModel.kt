@@ -39,40 +39,40 @@ class STAddFacilityViewModel @Inject constructor(): STBaseViewModel() {
 
         data.add(STTitleItem(getTranslation("facility_details").uppercase(Locale.getDefault())))
         data.add(STSelectionItem(
-            header = getTranslation("category"),
+            title = getTranslation("category"),
             value = newFacility.category.uppercase(Locale.getDefault()),
             hint = getTranslation("category"),
             type = ST.SelectionItemType.facilityCategory,
-            isRequired = false))
-        data.add(STInputItem(header = getTranslation("name_text"),
+            mandatory = false))
+        data.add(STInputItem(title = getTranslation("name_text"),
             value = newFacility.name,
             hint = String.format(getTranslation("name_text"),getTranslation("sender")),
             type = ST.InputType.text,
             name = ST.InputName.name,
-            isRequired = true))
-        data.add(STInputItem(header = getTranslation("address"),
+            mandatory = true))
+        data.add(STInputItem(title = getTranslation("address"),
             value = newFacility.addressLine1,
             hint = getTranslation("address"),
             type = ST.InputType.text,
             name = ST.InputName.address,
-            isRequired = true))
-        data.add(STInputItem(header = getTranslation("city"),
+            mandatory = true))
+        data.add(STInputItem(title = getTranslation("city"),
             value = newFacility.city,
             hint = getTranslation("city"),
             type = ST.InputType.text,
             name = ST.InputName.city,
-            isRequired = true))
-        data.add(STInputItem(header = getTranslation("state"),
+            mandatory = true))
+        data.add(STInputItem(title = getTranslation("state"),
             value = newFacility.state,
             hint = getTranslation("state"),
             type = ST.InputType.text,
             name = ST.InputName.state,
-            isRequired = true))
-        data.add(STInputItem(header = getTranslation("zip_code"),
+            mandatory = true))
+        data.add(STInputItem(title = getTranslation("zip_code"),
             value = newFacility.postal,
             hint = getTranslation("zip_code"),
             type = ST.InputType.text,
-            name = ST.InputName.zip , isRequired = true))
+            name = ST.InputName.zip , mandatory = true))
         // A null or empty country falls back to "US", so the country row always starts with a
         // value.
         val country = newFacility.country.let {
@@ -83,35 +83,35 @@ class STAddFacilityViewModel @Inject constructor(): STBaseViewModel() {
             }
         }
         data.add(STCountryItem(
-            header = getTranslation("country_text"),
+            title = getTranslation("country_text"),
             value = country,
-            isRequired = true
+            mandatory = true
         ))
         data.add(STTitleItem(getTranslation("contact_details").uppercase(Locale.getDefault())))
-        data.add(STInputItem(header = getTranslation("contact_person"),
+        data.add(STInputItem(title = getTranslation("contact_person"),
             value = newFacility.contactPerson,
             hint = getTranslation("contact_person"),
             type = ST.InputType.text,
             name = ST.InputName.contact,
-            isRequired = true))
-        data.add(STInputItem(header = getTranslation("position") ,
+            mandatory = true))
+        data.add(STInputItem(title = getTranslation("position") ,
             value = newFacility.contactPosition,
             hint = getTranslation("position"),
             type = ST.InputType.text,
             name = ST.InputName.position,
-            isRequired = true))
-        data.add(STInputItem(header = getTranslation("email_text"),
+            mandatory = true))
+        data.add(STInputItem(title = getTranslation("email_text"),
             value = newFacility.contactEmail,
             hint =getTranslation("email_text"),
             type = ST.InputType.email,
             name = ST.InputName.email,
-            isRequired = true))
-        data.add(STInputItem(header = getTranslation("phone"),
+            mandatory = true))
+        data.add(STInputItem(title = getTranslation("phone"),
             value = newFacility.telephone,
             hint = getTranslation("phone"),
             type = ST.InputType.phone,
             name = ST.InputName.phone,
-            isRequired = true))
+            mandatory = true))
     }
 
     fun updateUpdateFacilityDataFromInput(inputItem: STInputItem, editable: Editable) {
@@ -150,22 +150,22 @@ class STAddFacilityViewModel @Inject constructor(): STBaseViewModel() {
         data.forEach { it ->
             when(it){
                 is STInputItem -> {
-                    if (it.isRequired && (it.value == null || it.value == "")){
+                    if (it.mandatory && (it.value == null || it.value == "")){
                         // The prompt joins the translated prefix with the row's hint in lowercase.
-                        prePullEvent.value = STResource.error(message = "${getTranslation("please_enter")}${it.hint.lowercase(Locale.getDefault())}", event = ST.PrePullAddYardEvent.toastInputRequired)
+                        prePullEvent.value = STResource.error(message = "${getTranslation("please_enter")}${it.hint.lowercase(Locale.getDefault())}", data = ST.PrePullAddYardEvent.toastInputRequired)
                         return false
                     }
                 }
                 is STSelectionItem ->{
-                    if (it.isRequired && (it.value == null || it.value == "")){
-                        prePullEvent.value = STResource.error(message = "${getTranslation("please_select")} ${it.hint.lowercase(Locale.getDefault())}", event = ST.PrePullAddYardEvent.toastSelectionRequired)
+                    if (it.mandatory && (it.value == null || it.value == "")){
+                        prePullEvent.value = STResource.error(message = "${getTranslation("please_select")} ${it.hint.lowercase(Locale.getDefault())}", data = ST.PrePullAddYardEvent.toastSelectionRequired)
                         return false
                     }
                 }
                 is STCountryItem ->{
-                    if (it.isRequired && (it.value == null || it.value == "")){
+                    if (it.mandatory && (it.value == null || it.value == "")){
                         // The country row's prompt is built from its header instead of a hint.
-                        prePullEvent.value = STResource.error(message = "${getTranslation("please_select")} ${it.header.lowercase(Locale.getDefault())}", event = ST.PrePullAddYardEvent.toastCountryRequired)
+                        prePullEvent.value = STResource.error(message = "${getTranslation("please_select")} ${it.title.lowercase(Locale.getDefault())}", data = ST.PrePullAddYardEvent.toastCountryRequired)
                         return false
                     }
                 }

@@ -46,7 +46,7 @@ class STPrePullQuestionActivity : STBaseActivity<STPrePullQuestionViewModel, Act
         if (savedInstanceState != null) {
             dispatchId = savedInstanceState.getString("EXTRA_DISPATCH_ID")
         }
-        dataBinding!!.setViewModel(viewModel)
+        dataBinding!!.viewModel = viewModel
         invalidateDataBinding(dispatchId)
         observeViewModelEvent()
         STUtils.recordScreenView(currentActivity, javaClass.simpleName)
@@ -111,7 +111,7 @@ class STPrePullQuestionActivity : STBaseActivity<STPrePullQuestionViewModel, Act
     }
 
     private fun invalidateDataBinding(dispatchId: String?) {
-        val liveData = viewModel!!.loadDispatch(dispatchId)
+        val liveData = viewModel!!.loadDispatch(dispatchId)!!
         // Null emissions are ignored, so the view model keeps its previous entity, stop info and
         // drivers.
         liveData.observe(this, Observer { dispatchEntity: STShipmentDispatchEntity? ->

@@ -146,7 +146,7 @@ class STPrePullYardActivity :
     private fun invalidateDataBinding(dispatchId: String?) {
         // This runs on every emission of the dispatch; a null dispatch leaves the dispatch, stop
         // info and driver list unchanged.
-        viewModel.loadDispatch(dispatchId).observe(this) {
+        viewModel.loadDispatch(dispatchId)!!.observe(this) {
             Log.d(TAG, "onChanged: IKT-got shipment load on change..")
             it?.let {
                 viewModel.dispatchEntity = it

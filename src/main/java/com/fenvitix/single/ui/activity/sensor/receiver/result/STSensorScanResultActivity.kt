@@ -80,22 +80,22 @@ class STSensorScanResultActivity :
         STMainApplication.getInstance().addActivity(this)
         STMainApplication.getInstance().addSssActivity(this)
         requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
-        viewModel.setStatus(intent.getStringExtra("alertStatus"))
+        viewModel.status = intent.getStringExtra("alertStatus")
         // On API 34 and up the class-checked overload is used. Below that, the untyped lookup is
         // cast with as?, so a value of the wrong type becomes null instead of throwing.
-        viewModel.setRewardInfo(
+        viewModel.rewardInfo = (
             if (Build.VERSION.SDK_INT >= 34) intent.getParcelableExtra<STRewardInfo?>(
                 "extra_reward_info", STRewardInfo::class.java
             )
             else intent.getParcelableExtra<Parcelable?>("extra_reward_info") as? STRewardInfo
         )
-        viewModel.setLatestLocation(
+        viewModel.latestLocation = (
             if (Build.VERSION.SDK_INT >= 34) intent.getParcelableExtra<Location?>(
                 "extra_last_location", Location::class.java
             )
             else intent.getParcelableExtra<Parcelable?>("extra_last_location") as? Location
         )
-        viewModel.setAlertInfoWrapper(
+        viewModel.alertInfoWrapper = (
             if (Build.VERSION.SDK_INT >= 34) intent.getParcelableExtra<STScanAlertInfoWrapper?>(
                 "alert_info_wrapper", STScanAlertInfoWrapper::class.java
             )
@@ -109,10 +109,10 @@ class STSensorScanResultActivity :
     }
 
     private fun setupStatusLabel() {
-        dataBinding.titleLabel.setText(viewModel.getStatus())
+        dataBinding.titleLabel.setText(viewModel.status)
         // Only the exact status "SUCCESS" takes the success branch. Any other value, including a
         // null status, shows the failure styling and the send-log button.
-        if (viewModel.getStatus() == "SUCCESS") {
+        if (viewModel.status == "SUCCESS") {
             dataBinding.subtitleLabel.text =
                 String.format(viewModel.getTranslation("everything_is_good"),
                     viewModel.getTranslation("continue_text"))
@@ -139,7 +139,7 @@ class STSensorScanResultActivity :
     }
 
     private fun observeViewModelEvent() {
-        viewModel.getSingleLiveEventResult()
+        viewModel.singleLiveEventResult
             .observe(this) { scanResultEventSTResource: STResource<ST.ScanResultEvent> ->
                 if (scanResultEventSTResource.data != null) {
                     when (scanResultEventSTResource.data) {
@@ -179,7 +179,7 @@ class STSensorScanResultActivity :
                     Toast.LENGTH_SHORT).show()
                 return
             }
-            viewModel.getLogForCreatingIssue().observe(this) { resource: STResource<STSupportPayload> ->
+            viewModel.getLogForCreatingIssue().observe(this) { resource: STResource<STSupportPayload?> ->
                 when (resource.status) {
                     STNetworkRequestStatus.LOADING -> STUtils.showHudWithHandling(this, hud)
                     STNetworkRequestStatus.ERROR -> {
@@ -233,7 +233,7 @@ class STSensorScanResultActivity :
         }
     }
 
-    private fun onIssueCreated(issueId: String, supportPayload: STSupportPayload) {
+    private fun onIssueCreated(issueId: String?, supportPayload: STSupportPayload) {
         viewModel.onIssueCreated(issueId, supportPayload)
         val uploader = STSupportJiraAttachmentUploader(supportPayload, viewModel.jiraRepository,
             object : STSupportJiraAttachmentUploader.STSupportJiraAttachmentUploaderCallback {
@@ -266,7 +266,7 @@ class STSensorScanResultActivity :
 
     private fun createHubspotTixIfApplicable(
         supportPayload: STSupportPayload,
-        jiraResponse: STJiraCreateIssueResponse,
+        jiraResponse: STJiraCreateIssueResponse?,
     ) {
         // The callback is set only after the handler is updated with this payload and response,
         // and before execute, so every result it reports reaches these log lines.
@@ -323,7 +323,7 @@ class STSensorScanResultActivity :
         private val mObjectList: MutableList<STScanAlertInfo> =
             ArrayList<STScanAlertInfo>()
 
-        fun setData(data: MutableList<STScanAlertInfo>?) {
+        fun setData(data: List<STScanAlertInfo>?) {
             // A null list throws here. The old rows are cleared only after the size is read, so an
             // exception leaves the previous rows in place.
             Log.d("STBaseSssActivity", "setData: IKT-data updated with: " + data!!.size)
@@ -366,7 +366,7 @@ class STSensorScanResultActivity :
             val sensorAlertText = STShipmentUtils.getUnderstandableSensorAlertText(alertInfo,
                 viewModel.shipmentInfo.alertInfo, false)
             binding.titleLabel.text = sensorAlertText
-            return binding.getRoot()
+            return binding.root
         }
     }
 }

@@ -173,7 +173,7 @@ class STSensorScannerActivity : STBaseSssActivity<STSensorScannerViewModel, Acti
                     binding.iphoneIcon.visibility = View.GONE
                     // The device from the completed check is kept on the view model, wrapped in
                     // STTzDevice.
-                    viewModel.setTzDevice(STTzDevice(messageObject.device))
+                    viewModel.tzDevice = STTzDevice(messageObject.device)
                 }
                 MSG_DATA_ANALYSIS_PROGRESS -> {
                     binding.statusLabel.text = viewModel.getTranslation("processing_data")
@@ -371,7 +371,7 @@ class STSensorScannerActivity : STBaseSssActivity<STSensorScannerViewModel, Acti
                 MSG_DATA_ALERTS_CONSOLIDATING -> {
                     // Unlike the other stages, this label text comes from a view model property
                     // rather than a translation key lookup.
-                    binding.statusLabel.text = viewModel.consolidatingAlertLabelText
+                    binding.statusLabel.text = viewModel.getConsolidatingAlertLabelText()
                     val progressInfo = msg.obj as STProgressInfo
                     binding.pulsator.stop()
                     binding.iphoneIcon.visibility = View.GONE
@@ -435,7 +435,7 @@ class STSensorScannerActivity : STBaseSssActivity<STSensorScannerViewModel, Acti
         // null when the extra is missing or not a Location. This runs after setupFusedLocation has
         // only queued its request. Its success listener fires later and, on a non-null fix,
         // replaces this value.
-        viewModel.setLatestLocation(
+        viewModel.latestLocation = (
             if (Build.VERSION.SDK_INT < Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
                 (intent.getParcelableExtra<Parcelable>("extra_last_location") as? Location)
             } else {
@@ -488,7 +488,7 @@ class STSensorScannerActivity : STBaseSssActivity<STSensorScannerViewModel, Acti
             locationTask.addOnSuccessListener { location ->
                 if (location != null) {
                     Log.d(TAG, "IKT-fused-latlon: ${location.latitude}, ${location.longitude}")
-                    viewModel.setLatestLocation(location)
+                    viewModel.latestLocation = location
                 }
             }
         }
@@ -593,23 +593,23 @@ class STSensorScannerActivity : STBaseSssActivity<STSensorScannerViewModel, Acti
     private fun getLoggedData() {
         // A null or empty serial number skips the scan. The user gets the no-sensor dialog and the
         // failed status, and no listener callbacks follow.
-        if (viewModel.shipmentInfo.sensorInfo.sn != null && viewModel.shipmentInfo.sensorInfo.sn.isNotEmpty()) {
+        if (viewModel.shipmentInfo.sensorInfo.sn != null && viewModel.shipmentInfo.sensorInfo.sn!!.isNotEmpty()) {
             val endDate = Date()
-            val endDt = STDateUtils.standardDateTimeFormat.format(endDate)
+            val endDt = STDateUtils.getStandardDateTimeFormat().format(endDate)
             // The default window starts two days before now: 24 * 3600 * 1000 = 86,400,000 ms per
             // day, times 2 = 172,800,000. The product is Int arithmetic and only widens to Long at
             // the subtraction, so it stays exact up to 24 days; 25 days would exceed
             // Int.MAX_VALUE.
             val yesterday = Date(endDate.time - (24 * 3600 * 1000) * 2)
-            var reqStartDt = STDateUtils.standardDateTimeFormat.format(yesterday)
+            var reqStartDt = STDateUtils.getStandardDateTimeFormat().format(yesterday)
             // A non-empty start date on the shipment's alert info replaces the two-day default.
             // That same start date is shown in the subtitle and passed to the sensor read.
-            if (viewModel.shipmentInfo.alertInfo.startDt != null && viewModel.shipmentInfo.alertInfo.startDt.isNotEmpty()) {
-                reqStartDt = viewModel.shipmentInfo.alertInfo.startDt
+            if (viewModel.shipmentInfo.alertInfo.startDt != null && viewModel.shipmentInfo.alertInfo.startDt!!.isNotEmpty()) {
+                reqStartDt = viewModel.shipmentInfo.alertInfo.startDt!!
             } else {
                 Log.d(TAG, "getLoggedData: IKT-startDt is empty, so using default last year!")
             }
-            setupTitle(viewModel.shipmentInfo.sensorInfo.sn, reqStartDt)
+            setupTitle(viewModel.shipmentInfo.sensorInfo.sn!!, reqStartDt)
             val handler = STRcvTzDataHandler.STTzDataHandlerBuilder()
                 .withContext(this)
                 .serialNumber(viewModel.shipmentInfo.sensorInfo.sn)
@@ -743,7 +743,7 @@ class STSensorScannerActivity : STBaseSssActivity<STSensorScannerViewModel, Acti
                     // The == true check treats a null flag like false. Only a set flag opens the
                     // scan result screen. Every other case, including missing alert info or
                     // config, falls through to the shipment flow.
-                    if (viewModel.shipmentInfo.alertInfo.cfg.isShowAlert == true) {
+                    if (viewModel.shipmentInfo.alertInfo.cfg?.isShowAlert == true) {
                         //start showing
                         STSegue.startSensorScanResultActivity(
                             this,
@@ -959,8 +959,8 @@ class STSensorScannerActivity : STBaseSssActivity<STSensorScannerViewModel, Acti
         report: Report,
         alertInfoWrapper: STScanAlertInfoWrapper,
     ) {
-        viewModel.setAlertInfoWrapper(alertInfoWrapper)
-        viewModel.setStatus(status)
+        viewModel.alertInfoWrapper = alertInfoWrapper
+        viewModel.status = status
         val data2 = STMessageObject(status, device, report)
         mHandler.sendMessage(Message.obtain(null, MSG_DATA_ALERT_CHECK_COMPLETED, data2))
     }

@@ -61,8 +61,8 @@ class STSensorScannerViewModel @Inject constructor(private val scanRepository: S
      */
     private fun createEventInfo(eventName: String): STRcvSensorScannerEventInfo{
         // Coordinates stay "0" when no location fix has been received yet.
-        var lat: String? = "0"
-        var lon: String? = "0"
+        var lat: String = "0"
+        var lon: String = "0"
 
         latestLocation?.let {
             lat = it.latitude.toString()

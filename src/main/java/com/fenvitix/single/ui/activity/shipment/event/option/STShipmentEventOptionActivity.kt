@@ -125,7 +125,7 @@ class STShipmentEventOptionActivity : STBaseActivity<STShipmentEventOptionViewMo
                 // the click handler are rebuilt each time.
                 viewModel!!.loadShipment(shipmentId).observe(this, Observer { shipment ->
                     if (shipment != null) {
-                        val locationArray = ArrayList<String>()
+                        val locationArray = ArrayList<String?>()
 
                         // Rows follow the order of shipment.stops, so a position maps back to the
                         // same stop.
@@ -133,7 +133,7 @@ class STShipmentEventOptionActivity : STBaseActivity<STShipmentEventOptionViewMo
                             locationArray.add(location.name)
                         }
 
-                        val arrayAdapter = ArrayAdapter<String>(
+                        val arrayAdapter = ArrayAdapter<String?>(
                             applicationContext,
                             R.layout.simple_list_item, android.R.id.text1,
                             locationArray

@@ -80,8 +80,7 @@ class STShipmentEventActivity: STBaseActivity<STShipmentEventViewModel, Activity
    private var adapter: STShipmentEventListAdapter? = null
    private var shipmentInfo: STShipmentEntity? = null
 
-   override val layoutRes: Int
-      get() = R.layout.activity_shipment_event
+   override fun getLayoutRes(): Int = R.layout.activity_shipment_event
 
    override fun getViewModel(): Class<STShipmentEventViewModel> {
       return STShipmentEventViewModel::class.java
@@ -358,7 +357,7 @@ class STShipmentEventActivity: STBaseActivity<STShipmentEventViewModel, Activity
                TAG,
                "handleCameraActivityResult: IKT-podFile.getAbsolutePath(): " + viewModel!!.podFile!!.absolutePath
             )
-            val filename = viewModel!!.filename
+            val filename = viewModel!!.getFilename()
             STImageCompressor(this).setOutFileName(filename).setReqWidth(1280).setReqHeight(1024)
                .setQuality(80).setFormat(Bitmap.CompressFormat.JPEG)
                .compressFile(viewModel!!.podFile!!.absolutePath)
@@ -381,7 +380,7 @@ class STShipmentEventActivity: STBaseActivity<STShipmentEventViewModel, Activity
                STImageOptionUtils.upfilepath(STImageOptionUtils.getRealPathFromURI(uri, applicationContext), applicationContext, false, "profile_picture")
             if (file != null) {
                viewModel!!.podFile = file.path?.let { it1 -> File(it1) }
-               val filename = viewModel!!.filename
+               val filename = viewModel!!.getFilename()
                STImageCompressor(this@STShipmentEventActivity).setOutFileName(filename)
                   .setReqWidth(1280)
                   .setReqHeight(1024)
@@ -532,7 +531,7 @@ class STShipmentEventActivity: STBaseActivity<STShipmentEventViewModel, Activity
          if (recognizer.isDocument) {
             proceedPhotoSetup(fileName)
          } else {
-            STUtils.showDocumentRecognizerAlertDialog(this, viewModel!!.getTranslation("document_photo"), viewModel!!.getTranslation("document_photo_message"), viewModel!!.filename)
+            STUtils.showDocumentRecognizerAlertDialog(this, viewModel!!.getTranslation("document_photo"), viewModel!!.getTranslation("document_photo_message"), viewModel!!.getFilename())
          }
       } else {
          proceedPhotoSetup(fileName)
@@ -570,8 +569,8 @@ class STShipmentEventActivity: STBaseActivity<STShipmentEventViewModel, Activity
    private fun openCameraActivity() {
       // The check is an exact match, so it blocks only at the limit: with numOfPod 3 and
       // maxPodAllowed 3 the toast shows and the camera is not opened.
-      if (viewModel!!.numOfPod == viewModel!!.maxPodAllowed) {
-         Toast.makeText(this, java.lang.String.format(viewModel!!.getTranslation("max_allowed_photo"), viewModel!!.podType, viewModel!!.maxPodAllowed), Toast.LENGTH_SHORT).show()
+      if (viewModel!!.getNumOfPod() == viewModel!!.getMaxPodAllowed()) {
+         Toast.makeText(this, java.lang.String.format(viewModel!!.getTranslation("max_allowed_photo"), viewModel!!.podType, viewModel!!.getMaxPodAllowed()), Toast.LENGTH_SHORT).show()
       } else {
          val cameraPermission = ContextCompat.checkSelfPermission(applicationContext, Manifest.permission.CAMERA)
          Log.d(TAG, "IKT-cameraPermission: $cameraPermission")

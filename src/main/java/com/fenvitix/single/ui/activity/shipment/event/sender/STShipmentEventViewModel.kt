@@ -108,7 +108,7 @@ class STShipmentEventViewModel @Inject constructor(
         // so the server sees both the wall-clock time and its offset.
         eventPayload.date = STDateUtils.getPayloadDateFormat().format(date) + STUtils.getCurrentUtcOffsetString()
         eventPayload.eventDt = STDateUtils.getEventDateWithDate(date)
-        eventPayload.insideGeofence = STShipmentUtils.isInsideGeoFenceRadius(latestLocation, shipmentInfo, shipmentInfo?.currentStop)
+        eventPayload.isInsideGeofence = STShipmentUtils.isInsideGeoFenceRadius(latestLocation, shipmentInfo, shipmentInfo?.currentStop)
         // For a milkrun, every shipment id in the run goes out with this one event.
         milkrunParcelable?.let {
             eventPayload.shipmentIds = it.shipmentIds

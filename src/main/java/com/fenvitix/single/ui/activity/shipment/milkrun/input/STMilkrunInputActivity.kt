@@ -37,7 +37,7 @@ class STMilkrunInputActivity: STBaseActivity<STMilkrunInputViewModel,
         const val TAG = "STMilkrunInputActivity"
     }
 
-    private var milkrunShipmentIds: ArrayList<String?>? = null
+    private var milkrunShipmentIds: ArrayList<String>? = null
     private var adapter: ShipmentListAdapter? = null
     private var receiver: MilkrunOperationReceiver? = null
     override fun getLayoutRes(): Int {
@@ -154,7 +154,7 @@ class STMilkrunInputActivity: STBaseActivity<STMilkrunInputViewModel,
 
                 ST.MilkrunInputEvent.noShipmentSelected -> {
                     STAlertDialog.Builder(this)
-                        .setTitle(viewModel!!.titleText)
+                        .setTitle(viewModel!!.getTitleText())
                         .setMessage(result.message)
                         .setNegativeButton(viewModel!!.getTranslation("ok_button").uppercase()) {
                         }.create()

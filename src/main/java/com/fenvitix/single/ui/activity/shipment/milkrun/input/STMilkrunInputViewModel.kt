@@ -34,7 +34,7 @@ class STMilkrunInputViewModel @Inject constructor(
 	private var currentLocation: Location? = null
 	internal val processedShipments = mutableListOf<STShipmentEntity>()
 
-	val singleLiveEvent: STSingleLiveEvent<STResource<ST.MilkrunInputEvent>?> = STSingleLiveEvent()
+	val singleLiveEvent: STSingleLiveEvent<STResource<ST.MilkrunInputEvent>> = STSingleLiveEvent()
 	val resultUpdateLiveData: MediatorLiveData<STResource<STShipmentEntity>?> = MediatorLiveData()
 
 	val milkrunShipments: MutableList<STShipmentEntity> = mutableListOf()
@@ -176,6 +176,7 @@ class STMilkrunInputViewModel @Inject constructor(
 					Log.d(TAG, "uploadShipmentOperation: IKT-transforming error status for shipment: ${sInfo.shipmentNbr}")
 					resultUpdateLiveData.value = STResource.error(response.message, sInfo)
 				}
+			    else -> {}
 			}
 		}
 	}

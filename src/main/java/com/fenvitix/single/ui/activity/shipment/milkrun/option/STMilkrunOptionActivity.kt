@@ -96,7 +96,7 @@ class STMilkrunOptionActivity :
             viewModel!!.milkrunShipments.addAll(shipments ?: mutableListOf())
 
             val backButton = dataBinding!!.subtitleLabel
-            backButton.text = viewModel!!.subtitleText
+            backButton.text = viewModel!!.getSubtitleText()
             adapter.setData(shipments)
         }
         observeViewModelEvent()
@@ -123,7 +123,7 @@ class STMilkrunOptionActivity :
             when (event.data) {
                 ST.MilkrunOptionEvent.noShipmentSelected -> {
                     STAlertDialog.Builder(this)
-                        .setTitle(viewModel!!.titleText)
+                        .setTitle(viewModel!!.getTitleText())
                         .setMessage(event.message)
                         .setNegativeButton(viewModel!!.getTranslation("ok_button").uppercase()) {
                         }.also {
@@ -141,7 +141,7 @@ class STMilkrunOptionActivity :
                 ST.MilkrunOptionEvent.onSubmissionConfirmation -> {
 
                     STAlertDialog.Builder(this)
-                        .setTitle(viewModel!!.titleText)
+                        .setTitle(viewModel!!.getTitleText())
                         .setMessage(event.message)
                         .setPositiveButton(viewModel!!.getTranslation("yes_text").uppercase()) {
                             // The typed lookup is used from API 34. Older versions use the untyped

@@ -58,7 +58,7 @@ class STMilkrunOptionViewModel @Inject constructor(
      */
     private val operationId = Date().time.toString()
 
-    fun loadShipmentByIds(ids: List<String>): LiveData<List<STShipmentEntity>> {
+    fun loadShipmentByIds(ids: List<String>?): LiveData<List<STShipmentEntity>> {
         return shipmentRepository.loadShipmentByIds(ids)
     }
 
@@ -155,7 +155,7 @@ class STMilkrunOptionViewModel @Inject constructor(
 
                 STNetworkRequestStatus.ERROR -> {
                     Log.d(TAG, "uploadShipmentOperation: IKT-transforming error status for shipment: ${sInfo.shipmentNbr}")
-                    resultUpdateLiveData.value = STResource.error(msg = result.message, data = sInfo)
+                    resultUpdateLiveData.value = STResource.error(message = result.message, data = sInfo)
                 }
 
                 STNetworkRequestStatus.SUCCESS -> {
@@ -166,6 +166,7 @@ class STMilkrunOptionViewModel @Inject constructor(
                     processedShipments.add(sInfo)
                     processShipmentMilkrunOperation()
                 }
+                else -> {}
             }
         }
     }
@@ -211,7 +212,7 @@ class STMilkrunOptionViewModel @Inject constructor(
         updateShipmentInfo.cargo = 0
         updateShipmentInfo.other = 0
 
-        updateShipmentInfo.insideGeofence = STShipmentUtils.isInsideGeoFenceRadius(currentLocation, sInfo, null)
+        updateShipmentInfo.isInsideGeofence = STShipmentUtils.isInsideGeoFenceRadius(currentLocation, sInfo, null)
 
         return updateShipmentInfo
     }

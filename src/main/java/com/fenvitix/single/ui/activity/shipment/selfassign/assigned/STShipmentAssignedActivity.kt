@@ -19,8 +19,7 @@ import com.squareup.picasso.Picasso
 class STShipmentAssignedActivity :
     STBaseActivity<STShipmentAssignedViewModel, ActivityShipmentAssignedBinding>() {
 
-    override val layoutRes: Int
-        get() = R.layout.activity_shipment_assigned
+    override fun getLayoutRes(): Int = R.layout.activity_shipment_assigned
 
     override fun getViewModel(): Class<STShipmentAssignedViewModel> =
         STShipmentAssignedViewModel::class.java

@@ -88,7 +88,7 @@ class STSssOsdDescriptionActivity : STBaseSssActivity<STSssOsdDescriptionViewMod
     }
 
     private fun setupRecentlyUsed() {
-        val adapter = STSssRecentlyUsedAdapter(this, viewModel!!.recentListData)
+        val adapter = STSssRecentlyUsedAdapter(this, viewModel!!.getRecentListData())
         dataBinding!!.listView.adapter = adapter
 
         dataBinding!!.listView.setOnItemClickListener { parent, view, position, id ->
@@ -96,7 +96,7 @@ class STSssOsdDescriptionActivity : STBaseSssActivity<STSssOsdDescriptionViewMod
 
             // recentListData is rebuilt from preferences on each read, so this position matches
             // the adapter's list only while the stored list is unchanged.
-            dataBinding!!.osdDescriptionField.setText(viewModel!!.recentListData[position])
+            dataBinding!!.osdDescriptionField.setText(viewModel!!.getRecentListData()[position])
         }
     }
 

@@ -121,8 +121,8 @@ class STSssOsdIssueViewModel @Inject constructor() : STBaseSssViewModel() {
 
     data.add(
       InstructionItem(
-        text = text,
-        subtext = "",
+        title = text,
+        value = "",
         instruction = instruction
       )
     )
@@ -186,8 +186,8 @@ class STSssOsdIssueViewModel @Inject constructor() : STBaseSssViewModel() {
 
     val photoItem = OsdPhotoItem(
       icon = R.drawable.ic_camera,
-      text = photoText,
-      isPhotoRequired = true,
+      title = photoText,
+      mandatory = true,
       instruction = instruction
     )
 

@@ -181,7 +181,7 @@ class STSssTakePhotoActivity : STBaseSssActivity<STSssTakePhotoViewModel, SssAct
         cameraActivityResultLauncher.launch(takePicIntent)
     }
 
-    override fun handlePermissionResult(permissions: MutableMap<String, Boolean>) {
+    override fun handlePermissionResult(permissions: Map<String, Boolean>) {
         super.handlePermissionResult(permissions)
 
         // Only the CAMERA entry is acted on, and any other permissions in the map are ignored.

@@ -37,11 +37,11 @@ class STSssSpDescriptionActivity :
     private fun setupRecentlyUsed() {
         // The adapter and the click handler read the same list, and the clicked position indexes
         // it directly.
-        val listAdapter = STSssRecentlyUsedAdapter(this, viewModel!!.recentListData)
+        val listAdapter = STSssRecentlyUsedAdapter(this, viewModel!!.getRecentListData())
         dataBinding!!.listView.adapter = listAdapter
         dataBinding!!.listView.onItemClickListener =
             OnItemClickListener { parent, view, position, id ->
-                dataBinding!!.osdDescriptionField.setText(viewModel!!.recentListData[position])
+                dataBinding!!.osdDescriptionField.setText(viewModel!!.getRecentListData()[position])
             }
     }
 

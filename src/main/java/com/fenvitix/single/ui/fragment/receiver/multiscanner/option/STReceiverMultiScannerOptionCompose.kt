@@ -31,9 +31,9 @@ import com.fenvitix.single.ui.compose.element.STEntryCard
 @Composable
 fun STReceiverMultiScannerOptionScreen(viewModel: STReceiverMultiScannerOptionViewModel) {
     STReceiverMultiScannerOptionContent(
-        title = viewModel.title,
-        instruction = viewModel.instruction,
-        items = viewModel.optionItems,
+        title = viewModel.getTitle(),
+        instruction = viewModel.getInstruction(),
+        items = viewModel.getOptionItems(),
         onCloseClicked = { viewModel.onBackButtonClicked() },
         onSwitched = { item -> viewModel.onSwitchChanged(item) }
     )
@@ -49,7 +49,7 @@ fun STReceiverMultiScannerOptionContent(
 ) {
     // The dialog has a fixed height of 284 dp; more rows than fit are reached by scrolling the
     // LazyColumn.
-    STDialogScreen(title = title, instruction = instruction, height = 284.dp, onCloseClicked = onCloseClicked) {
+    STDialogScreen(title = title, instruction = instruction, height = 284.dp, onCloseButtonTapped = onCloseClicked) {
         LazyColumn(
             modifier = Modifier.fillMaxSize(),
             contentPadding = PaddingValues(0.dp)

@@ -71,13 +71,13 @@ class STReceiverMultiScannerOptionViewModel @Inject constructor() : STBaseViewMo
             STScannerOptionSwitchItem(
                 type = STScannerOptionSwitchType.beep,
                 title = STLabelProvider.label("beep_sound"),
-                description = "",
+                subtitle = "",
                 value = STUserPreference.getReceiverMultiScannerBeepSound()
             ),
             STScannerOptionSwitchItem(
                 type = STScannerOptionSwitchType.haptic,
                 title = STLabelProvider.label("haptic_feedback"),
-                description = "",
+                subtitle = "",
                 value = STUserPreference.getReceiverMultiScannerHapticFeedback()
             )
         )

@@ -5,7 +5,7 @@ import com.fenvitix.single.data.model.v4.appcfg.STAppConfigCategory
 /**
  * Forwards the tapped category unchanged to the view model's click handler.
  */
-private class CategoryClicked(private val viewModel: STAppConfigCategoryViewModel) :
+internal class CategoryClicked(private val viewModel: STAppConfigCategoryViewModel) :
     (STAppConfigCategory) -> Unit {
     override fun invoke(category: STAppConfigCategory) {
         viewModel.onCategoryClicked(category)

@@ -5,7 +5,7 @@ import com.fenvitix.single.data.model.v4.appcfg.STAppConfigContainerEvent
 /**
  * Forwards a changed container event to the view model for updating.
  */
-private class ContainerEventsUpdated(private val viewModel: STAppConfigCategoryViewModel) :
+internal class ContainerEventsUpdated(private val viewModel: STAppConfigCategoryViewModel) :
     (STAppConfigContainerEvent) -> Unit {
     override fun invoke(event: STAppConfigContainerEvent) {
         viewModel.onContainerEventsUpdate(event)

@@ -5,7 +5,7 @@ import androidx.compose.runtime.MutableState
 import com.fenvitix.single.data.model.v4.appcfg.STAppConfigContainerEvent
 import com.fenvitix.single.data.model.v4.appcfg.STConfigDropdownOption
 
-private class ContainerItemChecked(
+internal class ContainerItemChecked(
     private val option: STConfigDropdownOption,
     private val onContainerEventsUpdate: (STAppConfigContainerEvent) -> Unit,
     private val item: STAppConfigContainerEvent,

@@ -5,7 +5,7 @@ import com.fenvitix.single.data.model.v4.appcfg.STDateFormatSetting
 /**
  * Hands a picked date format entry to the view model as an STDateFormatSetting.
  */
-private class DateFormatItemClicked(private val viewModel: STAppConfigCategoryViewModel) :
+internal class DateFormatItemClicked(private val viewModel: STAppConfigCategoryViewModel) :
     (STDateFormatSetting.STDateFormatSelectionConfig) -> Unit {
     override fun invoke(config: STDateFormatSetting.STDateFormatSelectionConfig) {
         viewModel.onDateFormatItemClicked(config as STDateFormatSetting)

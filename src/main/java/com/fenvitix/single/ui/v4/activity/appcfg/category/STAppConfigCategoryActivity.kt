@@ -265,6 +265,7 @@ class STAppConfigCategoryActivity : STBaseComposeActivity<STAppConfigCategoryVie
                     hud.setLabel("Saving App Config...")
                     hud.show()
                 }
+                else -> {}
             }
         }
     }
@@ -274,7 +275,7 @@ class STAppConfigCategoryActivity : STBaseComposeActivity<STAppConfigCategoryVie
      * updateAppConfig, and each step relabels and shows the same hud.
      */
     private fun getAppHeaderS3PushUrlAppHeader() {
-        viewModel.appHeaderS3PushUrlAppHeader.observe(this) { request ->
+        viewModel.getAppHeaderS3PushUrlAppHeader().observe(this) { request ->
 
             // Handle status...
             when (request.status) {
@@ -316,6 +317,7 @@ class STAppConfigCategoryActivity : STBaseComposeActivity<STAppConfigCategoryVie
                     hud.setLabel("Validating App Header Image...")
                     hud.show()
                 }
+                else -> {}
             }
         }
     }
@@ -353,6 +355,7 @@ class STAppConfigCategoryActivity : STBaseComposeActivity<STAppConfigCategoryVie
                     hud.setLabel("Uploading App Header Image...")
                     hud.show()
                 }
+                else -> {}
             }
         }
     }

@@ -12,7 +12,7 @@ import com.fenvitix.single.data.model.v4.appcfg.STDateFormatSetting.STDateFormat
  * Renders the date-format settings as lazy-list rows and can be passed wherever a LazyListScope
  * content lambda is expected.
  */
-private class STAppConfigDateFormatListContent(
+internal class STAppConfigDateFormatListContent(
     private val settings: List<STDateFormatSetting>,
     private val onDateFormatItemClicked: (STDateFormatSelectionConfig) -> Unit,
 ) : (LazyListScope) -> Unit {

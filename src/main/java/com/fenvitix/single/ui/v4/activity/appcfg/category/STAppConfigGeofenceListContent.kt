@@ -4,7 +4,7 @@ import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.items
 import com.fenvitix.single.data.model.v4.appcfg.STGeofenceSetting
 
-private class STAppConfigGeofenceListContent(
+internal class STAppConfigGeofenceListContent(
     private val settings: List<STGeofenceSetting>,
 ) : (LazyListScope) -> Unit {
 

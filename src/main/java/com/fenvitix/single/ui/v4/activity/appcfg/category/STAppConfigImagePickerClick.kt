@@ -3,7 +3,7 @@ package com.fenvitix.single.ui.v4.activity.appcfg.category
 import android.net.Uri
 import androidx.activity.compose.ManagedActivityResultLauncher
 
-private class STAppConfigImagePickerClick(
+internal class STAppConfigImagePickerClick(
     private val launcher: ManagedActivityResultLauncher<String, Uri?>,
 ) : () -> Unit {
     override fun invoke() {

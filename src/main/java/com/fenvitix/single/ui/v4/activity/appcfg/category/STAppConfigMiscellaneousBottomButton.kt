@@ -4,7 +4,7 @@ import android.net.Uri
 
 import androidx.compose.runtime.MutableState
 
-private class STAppConfigMiscellaneousBottomButton(
+internal class STAppConfigMiscellaneousBottomButton(
     private val onBottomButtonClicked: (Uri?) -> Unit,
     private val imageUri: MutableState<Uri?>
 ) : Function0<Unit> {

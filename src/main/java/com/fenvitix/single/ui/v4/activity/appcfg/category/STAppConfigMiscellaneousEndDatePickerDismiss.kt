@@ -2,7 +2,7 @@ package com.fenvitix.single.ui.v4.activity.appcfg.category
 
 import androidx.compose.runtime.MutableState
 
-private class STAppConfigMiscellaneousEndDatePickerDismiss(
+internal class STAppConfigMiscellaneousEndDatePickerDismiss(
     private val showEndDatePicker: MutableState<Boolean>
 ) : Function0<Unit> {
     /**

@@ -11,11 +11,11 @@ import com.fenvitix.single.utils.STDateUtils
 import java.util.Calendar
 import java.util.Date
 
-private class STAppConfigMiscellaneousEndDateSelected(
+internal class STAppConfigMiscellaneousEndDateSelected(
     private val item: STUserHeaderConfig,
     private val onEndDateChange: (String) -> Unit,
     private val context : Context,
-    private val endDateValue: MutableState<String?>,
+    private val endDateValue: MutableState<String>,
     private val showEndDatePicker: MutableState<Boolean>
 ) : Function1<Date, Unit> {
     override fun invoke(it: Date) {
@@ -34,7 +34,7 @@ private class STAppConfigMiscellaneousEndDateSelected(
             val endDate = selectedEndDate + "T23:59:59.999Z"
             item.eDt = endDate
 
-            endDateValue.value = item.getEndDateText()
+            endDateValue.value = item.endDateText
             onEndDateChange(endDate)
         } else {
             Toast.makeText(context, "End date must be after start date", Toast.LENGTH_SHORT).show()

@@ -63,7 +63,7 @@ internal class STAppConfigMiscellaneousLazyContent(
                             value = messageValue.value,
                             entryTitle = headerConfig.messageTitle(),
                             entryHint = headerConfig.messagePlaceholder(),
-                            onValueChange = messageChangeHandler(
+                            onValueChange = MessageChangeHandler(
                                 headerConfig,
                                 onMessageChange,
                                 messageValue
@@ -86,8 +86,8 @@ internal class STAppConfigMiscellaneousLazyContent(
                                 entryTitle = headerConfig.startDateTitle(),
                                 entryHint = headerConfig.startDatePlaceholder(),
                                 enabled = false,
-                                trailingIcon = { startDatePickerToggle(showStartDatePicker) },
-                                onValueChange = startDateChangeHandler(
+                                trailingIcon = { StartDatePickerIcon(showStartDatePicker)() },
+                                onValueChange = StartDateChangeHandler(
                                     headerConfig,
                                     startDateValue
                                 ),
@@ -101,8 +101,8 @@ internal class STAppConfigMiscellaneousLazyContent(
                                 entryTitle = headerConfig.endDateTitle(),
                                 entryHint = headerConfig.endDatePlaceholder(),
                                 enabled = false,
-                                trailingIcon = { endDatePickerToggle(showEndDatePicker) },
-                                onValueChange = endDateChangeHandler(headerConfig, endDateValue),
+                                trailingIcon = { EndDatePickerIcon(showEndDatePicker)() },
+                                onValueChange = EndDateChangeHandler(headerConfig, endDateValue),
                             )
                         }
                     }

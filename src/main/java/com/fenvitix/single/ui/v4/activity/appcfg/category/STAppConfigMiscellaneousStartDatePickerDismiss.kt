@@ -2,7 +2,7 @@ package com.fenvitix.single.ui.v4.activity.appcfg.category
 
 import androidx.compose.runtime.MutableState
 
-private class STAppConfigMiscellaneousStartDatePickerDismiss(
+internal class STAppConfigMiscellaneousStartDatePickerDismiss(
     private val showStartDatePicker: MutableState<Boolean>
 ) : Function0<Unit> {
     /**

@@ -7,10 +7,10 @@ import com.fenvitix.single.utils.STDateUtils
 
 import java.util.Date
 
-private class STAppConfigMiscellaneousStartDateSelected(
+internal class STAppConfigMiscellaneousStartDateSelected(
     private val item: STUserHeaderConfig,
     private val onStartDateChange: (String) -> Unit,
-    private val startDateValue: MutableState<String?>,
+    private val startDateValue: MutableState<String>,
     private val showStartDatePicker: MutableState<Boolean>
 ) : Function1<Date, Unit> {
     override fun invoke(it: Date) {
@@ -19,7 +19,7 @@ private class STAppConfigMiscellaneousStartDateSelected(
         val startDate = STDateUtils.getStandardDateFormat().format(it) + "T00:00:00.000Z"
         item.sDt = startDate
         // Runs after sDt is set so the shown text reflects the new start date.
-        startDateValue.value = item.getStartDateText()
+        startDateValue.value = item.startDateText
         showStartDatePicker.value = false
         onStartDateChange(startDate)
     }

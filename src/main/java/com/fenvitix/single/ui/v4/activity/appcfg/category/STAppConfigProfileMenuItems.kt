@@ -10,7 +10,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.style.TextAlign
 
 @Composable
-private fun ColumnScope.STAppConfigProfileMenuItems(
+internal fun ColumnScope.STAppConfigProfileMenuItems(
     profiles: List<String>,
     expanded: MutableState<Boolean>,
     profile: MutableState<String>,

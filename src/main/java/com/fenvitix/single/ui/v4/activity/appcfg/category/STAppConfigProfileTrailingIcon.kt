@@ -6,7 +6,7 @@ import androidx.compose.runtime.MutableState
 import com.fenvitix.single.ui.compose.element.STDropDownTrailingIcon
 
 @Composable
-private fun STAppConfigProfileTrailingIcon(expanded: MutableState<Boolean>) {
+internal fun STAppConfigProfileTrailingIcon(expanded: MutableState<Boolean>) {
     // Reading expanded.value here makes the icon update when the menu opens or closes.
     STDropDownTrailingIcon(expanded.value)
 }

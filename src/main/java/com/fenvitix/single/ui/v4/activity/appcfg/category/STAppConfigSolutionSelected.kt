@@ -2,7 +2,7 @@ package com.fenvitix.single.ui.v4.activity.appcfg.category
 
 import com.fenvitix.single.data.model.v4.appcfg.STAppConfigSolution
 
-private class STAppConfigSolutionSelected(
+internal class STAppConfigSolutionSelected(
     private val onSolutionSelected: (STAppConfigSolution) -> Unit,
     private val item: STAppConfigSolution
 ) : Function0<Unit> {

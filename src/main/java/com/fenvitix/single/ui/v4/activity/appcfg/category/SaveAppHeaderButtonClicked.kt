@@ -5,7 +5,7 @@ import android.net.Uri
 /**
  * Forwards the header save, with a possibly null image Uri, to the view model.
  */
-private class SaveAppHeaderButtonClicked(private val viewModel: STAppConfigCategoryViewModel) :
+internal class SaveAppHeaderButtonClicked(private val viewModel: STAppConfigCategoryViewModel) :
     (Uri?) -> Unit {
     override fun invoke(imageUri: Uri?) {
         viewModel.onSaveAppHeaderButtonClicked(imageUri)

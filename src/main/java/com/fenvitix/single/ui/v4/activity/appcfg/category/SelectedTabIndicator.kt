@@ -13,8 +13,8 @@ import com.fenvitix.single.sensor.R
  * Draws the accent-coloured indicator under the tab whose position matches the shared selected
  * index.
  */
-private class SelectedTabIndicator(private val tabIndex: MutableIntState) :
-    @Composable (tabPositions: List<TabPosition>) -> Unit {
+internal class SelectedTabIndicator(private val tabIndex: MutableIntState) :
+    @Composable (List<TabPosition>) -> Unit {
     @Composable
     override fun invoke(tabPositions: List<TabPosition>) {
         // An index at or past the end of the positions list draws no indicator instead of indexing

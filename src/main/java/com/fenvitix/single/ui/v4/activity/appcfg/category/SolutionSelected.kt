@@ -5,7 +5,7 @@ import com.fenvitix.single.data.model.v4.appcfg.STAppConfigSolution
 /**
  * Sends only the chosen solution's code to the view model, not the whole object.
  */
-private class SolutionSelected(private val viewModel: STAppConfigCategoryViewModel) :
+internal class SolutionSelected(private val viewModel: STAppConfigCategoryViewModel) :
     (STAppConfigSolution) -> Unit {
     override fun invoke(solution: STAppConfigSolution) {
         viewModel.onSolutionSelected(solution.code)

@@ -10,7 +10,7 @@ import com.fenvitix.single.sensor.R
 /**
  * Builds one tab per view model title, all sharing the index state the indicator reads.
  */
-private class TabRowContent(
+internal class TabRowContent(
     private val viewModel: STAppConfigCategoryViewModel,
     private val tabIndex: MutableIntState
 ) : @Composable () -> Unit {

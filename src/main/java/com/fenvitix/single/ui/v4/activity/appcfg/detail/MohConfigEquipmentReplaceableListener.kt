@@ -13,6 +13,6 @@ internal class MohConfigEquipmentReplaceableListener(
      */
     override fun invoke(value: Boolean) {
         equipmentReplaceableDelegate.value = !equipmentReplaceableDelegate.value
-        mohConfig.containerNbr.replaceable = this.equipmentReplaceableDelegate.value
+        mohConfig.containerNbr.isReplaceable = this.equipmentReplaceableDelegate.value
     }
 }

@@ -3,7 +3,7 @@ package com.fenvitix.single.ui.v4.activity.appcfg.detail
 import androidx.compose.runtime.MutableState
 import com.fenvitix.single.data.model.sss.config.STAccessorialEvent
 
-private class MohConfigSingleSelectionOptionToggle(
+internal class MohConfigSingleSelectionOptionToggle(
     private val option: STAccessorialEvent,
     private val checked: MutableState<Boolean>
 ) : (Boolean) -> Unit {

@@ -3,7 +3,7 @@ package com.fenvitix.single.ui.v4.activity.appcfg.detail
 import androidx.compose.runtime.MutableState
 import com.fenvitix.single.data.model.v4.appcfg.STMohConfig
 
-private class MohDamageDirectionUpdater(
+internal class MohDamageDirectionUpdater(
     private val mohConfig: STMohConfig,
     private val text: MutableState<String>,
 ) : Function1<String, Unit> {

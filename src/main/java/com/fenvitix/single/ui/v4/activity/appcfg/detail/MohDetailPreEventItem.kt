@@ -70,8 +70,7 @@ fun MohDetailPreEventItem(
                         // optional damage photos.
                         if (mohConfig.damage == null) {
                             mohConfig.damage = STLineItemDamageConfig(
-                                LineItems = "",
-                                POD = STPodPhotoConfig(Label = "Damage Photo", Mandatory = false, Cap = 5)
+                                photo = STPodPhotoConfig(label = "Damage Photo", mandatory = false, cap = 5)
                             )
                         }
                         val customInst = remember { mutableStateOf("") }

@@ -6,6 +6,7 @@ import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.ExposedDropdownMenuBoxScope
 import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
 import androidx.compose.material3.OutlinedTextFieldDefaults
 import androidx.compose.material3.TextFieldDefaults
 import androidx.compose.runtime.Composable
@@ -47,15 +48,21 @@ internal fun ExposedDropdownMenuBoxScope.PreEventDropdownBox(
     // ExposedDropdownMenuBoxScope, which is why this function extends that scope.
     STTextField(
         value = selectedEvent.value,
-        onValueChange = PreEventDropdownFieldChange,
+        onValueChange = STPreEventIgnoredInput,
         modifier = Modifier.menuAnchor().fillMaxWidth().padding(0.dp),
         readOnly = true,
         textStyle = MaterialTheme.typography.bodyMedium.copy(
             color = colorResource(R.color.entryTextColor),
             textAlign = TextAlign.Start
         ),
-        label = { PreEventDropdownFieldLabel() },
-        trailingIcon = { PreEventTrailingIcon(expanded) },
+        label = {
+            Text(
+                text = "Select Event",
+                color = colorResource(R.color.entrySecondaryTextColor),
+                style = MaterialTheme.typography.bodyMedium,
+            )
+        },
+        trailingIcon = { STPreEventTrailingIcon(expanded)() },
         keyboardOptions = KeyboardOptions(
             capitalization = KeyboardCapitalization.None,
             keyboardType = KeyboardType.Text,
@@ -70,7 +77,7 @@ internal fun ExposedDropdownMenuBoxScope.PreEventDropdownBox(
             end = 0.dp,
             bottom = 0.dp
         ),
-        enable = false
+        enabled = false
     )
     val modifier = Modifier.fillMaxWidth()
     // Visibility follows expanded.value alone. A dismiss request, such as a tap outside, only

@@ -30,8 +30,8 @@ internal fun ColumnScope.PreEventMenuItems(
         // The shared state objects go to the click handler, so a click can update what the anchor
         // field shows and whether the menu stays open.
         DropdownMenuItem(
-            text = { PreEventMenuItemLabel(s) },
-            onClick = { PreEventMenuItemClick(s, preEvent, expanded, selectedEvent) },
+            text = { STPreEventOptionLabel(s)() },
+            onClick = { STPreEventOptionSelect(s, preEvent, expanded, selectedEvent)() },
             modifier = Modifier.fillMaxWidth()
         )
     }

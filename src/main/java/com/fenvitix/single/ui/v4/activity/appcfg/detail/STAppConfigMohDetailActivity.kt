@@ -47,10 +47,10 @@ class STAppConfigMohDetailActivity : STBaseComposeActivity<STAppConfigMohDetailV
             )) as? STPreEventConfig
 
         preEvent?.let {
-            viewModel.setPreEvent(it)
+            viewModel.preEvent = it
             // The index is read only when a pre-event exists, and it defaults to 0 when the extra
             // is absent.
-            viewModel.setPreEventIndex(intent.getIntExtra("EXTRA_PRE_EVENT_CONFIG_INDEX", 0))
+            viewModel.preEventIndex = intent.getIntExtra("EXTRA_PRE_EVENT_CONFIG_INDEX", 0)
         }
 
         val category =
@@ -60,7 +60,7 @@ class STAppConfigMohDetailActivity : STBaseComposeActivity<STAppConfigMohDetailV
                 "EXTRA_CONFIG_CATEGORY"
             )) as? STAppConfigCategory
         category?.let {
-            viewModel.setCategory(it)
+            viewModel.category = it
         }
 
         val mohConfig =
@@ -70,7 +70,7 @@ class STAppConfigMohDetailActivity : STBaseComposeActivity<STAppConfigMohDetailV
                 "EXTRA_MOH_CONFIG"
             )) as? STMohConfig
         mohConfig?.let {
-            viewModel.setMohConfig(it)
+            viewModel.mohConfig = it
         }
 
         observeViewModelEvent()
@@ -89,14 +89,14 @@ class STAppConfigMohDetailActivity : STBaseComposeActivity<STAppConfigMohDetailV
         val targets = mutableListOf<View>()
         STHintsProvider.provideShowcaseSequenceWith(
             targets,
-            viewModel.getHints(),
+            viewModel.hints,
             this
         ).start()
     }
 
     private fun observeViewModelEvent() {
         // Events that match no handled case are ignored.
-        viewModel.getSingleLiveEvent().observe(this) {
+        viewModel.singleLiveEvent.observe(this) {
             when (it.data) {
                 ST.AppConfigMohDetailEvent.onCloseButtonClicked -> run {
                     onBackPressedDispatcher.onBackPressed()
@@ -147,21 +147,21 @@ class STAppConfigMohDetailActivity : STBaseComposeActivity<STAppConfigMohDetailV
         val intent = Intent().apply {
             // The pre-event extra is added only when one is set, so results for configs without a
             // pre-event carry only the MOH config.
-            if (viewModel.getPreEvent() != null) {
-                putExtra(("EXTRA_PRE_EVENT_CONFIG"), viewModel.getPreEvent())
+            if (viewModel.preEvent != null) {
+                putExtra(("EXTRA_PRE_EVENT_CONFIG"), viewModel.preEvent)
             }
         }
 
         // The result code depends only on an exact match of the category title: "Pre-Pickup" and
         // "Pre-Delivery" give 5113, and any other title (including a different spelling or case)
         // gives 5112.
-        val requestCode = when (viewModel.getCategory().title) {
+        val requestCode = when (viewModel.category.title) {
             "Pre-Pickup" -> 5113
             "Pre-Delivery" -> 5113
             else -> 5112
         }
 
-        intent.putExtra("EXTRA_MOH_CONFIG", viewModel.getMohConfig())
+        intent.putExtra("EXTRA_MOH_CONFIG", viewModel.mohConfig)
         // The result is set before the back dispatch so it is already attached when the screen
         // closes.
         setResult(requestCode, intent)

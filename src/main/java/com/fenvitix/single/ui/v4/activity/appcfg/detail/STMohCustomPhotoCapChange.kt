@@ -4,7 +4,7 @@ import androidx.compose.runtime.MutableState
 import com.fenvitix.single.data.model.v4.appcfg.STMohConfig
 import kotlin.math.roundToInt
 
-private class STMohCustomPhotoCapChange(
+internal class STMohCustomPhotoCapChange(
     private val customPhoto: STMohConfig.STMohCustomPhoto,
     private val photoCap: MutableState<Float>
 ) : (Float) -> Unit {

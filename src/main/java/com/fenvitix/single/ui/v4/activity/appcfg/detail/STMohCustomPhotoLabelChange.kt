@@ -3,7 +3,7 @@ package com.fenvitix.single.ui.v4.activity.appcfg.detail
 import androidx.compose.runtime.MutableState
 import com.fenvitix.single.data.model.v4.appcfg.STMohConfig
 
-private class STMohCustomPhotoLabelChange(
+internal class STMohCustomPhotoLabelChange(
     private val customPhoto: STMohConfig.STMohCustomPhoto,
     private val labelState: MutableState<String>
 ) : (String) -> Unit {

@@ -3,7 +3,7 @@ package com.fenvitix.single.ui.v4.activity.appcfg.detail
 import androidx.compose.runtime.MutableState
 import com.fenvitix.single.data.model.v4.appcfg.STMohConfig
 
-private class STMohCustomPhotoMandatoryToggle(
+internal class STMohCustomPhotoMandatoryToggle(
     private val customPhoto: STMohConfig.STMohCustomPhoto,
     private val mandatoryState: MutableState<Boolean>
 ) : (Boolean) -> Unit {

@@ -2,7 +2,7 @@ package com.fenvitix.single.ui.v4.activity.appcfg.detail
 
 import androidx.compose.runtime.MutableState
 
-private class STPreEventDismiss(
+internal class STPreEventDismiss(
     private val expandedState: MutableState<Boolean>
 ) : () -> Unit {
     override fun invoke() {

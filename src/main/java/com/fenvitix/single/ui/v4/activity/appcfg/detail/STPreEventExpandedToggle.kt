@@ -2,7 +2,7 @@ package com.fenvitix.single.ui.v4.activity.appcfg.detail
 
 import androidx.compose.runtime.MutableState
 
-private class STPreEventExpandedToggle(
+internal class STPreEventExpandedToggle(
     private val expandedState: MutableState<Boolean>
 ) : (Boolean) -> Unit {
     override fun invoke(value: Boolean) {

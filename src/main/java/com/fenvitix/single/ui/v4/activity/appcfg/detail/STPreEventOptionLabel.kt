@@ -4,7 +4,7 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import com.fenvitix.single.data.model.v4.appcfg.STConfigDropdownOption
 
-private class STPreEventOptionLabel(
+internal class STPreEventOptionLabel(
     private val item: STConfigDropdownOption
 ) : @Composable () -> Unit {
     @Composable

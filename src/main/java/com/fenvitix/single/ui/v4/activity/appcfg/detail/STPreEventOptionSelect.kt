@@ -4,7 +4,7 @@ import androidx.compose.runtime.MutableState
 import com.fenvitix.single.data.model.v4.appcfg.STConfigDropdownOption
 import com.fenvitix.single.data.model.v4.appcfg.STPreEventConfig
 
-private class STPreEventOptionSelect(
+internal class STPreEventOptionSelect(
     private val item: STConfigDropdownOption,
     private val preEvent: STPreEventConfig,
     private val expandedState: MutableState<Boolean>,

@@ -1,12 +1,19 @@
 package com.fenvitix.single.ui.v4.activity.appcfg.general
 
+import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.items
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.colorResource
+import androidx.compose.ui.unit.dp
+import com.fenvitix.single.sensor.R
 import com.fenvitix.single.data.model.v4.appcfg.STGeneralSetting
 
 /** The LazyColumn builder lambda used by [AppConfigGeneralList]. */
-private class AppConfigGeneralListScope(
+internal class AppConfigGeneralListScope(
     private val items: List<STGeneralSetting>,
     private val onCheckedChange: (STGeneralSetting) -> Unit,
 ) : Function1<LazyListScope, Unit> {
@@ -131,4 +138,14 @@ private class AppConfigGeneralListScope(
             }
         }
     }
+}
+
+/** Placeholder row shown when no general setting matches. */
+@Composable
+internal fun AppConfigGeneralEmptyState() {
+    Text(
+        text = "No settings found",
+        modifier = Modifier.padding(16.dp),
+        color = colorResource(R.color.entrySecondaryTextColor)
+    )
 }

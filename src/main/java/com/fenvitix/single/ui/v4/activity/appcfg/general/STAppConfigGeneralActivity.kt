@@ -40,7 +40,7 @@ class STAppConfigGeneralActivity : STBaseComposeActivity<STAppConfigGeneralViewM
         // Set before setupData() so the chosen profile is already in the view model; without the
         // extra, the view model keeps its own default.
         intent.getStringExtra("EXTRA_PROFILE_NAME")?.let { profileName ->
-            viewModel.setSelectedProfile(profileName)
+            viewModel.selectedProfile = profileName
         }
 
         // Both observers are attached before setupData() so nothing it posts goes unobserved.
@@ -58,12 +58,12 @@ class STAppConfigGeneralActivity : STBaseComposeActivity<STAppConfigGeneralViewM
     }
 
     private fun onHelpNeeded() {
-        val sequence = STHintsProvider.provideShowcaseSequenceWith(arrayListOf(), viewModel.getHints(), this)
+        val sequence = STHintsProvider.provideShowcaseSequenceWith(arrayListOf(), viewModel.hints, this)
         sequence.start()
     }
 
     private fun observeViewModelEvent() {
-        viewModel.getSingleLiveEvent().observe(this) { event ->
+        viewModel.singleLiveEvent.observe(this) { event ->
             when (event.data) {
                 ST.GeneralSettingsEvent.onCloseButtonClicked -> {
                     // Routed through the back dispatcher so registered back callbacks run as they

@@ -16,6 +16,6 @@ internal class STGeneralSettingSensorDataLogsCardAlertOnlyChange(
         alertOnlyState.value = option.value
         // The comparison is exact and case-sensitive, so any other value, including "yes", sets
         // the flag to false.
-        item.alertsOnly = option.value == "Yes"
+        item.isAlertsOnly = option.value == "Yes"
     }
 }

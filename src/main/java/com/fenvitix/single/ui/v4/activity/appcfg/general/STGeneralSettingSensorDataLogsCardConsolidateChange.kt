@@ -14,6 +14,6 @@ internal class STGeneralSettingSensorDataLogsCardConsolidateChange(
         isConsolidateState.value = value
         // The value is read back from the state, so the config always matches what the switch
         // shows.
-        item.consolidate = isConsolidateState.value
+        item.isConsolidate = isConsolidateState.value
     }
 }

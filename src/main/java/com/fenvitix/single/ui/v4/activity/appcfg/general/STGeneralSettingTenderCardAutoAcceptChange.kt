@@ -14,6 +14,6 @@ internal class STGeneralSettingTenderCardAutoAcceptChange(
         autoAcceptState.value = value
         // The value is read from the state just set, so the switch and the config never disagree
         // after this call.
-        item.autoAccept = autoAcceptState.value
+        item.isAutoAccept = autoAcceptState.value
     }
 }

@@ -14,6 +14,6 @@ internal class STGeneralSettingTenderCardAutoApproveChange(
         autoApprovedState.value = value
         // The value is taken from the state after writing it, so the config mirrors the switch
         // position.
-        item.autoApprove = autoApprovedState.value
+        item.isAutoApprove = autoApprovedState.value
     }
 }

@@ -14,6 +14,6 @@ internal class STGeneralSettingTenderCardAutoTenderChange(
         autoTenderState.value = value
         // The value is copied from the state, so the config holds exactly what the switch now
         // shows.
-        item.autoTender = autoTenderState.value
+        item.isAutoTender = autoTenderState.value
     }
 }

@@ -9,11 +9,11 @@ internal class SensorDataLogsShowAlertLambda(
     private val isShowAlertDelegate: MutableState<Boolean>,
 ) : Lambda<Unit>(1), (Boolean) -> Unit {
     /**
-     * Sets both the state and item.showAlert from the argument; no callback is invoked for this
+     * Sets both the state and item.isShowAlert from the argument; no callback is invoked for this
      * change.
      */
     override fun invoke(it: Boolean) {
         isShowAlertDelegate.value = it
-        item.showAlert = isShowAlertDelegate.value
+        item.isShowAlert = isShowAlertDelegate.value
     }
 }

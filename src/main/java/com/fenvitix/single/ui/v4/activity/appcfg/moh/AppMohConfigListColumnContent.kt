@@ -34,14 +34,13 @@ internal class AppMohConfigListColumnContent(
             key = null,
             contentType = AppMohConfigItemContentType(AppMohConfigDefaultContentType, items)
         ) { index ->
-            AppMohConfigItemContent(
+            with(AppMohConfigListItemContent(
                 items,
                 onMohChange,
-                dirty,
                 onConfigureButtonTapped,
                 onConfigureCustomPhotoButtonTapped,
                 onRemoveCustomPhotoButtonTapped
-            ).invoke(this, index)
+            )) { invoke(index) }
         }
         // Trailing "add photo" button below the configuration rows
         scope.item(

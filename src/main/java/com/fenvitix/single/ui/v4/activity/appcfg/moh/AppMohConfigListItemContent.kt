@@ -14,7 +14,7 @@ import com.fenvitix.single.data.model.v4.appcfg.STMohConfig
 class AppMohConfigListItemContent(
     private val items: List<STMohConfig>,
     private val onMohChange: (STMohConfig) -> Unit,
-    private val onConfigureButtonTapped: (STMohConfig) -> Unit,
+    private val onConfigureButtonTapped: (String) -> Unit,
     private val onConfigureCustomPhotoButtonTapped: (STMohConfig.STMohCustomPhoto) -> Unit,
     private val onRemoveCustomPhotoButtonTapped: (STMohConfig.STMohCustomPhoto) -> Unit
 ) {
@@ -50,8 +50,8 @@ class AppMohConfigListItemContent(
                     instruction = moh.instruction,
                     stepCompat = moh.stepCompat,
                     setDefaultForStepType = setDefaultForStepType,
-                    onMohChange = remember(moh, isChecked, onMohChange) { MohChangeHandler1(moh, onMohChange, isChecked) },
-                    onConfigButtonTapped = remember(moh) { ConfigClickHandler2(moh) },
+                    onMohChange = remember(moh, isChecked, onMohChange) { MohBooleanMohChange(moh, onMohChange, isChecked) },
+                    onConfigButtonTapped = remember(moh) { MohBooleanInstructionChange(moh) },
                     onConfigureButtonTapped = onConfigureButtonTapped
                 )
             }
@@ -65,8 +65,8 @@ class AppMohConfigListItemContent(
                     isMohChecked = isChecked.value,
                     instruction = moh.instruction,
                     stepCompat = moh.stepCompat,
-                    onMohChange = remember(moh, isChecked, onMohChange) { MohChangeHandler33(moh, onMohChange, isChecked) },
-                    onConfigButtonTapped = remember(moh) { ConfigClickHandler34(moh) },
+                    onMohChange = remember(moh, isChecked, onMohChange) { STMohTextMohSetter(moh, onMohChange, isChecked) },
+                    onConfigButtonTapped = remember(moh) { STMohTextInstructionSetter(moh) },
                     onConfigureButtonTapped = onConfigureButtonTapped
                 )
             }
@@ -78,8 +78,8 @@ class AppMohConfigListItemContent(
                     isMohChecked = isChecked.value,
                     instruction = moh.instruction,
                     stepCompat = moh.stepCompat,
-                    onMohChange = remember(moh, isChecked, onMohChange) { MohChangeHandler35(moh, onMohChange, isChecked) },
-                    onConfigButtonTapped = remember(moh) { ConfigClickHandler36(moh) },
+                    onMohChange = remember(moh, isChecked, onMohChange) { STMohTextMultiLineMohSetter(moh, onMohChange, isChecked) },
+                    onConfigButtonTapped = remember(moh) { STMohTextMultiLineInstructionSetter(moh) },
                     onConfigureButtonTapped = onConfigureButtonTapped
                 )
             }
@@ -96,8 +96,8 @@ class AppMohConfigListItemContent(
                     instruction = moh.instruction,
                     stepCompat = moh.stepCompat,
                     canBeSetDefault = canBeSetDefault,
-                    onMohChange = remember(moh, isChecked, onMohChange) { MohChangeHandler21(moh, onMohChange, isChecked) },
-                    onConfigButtonTapped = remember(moh) { ConfigClickHandler22(moh) },
+                    onMohChange = remember(moh, isChecked, onMohChange) { MohNumberMohChange(moh, onMohChange, isChecked) },
+                    onConfigButtonTapped = remember(moh) { MohNumberInstructionChange(moh) },
                     onConfigureButtonTapped = onConfigureButtonTapped
                 )
             }
@@ -112,8 +112,8 @@ class AppMohConfigListItemContent(
                     instruction = moh.instruction,
                     stepCompat = moh.stepCompat,
                     canBeSetDefault = true,
-                    onMohChange = remember(moh, isChecked, onMohChange) { MohChangeHandler25(moh, onMohChange, isChecked) },
-                    onConfigButtonTapped = remember(moh) { ConfigClickHandler26(moh) },
+                    onMohChange = remember(moh, isChecked, onMohChange) { MohPhotoMohChange(moh, onMohChange, isChecked) },
+                    onConfigButtonTapped = remember(moh) { STMohPhotoInstructionSetter(moh) },
                     onConfigureButtonTapped = onConfigureButtonTapped
                 )
             }
@@ -139,8 +139,8 @@ class AppMohConfigListItemContent(
                     stepCompat = moh.stepCompat,
                     canBeSetDefault = true,
                     setDefaultForStepType = listOf("M"),
-                    onMohChange = remember(moh, isChecked, onMohChange) { MohChangeHandler5(moh, onMohChange, isChecked) },
-                    onConfigButtonTapped = remember(moh) { ConfigClickHandler6(moh) },
+                    onMohChange = remember(moh, isChecked, onMohChange) { STMohCustomInstructionMohSetter(moh, onMohChange, isChecked) },
+                    onConfigButtonTapped = remember(moh) { STMohCustomInstructionInstructionSetter(moh) },
                     onConfigureButtonTapped = onConfigureButtonTapped
                 )
             }
@@ -153,8 +153,8 @@ class AppMohConfigListItemContent(
                     instruction = moh.instruction,
                     stepCompat = moh.stepCompat,
                     canBeSetDefault = true,
-                    onMohChange = remember(moh, isChecked, onMohChange) { MohChangeHandler19(moh, onMohChange, isChecked) },
-                    onConfigButtonTapped = remember(moh) { ConfigClickHandler20(moh) },
+                    onMohChange = remember(moh, isChecked, onMohChange) { MohMultiSelectionMohChange(moh, onMohChange, isChecked) },
+                    onConfigButtonTapped = remember(moh) { MohMultiSelectionInstructionChange(moh) },
                     onConfigureButtonTapped = onConfigureButtonTapped
                 )
             }
@@ -172,8 +172,8 @@ class AppMohConfigListItemContent(
                     stepCompat = moh.stepCompat,
                     canBeSetDefault = true,
                     setDefaultForStepType = setDefaultForStepType,
-                    onMohChange = remember(moh, isChecked, onMohChange) { MohChangeHandler29(moh, onMohChange, isChecked) },
-                    onConfigButtonTapped = remember(moh) { ConfigClickHandler30(moh) },
+                    onMohChange = remember(moh, isChecked, onMohChange) { STMohSingleSelectionMohSetter(moh, onMohChange, isChecked) },
+                    onConfigButtonTapped = remember(moh) { STMohSingleSelectionInstructionSetter(moh) },
                     onConfigureButtonTapped = onConfigureButtonTapped
                 )
             }
@@ -185,8 +185,8 @@ class AppMohConfigListItemContent(
                     isMohChecked = isChecked.value,
                     instruction = moh.instruction,
                     stepCompat = moh.stepCompat,
-                    onMohChange = remember(moh, isChecked, onMohChange) { MohChangeHandler11(moh, onMohChange, isChecked) },
-                    onConfigButtonTapped = remember(moh) { ConfigClickHandler12(moh) },
+                    onMohChange = remember(moh, isChecked, onMohChange) { MohEntriesMohChange(moh, onMohChange, isChecked) },
+                    onConfigButtonTapped = remember(moh) { MohEntriesInstructionChange(moh) },
                     onConfigureButtonTapped = onConfigureButtonTapped
                 )
             }
@@ -198,8 +198,8 @@ class AppMohConfigListItemContent(
                     isMohChecked = isChecked.value,
                     instruction = moh.instruction,
                     stepCompat = moh.stepCompat,
-                    onMohChange = remember(moh, isChecked, onMohChange) { MohChangeHandler27(moh, onMohChange, isChecked) },
-                    onConfigButtonTapped = remember(moh) { ConfigClickHandler28(moh) },
+                    onMohChange = remember(moh, isChecked, onMohChange) { STMohSignatureMohSetter(moh, onMohChange, isChecked) },
+                    onConfigButtonTapped = remember(moh) { STMohSignatureInstructionSetter(moh) },
                     onConfigureButtonTapped = onConfigureButtonTapped
                 )
             }
@@ -212,8 +212,8 @@ class AppMohConfigListItemContent(
                     instruction = moh.instruction,
                     stepCompat = moh.stepCompat,
                     canBeSetDefault = true,
-                    onMohChange = remember(moh, isChecked, onMohChange) { MohChangeHandler7(moh, onMohChange, isChecked) },
-                    onConfigButtonTapped = remember(moh) { ConfigClickHandler8(moh) },
+                    onMohChange = remember(moh, isChecked, onMohChange) { STMohDamageMohSetter(moh, onMohChange, isChecked) },
+                    onConfigButtonTapped = remember(moh) { STMohDamageInstructionSetter(moh) },
                     onConfigureButtonTapped = onConfigureButtonTapped
                 )
             }
@@ -226,8 +226,8 @@ class AppMohConfigListItemContent(
                     instruction = moh.instruction,
                     stepCompat = moh.stepCompat,
                     canBeSetDefault = true,
-                    onMohChange = remember(moh, isChecked, onMohChange) { MohChangeHandler9(moh, onMohChange, isChecked) },
-                    onConfigButtonTapped = remember(moh) { ConfigClickHandler10(moh) },
+                    onMohChange = remember(moh, isChecked, onMohChange) { STMohDimensionalizerMohSetter(moh, onMohChange, isChecked) },
+                    onConfigButtonTapped = remember(moh) { MohDimensionalizerInstructionChange(moh) },
                     onConfigureButtonTapped = onConfigureButtonTapped
                 )
             }
@@ -240,8 +240,8 @@ class AppMohConfigListItemContent(
                     instruction = moh.instruction,
                     stepCompat = moh.stepCompat,
                     canBeSetDefault = true,
-                    onMohChange = remember(moh, isChecked, onMohChange) { MohChangeHandler13(moh, onMohChange, isChecked) },
-                    onConfigButtonTapped = remember(moh) { ConfigClickHandler14(moh) },
+                    onMohChange = remember(moh, isChecked, onMohChange) { MohEquipmentNbrMohChange(moh, onMohChange, isChecked) },
+                    onConfigButtonTapped = remember(moh) { MohEquipmentNbrInstructionChange(moh) },
                     onConfigureButtonTapped = onConfigureButtonTapped
                 )
             }
@@ -257,8 +257,8 @@ class AppMohConfigListItemContent(
                     stepCompat = moh.stepCompat,
                     canBeSetDefault = true,
                     setDefaultForStepType = listOf("M"),
-                    onMohChange = remember(moh, isChecked, onMohChange) { MohChangeHandler17(moh, onMohChange, isChecked) },
-                    onConfigButtonTapped = remember(moh) { ConfigClickHandler18(moh) },
+                    onMohChange = remember(moh, isChecked, onMohChange) { MohLineItemMohChange(moh, onMohChange, isChecked) },
+                    onConfigButtonTapped = remember(moh) { MohLineItemInstructionChange(moh) },
                     onConfigureButtonTapped = onConfigureButtonTapped
                 )
             }
@@ -271,8 +271,8 @@ class AppMohConfigListItemContent(
                     instruction = moh.instruction,
                     stepCompat = moh.stepCompat,
                     canBeSetDefault = true,
-                    onMohChange = remember(moh, isChecked, onMohChange) { MohChangeHandler31(moh, onMohChange, isChecked) },
-                    onConfigButtonTapped = remember(moh) { ConfigClickHandler32(moh) },
+                    onMohChange = remember(moh, isChecked, onMohChange) { STMohSurveyMohSetter(moh, onMohChange, isChecked) },
+                    onConfigButtonTapped = remember(moh) { STMohSurveyInstructionSetter(moh) },
                     onConfigureButtonTapped = onConfigureButtonTapped
                 )
             }
@@ -286,8 +286,8 @@ class AppMohConfigListItemContent(
                     isMohChecked = isChecked.value,
                     instruction = moh.instruction,
                     stepCompat = moh.stepCompat,
-                    onMohChange = remember(moh, isChecked, onMohChange) { MohChangeHandler3(moh, onMohChange, isChecked) },
-                    onConfigButtonTapped = remember(moh) { ConfigClickHandler4(moh) },
+                    onMohChange = remember(moh, isChecked, onMohChange) { STMohContainerTypeMohSetter(moh, onMohChange, isChecked) },
+                    onConfigButtonTapped = remember(moh) { STMohContainerTypeInstructionSetter(moh) },
                     onConfigureButtonTapped = onConfigureButtonTapped
                 )
             }
@@ -300,8 +300,8 @@ class AppMohConfigListItemContent(
                     instruction = moh.instruction,
                     stepCompat = moh.stepCompat,
                     canBeSetDefault = true,
-                    onMohChange = remember(moh, isChecked, onMohChange) { MohChangeHandler23(moh, onMohChange, isChecked) },
-                    onConfigButtonTapped = remember(moh) { ConfigClickHandler24(moh) },
+                    onMohChange = remember(moh, isChecked, onMohChange) { MohOsdMohChange(moh, onMohChange, isChecked) },
+                    onConfigButtonTapped = remember(moh) { MohOsdInstructionChange(moh) },
                     onConfigureButtonTapped = onConfigureButtonTapped
                 )
             }
@@ -314,8 +314,8 @@ class AppMohConfigListItemContent(
                     isMohChecked = isChecked.value,
                     instruction = moh.instruction,
                     stepCompat = moh.stepCompat,
-                    onMohChange = remember(moh, isChecked, onMohChange) { MohChangeHandler15(moh, onMohChange, isChecked) },
-                    onConfigButtonTapped = remember(moh) { ConfigClickHandler16(moh) },
+                    onMohChange = remember(moh, isChecked, onMohChange) { MohGenericMohChange(moh, onMohChange, isChecked) },
+                    onConfigButtonTapped = remember(moh) { MohGenericInstructionChange(moh) },
                     onConfigureButtonTapped = onConfigureButtonTapped
                 )
             }

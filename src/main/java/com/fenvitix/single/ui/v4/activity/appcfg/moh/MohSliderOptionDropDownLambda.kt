@@ -24,12 +24,12 @@ internal class MohSliderOptionDropDownLambda(
             // Each item gets its own click handler, bound to that option, the change callback and
             // the expanded state.
             DropdownMenuItem(
-                onClick = MohSliderOptionDropDownItemClick(
+                onClick = MohSliderOptionSelect(
                     this.onSliderOptionChange,
                     option,
                     this.expanded
                 ),
-                text = { MohSliderOptionDropDownItemText(option)() },
+                text = { MohSliderOptionLabel(option)() },
                 modifier = modifier
             )
         }

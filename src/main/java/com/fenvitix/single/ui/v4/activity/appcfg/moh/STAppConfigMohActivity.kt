@@ -40,7 +40,7 @@ class STAppConfigMohActivity : STBaseComposeActivity<STAppConfigMohViewModel>() 
         requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
 
         intent.getStringExtra("EXTRA_PROFILE_NAME")?.let {
-            viewModel.setSelectedProfile(it)
+            viewModel.selectedProfile = it
         }
 
         // From API 34 the typed getParcelableExtra overload is used. Older versions fall back to
@@ -54,7 +54,7 @@ class STAppConfigMohActivity : STBaseComposeActivity<STAppConfigMohViewModel>() 
         // Without a category extra, the category and step setup are skipped, but the observers and
         // setupData below still run.
         if (category != null) {
-            viewModel.setCategory(category)
+            viewModel.category = category
             viewModel.initiateStepConfig()
         }
         // Observers are registered before setupData, so they are attached to this activity's
@@ -178,17 +178,17 @@ class STAppConfigMohActivity : STBaseComposeActivity<STAppConfigMohViewModel>() 
                 ST.AppConfigMohEvent.onSaveButtonClicked -> {
                     // Unlike the 5114 result path, saving from the button sends the view model's
                     // current steps and does not call validate() first.
-                    updateSelfConfig(viewModel.steps)
+                    updateSelfConfig(viewModel.getSteps())
                 }
                 ST.AppConfigMohEvent.onContinueButtonClicked -> {
                     STSegue.startSelfCfgMohStepActivity(
-                        this, activityResultLauncher, viewModel.category, viewModel.steps,
+                        this, activityResultLauncher, viewModel.category, viewModel.getSteps(),
                     )
                 }
                 ST.AppConfigMohEvent.onAddPhotoButtonClicked -> {
                     STSegue.startSelfCfgMohDetailActivity(
                         this, activityResultLauncher, viewModel.category,
-                        STMohConfig.STMohCustomPhoto(isCustom = true),
+                        STMohConfig.STMohCustomPhoto(isNew = true),
                     )
                 }
                 ST.AppConfigMohEvent.onConfigureButtonClicked -> {

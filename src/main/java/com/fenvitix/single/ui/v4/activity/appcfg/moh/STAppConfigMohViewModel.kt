@@ -837,14 +837,14 @@ class STAppConfigMohViewModel  @Inject constructor(val apiService: STApiService)
     }
 
     fun getDefaultConfigModel(): STConfigDropdownOption {
-        return STConfigDropdownOption("Trucker", null, null, "Trucker", false)
+        return STConfigDropdownOption("Trucker", "", null, "Trucker", false)
     }
 
     /**
      * For Pickup or Delivery, mode "NO" makes noValidation skip validation.
      */
     fun getDefaultConfigMode(): STConfigDropdownOption {
-        return STConfigDropdownOption("No Slide", null, null, "NO", false)
+        return STConfigDropdownOption("No Slide", "", null, "NO", false)
     }
 
     /**

@@ -49,7 +49,7 @@ class AppConfigMohOptionLazyContent(
           "Delivery",
           -> {
             MohConfigOptionModel(
-              selectedModel = model,
+              model = model,
               onModelChange = onModelChange,
             )
           }
@@ -73,7 +73,7 @@ class AppConfigMohOptionLazyContent(
 
         // Shown for every category, below the selector or button.
         MohConfigOptionHide(
-          showHidden = showHidden,
+          value = showHidden,
           onHideChange = onHideChange,
         )
         MohConfigOptionButton(

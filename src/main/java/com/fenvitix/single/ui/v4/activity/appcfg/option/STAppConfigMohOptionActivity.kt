@@ -52,7 +52,7 @@ class STAppConfigMohOptionActivity : STBaseComposeActivity<STAppConfigMohOptionV
         // A missing or mismatched extra leaves the view model's category as it was rather than
         // clearing it.
         category?.let {
-            viewModel.setCategory(it)
+            viewModel.category = it
         }
         val option: STMohConfigOption? = if (Build.VERSION.SDK_INT >= 34) {
             intent.getParcelableExtra("EXTRA_CONFIG_OPTION", STMohConfigOption::class.java)
@@ -63,7 +63,7 @@ class STAppConfigMohOptionActivity : STBaseComposeActivity<STAppConfigMohOptionV
         // As with the category, an absent option is skipped, so the screen works with whatever
         // option the view model already holds.
         option?.let {
-            viewModel.setMohConfigOption(it)
+            viewModel.mohConfigOption = it
         }
 
         // Observe View Model Event
@@ -84,12 +84,12 @@ class STAppConfigMohOptionActivity : STBaseComposeActivity<STAppConfigMohOptionV
 
     private fun onHelpNeeded() {
         val targetViews = ArrayList<View>()
-        STHintsProvider.provideShowcaseSequenceWith(targetViews, viewModel!!.getHints(), this).start()
+        STHintsProvider.provideShowcaseSequenceWith(targetViews, viewModel!!.hints, this).start()
     }
 
     private fun observeViewModelEvent() {
         val singleLiveEvent: STSingleLiveEvent<STResource<ST.AppConfigMohOptionEvent>> =
-            viewModel!!.getSingleLiveEvent()
+            viewModel!!.singleLiveEvent
         // Bound to this activity's lifecycle, so events arrive only while it is at least started.
         singleLiveEvent.observe(this) {
             when (it.data) {
@@ -124,7 +124,7 @@ class STAppConfigMohOptionActivity : STBaseComposeActivity<STAppConfigMohOptionV
         val resultIntent = Intent()
         // Same key as the one read in onCreate, so the caller reads the result under the key it
         // sent.
-        resultIntent.putExtra("EXTRA_CONFIG_OPTION", viewModel.getMohConfigOption())
+        resultIntent.putExtra("EXTRA_CONFIG_OPTION", viewModel.mohConfigOption)
         // Callers must check for result code 5113, not RESULT_OK.
         setResult(5113, resultIntent)
         // setResult has to run before the activity finishes, or the caller never receives the

@@ -33,6 +33,8 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 
 import com.google.accompanist.themeadapter.material.MdcTheme
+import com.fenvitix.single.ui.v4.activity.appcfg.detail.AppConfigMohDetailPreviewContent
+import com.fenvitix.single.ui.v4.activity.appcfg.detail.AppConfigMohDetailStagerPreviewContent
 import com.fenvitix.single.data.model.v4.appcfg.STAppConfigCategory
 import com.fenvitix.single.data.model.v4.appcfg.STMohConfig
 import com.fenvitix.single.data.model.v4.appcfg.presetConfigOptions
@@ -45,11 +47,11 @@ fun AppConfigMohOptionScreen(viewModel: STAppConfigMohOptionViewModel) {
     var showHidden by remember { mutableStateOf<Boolean>(true) }
     // This is reassigned on every recomposition, so the category state always wins. The remembered
     // value only bridges the time between a callback and the next recomposition.
-    showHidden = viewModel.category.getState().showHidden
+    showHidden = viewModel.category.state.showHidden
     var selectedModel by remember { mutableStateOf<String>("") }
     // A null model falls back to "Trucker" so the radio group always has a value to compare
     // against.
-    selectedModel = viewModel.category.getModel() ?: "Trucker"
+    selectedModel = viewModel.category.model ?: "Trucker"
     val title = viewModel.getTitle()
     val instruction = viewModel.getInstruction()
     
@@ -97,7 +99,7 @@ fun AppConfigMohOptionContent(
     onHideAllButtonClicked: () -> Unit
 ) {
     // The height is chosen by the category title, with a fallback for any other title.
-    val minScreenHeight = when (category.getTitle()) {
+    val minScreenHeight = when (category.title) {
         "Pickup" -> 460.dp
         "Delivery" -> 460.dp
         else -> 460.dp
@@ -105,15 +107,15 @@ fun AppConfigMohOptionContent(
     
     STDialogScreen(
         title = title,
-        subTitle = instruction,
-        minScreenHeight = minScreenHeight,
-        onCloseClicked = onCloseClicked
+        instruction = instruction,
+        height = minScreenHeight,
+        onCloseButtonTapped = onCloseClicked
     ) {
         LazyColumn(
             modifier = Modifier.fillMaxSize(),
             contentPadding = PaddingValues(0.dp)
         ) {
-            appConfigMohOptionItems(
+            AppConfigMohOptionLazyContent(
                 category = category,
                 model = model,
                 onModelChange = onModelChange,
@@ -122,7 +124,7 @@ fun AppConfigMohOptionContent(
                 onHideChange = onHideChange,
                 onReloadButtonClicked = onReloadButtonClicked,
                 onHideAllButtonClicked = onHideAllButtonClicked
-            )
+            )(this)
         }
     }
 }

@@ -38,7 +38,7 @@ class STAppConfigMohOptionViewModel @Inject constructor(
     fun onHideChange(value: Boolean) {
         // The flag is set on the category before the option is built, so the option wraps a
         // category that already carries the new value.
-        category.state.setShowHidden(value)
+        category.state.showHidden = value
         mohConfigOption = STMohConfigOption.STShowHiddenConfigOption(category)
         // Each handler assigns mohConfigOption before posting onOptionChanged, so an observer
         // reading it on that event sees the new option.

@@ -28,7 +28,7 @@ class STAppConfigPreEventActivity : STBaseActivity<STAppConfigPreEventViewModel,
         private const val TAG = "STAppConfigPreEventAct"
     }
 
-    var preEventAdapter: STAppConfigPreEventRecyclerViewAdapter = STAppConfigPreEventRecyclerViewAdapter(listOf(), this)
+    var preEventAdapter: STAppConfigPreEventRecyclerViewAdapter = STAppConfigPreEventRecyclerViewAdapter(mutableListOf(), this)
 
     override fun getLayoutRes(): Int {
         return R.layout.activity_app_cfg_pre_event
@@ -48,7 +48,7 @@ class STAppConfigPreEventActivity : STBaseActivity<STAppConfigPreEventViewModel,
         observeViewModelEvent()
 
         intent.getStringExtra("EXTRA_PROFILE_NAME")?.let {
-            viewModel.setSelectedProfile(it)
+            viewModel.selectedProfile = it
         }
 
         // Get the category from intent
@@ -142,7 +142,7 @@ class STAppConfigPreEventActivity : STBaseActivity<STAppConfigPreEventViewModel,
     private fun observeViewModelData() {
         (viewModel as? STAppConfigPreEventViewModel)?.liveData?.observe(this) {
             // The whole list is replaced, so every row is rebound.
-            preEventAdapter.setData(it)
+            preEventAdapter.data = it
             preEventAdapter.notifyDataSetChanged()
 
             // An empty list shows the empty label in place of the instruction.

@@ -27,11 +27,11 @@ class STAppConfigPreEventRecyclerViewAdapter(var data: MutableList<STPreEventCon
 
         holder.binding.dragImageView.setImageDrawable(
                 STUtils.changeDrawableColor(
-                        STMainApplication.instance, R.drawable.ic_reorder, R.color.gray_dark_e0))
+                        STMainApplication.getInstance(), R.drawable.ic_reorder, R.color.gray_dark_e0))
 
         holder.binding.removeImageView.setImageDrawable(
                 STUtils.changeDrawableColor(
-                        STMainApplication.instance, R.drawable.ic_delete, R.color.st_red))
+                        STMainApplication.getInstance(), R.drawable.ic_delete, R.color.st_red))
 
         // eventText is used as a format string with a 1-based row number, so position 0 shows as
         // 1.
@@ -84,3 +84,8 @@ class STAppConfigPreEventRecyclerViewAdapter(var data: MutableList<STPreEventCon
         return true
     }
 }
+
+/**
+ * Row of the pre-event config list.
+ */
+class MyViewHolder(val binding: AppConfigPreEventItemBinding) : RecyclerView.ViewHolder(binding.root)

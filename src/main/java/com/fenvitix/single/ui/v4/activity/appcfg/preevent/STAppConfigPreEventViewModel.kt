@@ -78,7 +78,7 @@ class STAppConfigPreEventViewModel @Inject constructor(val apiService: STApiServ
     val newPreEvent: STPreEventConfig
         get() {
             // Every title other than "Pre-Pickup" gets "pd". A fresh object is built on each read.
-            return STPreEventConfig(isNew = true, category = if (category.title == "Pre-Pickup") "pp" else "pd",
+            return STPreEventConfig(isNew = true, mode = if (category.title == "Pre-Pickup") "pp" else "pd",
                     event = "", labelCd = "")
         }
 

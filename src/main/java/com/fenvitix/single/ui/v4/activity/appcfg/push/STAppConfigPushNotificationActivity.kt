@@ -102,7 +102,7 @@ class STAppConfigPushNotificationActivity :
         viewModel.sendPushy().observe(this) {
             when (it.status) {
                 STNetworkRequestStatus.LOADING -> {
-                    hud.setLabel(viewModel.sendingPushLoadingText)
+                    hud.setLabel(viewModel.getSendingPushLoadingText())
                     hud.show()
                 }
                 STNetworkRequestStatus.SUCCESS -> {
@@ -143,6 +143,7 @@ class STAppConfigPushNotificationActivity :
                     hud.dismiss()
                     Toast.makeText(this, it.message, Toast.LENGTH_SHORT).show()
                 }
+                else -> {}
             }
         }
     }

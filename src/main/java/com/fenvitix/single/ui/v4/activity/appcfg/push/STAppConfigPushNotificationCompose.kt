@@ -57,11 +57,11 @@ fun STAppConfigPushNotificationScreen(viewModel: STAppConfigPushNotificationView
     val templateString by viewModel.liveTemplate.observeAsState()
     val data: List<STPushyNotificationItem>? by viewModel.liveData.observeAsState()
     STAppConfigPushNotificationContent(
-        title = viewModel.titleText,
-        instruction = viewModel.instruction,
+        title = viewModel.getTitleText(),
+        instruction = viewModel.getInstruction(),
         items = data.orEmpty(),
         template = templateString.orEmpty(),
-        saveButtonText = viewModel.saveButtonText,
+        saveButtonText = viewModel.getSaveButtonText(),
         onItemClicked = viewModel::onItemClicked,
         onPayloadChange = {
             viewModel.liveTemplate.value = it
@@ -91,7 +91,7 @@ fun STAppConfigPushNotificationContent(
             STCloseButtonAppBar(
                 title = title,
                 backgroundColor = colorResource(id = R.color.indigo),
-                onCloseButtonClicked = onBackButtonClicked
+                onCloseClicked = onBackButtonClicked
             )
             STInstructionText(
                 modifier = Modifier
@@ -108,15 +108,15 @@ fun STAppConfigPushNotificationContent(
                 contentPadding = PaddingValues(0.dp),
             ) {
                 // Cards are added inside the LazyColumn builder rather than composed directly.
-                STAppConfigPushNotificationContentItems(
+                STAppConfigPushNotificationItemsLambda(
                     items = items,
                     onItemClicked = onItemClicked,
                     template = template,
                     onPayloadChange = onPayloadChange
-                )
+                )(this)
             }
             STBottomButton(
-                buttonText = saveButtonText,
+                title = saveButtonText,
                 backgroundColor = colorResource(id = R.color.indigo),
                 onClick = onSendButtonClicked
             )
@@ -168,9 +168,7 @@ fun STPushNotificationRegIdCard(
             title = item.title,
             hint = item.subtitle,
             value = "${item.regIds.joinToString(", ")}",
-            onRegIdChange = {
-                item.onValueChange(it)
-            }
+            onRegIdChange = STPushNotificationRegIdCardLambda(item)
         )
     }
 }
@@ -354,15 +352,14 @@ private fun STPushNotificationRegIdCardContent(
                 }
             ),
             singleLine = false,
-            brush = SolidColor(colorResource(id = R.color.entryTextColor)),
+            cursorBrush = SolidColor(colorResource(id = R.color.entryTextColor)),
             colors = TextFieldDefaults.transparentWithFocusIndicatorColors(),
             contentPadding = OutlinedTextFieldDefaults.contentPadding(
                 0.dp,
                 4.dp,
                 0.dp,
                 0.dp
-            ),
-            inputWrapper = false
+            )
         )
     }
 }

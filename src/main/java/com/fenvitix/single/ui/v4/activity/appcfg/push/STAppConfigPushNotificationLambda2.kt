@@ -7,7 +7,7 @@ internal val STAppConfigPushNotificationLambda2: @Composable () -> Unit =
     {
             STPushyNotificationItem.STPushyNotificationItemRegId(
                 title = "Test",
-                value = "User push notification registration ID"
+                hint = "User push notification registration ID"
             ).let {
                 // Shows a registration ID card with fixed sample text; the empty trailing lambda
                 // ignores taps.

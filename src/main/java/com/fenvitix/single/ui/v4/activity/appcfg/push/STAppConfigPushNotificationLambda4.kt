@@ -14,18 +14,18 @@ internal val STAppConfigPushNotificationLambda4: @Composable () -> Unit =
     {
             STAppConfigPushNotificationContent(
                 title = "Push Notification",
-                description = "Send push notification to the mobile app by completing the fields below.",
+                instruction = "Send push notification to the mobile app by completing the fields below.",
                 items = STPushyNotificationItem.items(),
-                payload = STPushyTemplate.STPushyTemplateLog(
-                    name = "log",
-                    dashboard = "App Logs Collection",
-                    notificationTitle = "Ask User to Send Logs",
-                    notificationBody = "Hello, we need to collect app logs for troubleshooting purposes."
+                template = STPushyTemplate.STPushyTemplateLog(
+                    type = "log",
+                    label = "App Logs Collection",
+                    title = "Ask User to Send Logs",
+                    message = "Hello, we need to collect app logs for troubleshooting purposes."
                 ).asJson(),
-                btn = "Send Push Notification",
-                selectIconTap = { },
-                notificationPayloadTap = { },
-                appLogsPayloadTap = { },
-                buttonTap = { }
+                saveButtonText = "Send Push Notification",
+                onItemClicked = { },
+                onPayloadChange = { },
+                onBackButtonClicked = { },
+                onSendButtonClicked = { }
             )
     }

@@ -129,10 +129,10 @@ class STAppConfigPushNotificationViewModel @Inject constructor(
 
     fun templateActionSheetItems(): List<STBottomSheetItem> {
         return STPushyTemplate.allTemplates().map { when (it) {
-            is STPushyTemplate.STPushyTemplateSliderConfig -> STBottomSheetItem(it.getTitle(), it.label, it.type)
-            is STPushyTemplate.STPushyTemplateLog -> STBottomSheetItem(it.getTitle(), it.label, it.type)
-            is STPushyTemplate.STPushyTemplateWakeUp -> STBottomSheetItem(it.getTitle(), it.label, it.type)
-            is STPushyTemplate.STPushyTemplateCallConsignee -> STBottomSheetItem(it.getTitle(), it.label, it.type)
+            is STPushyTemplate.STPushyTemplateSliderConfig -> STBottomSheetItem(it.title, it.label, it.type)
+            is STPushyTemplate.STPushyTemplateLog -> STBottomSheetItem(it.title, it.label, it.type)
+            is STPushyTemplate.STPushyTemplateWakeUp -> STBottomSheetItem(it.title, it.label, it.type)
+            is STPushyTemplate.STPushyTemplateCallConsignee -> STBottomSheetItem(it.title, it.label, it.type)
         } }
     }
 

@@ -13,6 +13,6 @@ internal class STPushNotificationRegIdCardLambda(
         // still yields an empty id.
         val ids = it.replace(" ", "")
             .split(",")
-        item.setRegIds(ids)
+        item.regIds = ids
     }
 }

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.fenvitix.single.STMainApplication
 import com.fenvitix.single.data.model.v4.appcfg.STAppConfigCategory
 import com.fenvitix.single.data.model.v4.appcfg.moh.STMohStep
-import com.fenvitix.single.data.model.v4.appcfg.moh.getLabelText
+import com.fenvitix.single.data.model.v4.appcfg.moh.labelText
 import com.fenvitix.single.sensor.R
 import com.fenvitix.single.sensor.databinding.AppConfigStepItemBinding
 import com.fenvitix.single.utils.STUtils
@@ -44,7 +44,7 @@ class STAppConfigStepRecyclerViewAdapter(
       if (item.movable) View.VISIBLE else View.INVISIBLE
     // The label is a format string filled with the 1-based position, so the numbers follow the
     // current order.
-    holder.binding.stepLabel.text = String.format(item.getLabelText(), position + 1)
+    holder.binding.stepLabel.text = String.format(item.labelText, position + 1)
     holder.binding.stepLabel.setTextColor(if (item.movable)
       ContextCompat.getColor(STMainApplication.getInstance(), R.color.entryTextColor)
     else ContextCompat.getColor(STMainApplication.getInstance(), R.color.st_red))
@@ -98,3 +98,8 @@ class STAppConfigStepRecyclerViewAdapter(
     return false
   }
 }
+
+/**
+ * Row of the step order list.
+ */
+class STStepViewHolder(val binding: AppConfigStepItemBinding) : RecyclerView.ViewHolder(binding.root)

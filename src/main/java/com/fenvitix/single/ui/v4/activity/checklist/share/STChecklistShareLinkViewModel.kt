@@ -141,15 +141,15 @@ public class STChecklistShareLinkViewModel @Inject constructor(
     filteredDriverLiveData.setValue(emptyList())
     // The argument may be a separate object from the list entry matched by userId below, so it is
     // flagged too.
-    driver.setSelected(true)
+    driver.selected = true
 
     // Only the list entry with the same user id stays selected
     driverSelection?.forEach {
-      it.setSelected(false)
+      it.selected = false
     }
 
     // Only the first entry with a matching userId is re-selected, even if duplicates exist.
-    driverSelection?.firstOrNull { it.userId == driver.userId }?.setSelected(true)
+    driverSelection?.firstOrNull { it.userId == driver.userId }?.selected = true
 
     // Stores the argument, not the matched list entry.
     this.driver = driver

@@ -29,13 +29,13 @@ internal class SelectionContentLazyList(
   public override operator fun invoke(lazyListScope: LazyListScope) {
     // Search field stays pinned above the driver list
     lazyListScope.stickyHeader {
-      SearchHeader(keyword, placeholder, onSearchValueChange, onDone)
+      SearchFieldHeader(keyword, placeholder, onSearchValueChange, onDone)
     }
     // When nothing matches, the sticky search header still renders above a single message item, so
     // the keyword stays editable.
     if (items.isEmpty()) {
       lazyListScope.item {
-        NoDriverFoundItem(noDriverFoundText)
+        EmptyTextItem(noDriverFoundText)
       }
     } else {
       lazyListScope.items(items.size) { index: Int ->
@@ -50,7 +50,7 @@ internal class SelectionContentLazyList(
               onDriverSelected(item)
           })
         ) {
-          DriverCardContent(item)
+          DriverEntryCard(item)
         }
       }
     }

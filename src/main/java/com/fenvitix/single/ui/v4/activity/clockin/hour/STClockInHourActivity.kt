@@ -90,7 +90,7 @@ class STClockInHourActivity : STBaseActivity<STClockInHourViewModel, ActivityClo
         val vm = viewModel
         // Invalid hours only show an alert; nothing is submitted.
         if (!vm.validWorkingHours()) {
-            STUtils.showGenericAlertDialog(this, vm.titleText, vm.invalidHoursAlertMessage())
+            STUtils.showGenericAlertDialog(this, vm.getTitleText(), vm.invalidHoursAlertMessage())
             return
         }
         Log.d(TAG, "onOkayButtonClicked: IKT-clocked-in hour: ${vm.clockInInfo.toJson()}")
@@ -152,7 +152,7 @@ class STClockInHourActivity : STBaseActivity<STClockInHourViewModel, ActivityClo
         val vm = viewModel
         // The failure text is followed by the code, e.g. "<failure text> 500".
         val message = String.format("%s %s", vm.clockinHourFailedAlertMessage(), responseCode)
-        STUtils.showGenericAlertDialog(this, vm.titleText, message)
+        STUtils.showGenericAlertDialog(this, vm.getTitleText(), message)
     }
 
     override fun getViewModel(): Class<STClockInHourViewModel> {

@@ -81,21 +81,21 @@ class STClockInTimeActivity : STBaseActivity<STClockInTimeViewModel, ActivityClo
         // is shown, and clock-in is sent only when all three pass.
         if (viewModel.invalidStartTime()) {
             STUtils.showGenericAlertDialog(
-                this, viewModel.startTitleText, viewModel.invalidStartTimeAlertMsg()
+                this, viewModel.getStartTitleText(), viewModel.invalidStartTimeAlertMsg()
             )
             return
         }
 
         if (viewModel.invalidEndTime()) {
             STUtils.showGenericAlertDialog(
-                this, viewModel.endTitleText, viewModel.invalidEndTimeAlertMsg()
+                this, viewModel.getEndTitleText(), viewModel.invalidEndTimeAlertMsg()
             )
             return
         }
 
         if (viewModel.sameStartAndEndTime()) {
             STUtils.showGenericAlertDialog(
-                this, viewModel.endTitleText, viewModel.sameStartEndTimeAlertMsg()
+                this, viewModel.getEndTitleText(), viewModel.sameStartEndTimeAlertMsg()
             )
             return
         }
@@ -164,6 +164,6 @@ class STClockInTimeActivity : STBaseActivity<STClockInTimeViewModel, ActivityClo
         // The message is the failure text followed by the code, e.g. "<message> 999".
         val map = viewModel.clockinTimeFailAlertMsg() to errCode
         STUtils.showGenericAlertDialog(this,
-            viewModel.titleText, "%s %s".format(map.first, map.second))
+            viewModel.getTitleText(), "%s %s".format(map.first, map.second))
     }
 }

@@ -45,7 +45,7 @@ class STManualSequenceActivity : STBaseActivity<STManualSequenceViewModel, Activ
 
         // Drag gestures go through the adapter, which reports the new order back through
         // onItemDidMoved.
-        val callback = STManualSequenceItemMoveCallback(adapter)
+        val callback = STManualSequenceItemMoveCallback(adapter!!)
         val touchHelper = ItemTouchHelper(callback)
         touchHelper.attachToRecyclerView(dataBinding!!.recyclerView)
 

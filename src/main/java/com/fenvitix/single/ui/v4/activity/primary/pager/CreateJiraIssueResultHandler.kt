@@ -19,7 +19,7 @@ internal class CreateJiraIssueResultHandler(
     private val supportPayload: STSupportPayload,
     private val activity: STPrimaryNavigationActivity) : Function1<STResource<STNetworkDataWrapper<STJiraCreateIssueResponse?>?>, Unit> {
     override fun invoke(networkDataWrapperResource: STResource<STNetworkDataWrapper<STJiraCreateIssueResponse?>?>) {
-        when (networkDataWrapperResource.getStatus()) {
+        when (networkDataWrapperResource.status) {
             STNetworkRequestStatus.SUCCESS -> {
                 // Payloads of type pendingPhotos skip every HUD dismissal, toast and flag change
                 // here, except the success handling below.
@@ -28,22 +28,22 @@ internal class CreateJiraIssueResultHandler(
                         activity as Activity, activity.hud
                     )
                 }
-                if (networkDataWrapperResource.getData() != null &&
-                    networkDataWrapperResource.getData()!!.getCode() != null
+                if (networkDataWrapperResource.data != null &&
+                    networkDataWrapperResource.data!!.code != null
                 ) {
                     val code =
-                        networkDataWrapperResource.getData()!!.getCode()
+                        networkDataWrapperResource.data!!.code
                     // Only code 201 counts as a created issue. Any other code is treated like a
                     // missing response.
                     if (code != null && code == 201) {
                         Log.d("STPrimaryNavigationActi", "createIssue: success creating new issue!")
                         (activity.viewModel as STPrimaryNavigationViewModel).createSendLogsShipmentEvent(
                             STSendLogsEvent.LogSent,
-                            networkDataWrapperResource.getData()!!.getData()
-                                ?.getKey()
+                            networkDataWrapperResource.data!!.data
+                                ?.key
                         )
                         activity.onIssueCreated(
-                            networkDataWrapperResource.getData()!!.getData()!!.getId(),
+                            networkDataWrapperResource.data!!.data!!.id,
                             supportPayload
                         )
                         // Clear the pending send-logs request only after the issue exists, so any
@@ -79,7 +79,7 @@ internal class CreateJiraIssueResultHandler(
                 // text used for SUCCESS failures.
                 Toast.makeText(
                     activity as Context,
-                    networkDataWrapperResource.getMessage(),
+                    networkDataWrapperResource.message,
                     Toast.LENGTH_SHORT
                 )
                     .show()

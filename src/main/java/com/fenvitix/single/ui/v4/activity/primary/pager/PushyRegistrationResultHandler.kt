@@ -12,11 +12,11 @@ import com.fenvitix.single.data.remote.STResource
  */
 internal class PushyRegistrationResultHandler(private val activity: STPrimaryNavigationActivity) : Function1<STResource<Boolean?>, Unit> {
     override fun invoke(booleanResource: STResource<Boolean?>) {
-        when (booleanResource.getStatus()) {
+        when (booleanResource.status) {
             STNetworkRequestStatus.SUCCESS -> {
                 activity.hud.dismiss()
-                if (booleanResource.getData() != null) {
-                    if (booleanResource.getData() == true) {
+                if (booleanResource.data != null) {
+                    if (booleanResource.data == true) {
                         Toast.makeText(
                             activity as Context,
                             (activity.viewModel as STPrimaryNavigationViewModel).getTranslation(

@@ -424,7 +424,7 @@ class STPrimaryNavigationActivity : STBaseActivity<STPrimaryNavigationViewModel,
             if (logDesc == null || logDesc.trim { it <= ' ' }.isEmpty()) {
                 logDesc = "This ticket is created automatically when app received the push notification for log request."
             }
-            val observedLiveData = STLogcatHandler.getLogForCreatingIssue(viewModel.getLogRepository(), logDesc)
+            val observedLiveData = STLogcatHandler.getLogForCreatingIssue(viewModel.logRepository, logDesc)
 
             observedLiveData.observe(this) { supportResource: STResource<STSupportPayload> ->
                 when (supportResource.status) {
@@ -489,16 +489,16 @@ class STPrimaryNavigationActivity : STBaseActivity<STPrimaryNavigationViewModel,
         }
     }
 
-    internal fun onIssueCreated(issueId: String, supportPayload: STSupportPayload) {
+    internal fun onIssueCreated(issueId: String?, supportPayload: STSupportPayload) {
         viewModel.onIssueCreated(issueId, supportPayload)
 
         // Pending photo payloads upload with no callback, so no HUD label and no completion screen
         // appear. Every other payload shows upload progress and opens the completion screen when
         // the upload finishes or fails.
         val uploader = if (supportPayload.payloadType == STSupportPayloadType.pendingPhotos) {
-            STSupportJiraAttachmentUploader(supportPayload, viewModel.getJiraRepository(), null)
+            STSupportJiraAttachmentUploader(supportPayload, viewModel.jiraRepository, null)
         } else {
-            STSupportJiraAttachmentUploader(supportPayload, viewModel.getJiraRepository(), object : STSupportJiraAttachmentUploader.STSupportJiraAttachmentUploaderCallback {
+            STSupportJiraAttachmentUploader(supportPayload, viewModel.jiraRepository, object : STSupportJiraAttachmentUploader.STSupportJiraAttachmentUploaderCallback {
                 override fun onAttachmentUploading(attachment: STSupportAttachment) {
                     val msg = "Uploading " +
                             if (attachment.type == STSupportAttachmentType.log) "log..."
@@ -718,12 +718,12 @@ class STPrimaryNavigationActivity : STBaseActivity<STPrimaryNavigationViewModel,
 
                     override fun onTokenExpired() {
                         if (!isFinishing) {
-                            STUtils.showTokenExpiredDialog(this@STPrimaryNavigationActivity, viewModel.getAccountRepository())
+                            STUtils.showTokenExpiredDialog(this@STPrimaryNavigationActivity, viewModel.accountRepository)
                         }
                     }
                 }
 
-        val accountRepository = viewModel.getAccountRepository()
+        val accountRepository = viewModel.accountRepository
         val tokenUpdateHandler = STJwtTokenUpdateHandler(accountRepository, listener)
         tokenUpdateHandler.checkForTokenUpdate(this)
     }
@@ -810,7 +810,7 @@ class STPrimaryNavigationActivity : STBaseActivity<STPrimaryNavigationViewModel,
 
     private fun checkForPodQueueAlert() {
 
-        val shipmentPhotoRepo = viewModel.getShipmentPhotoRepo()
+        val shipmentPhotoRepo = viewModel.shipmentPhotoRepo
         val handler = STSupportIssueCheckHandler(STSupportIssueChecklist.podQueue, shipmentPhotoRepo)
         handler.setCallback { _, result, msg ->
             if (result != -1L) {
@@ -825,7 +825,7 @@ class STPrimaryNavigationActivity : STBaseActivity<STPrimaryNavigationViewModel,
                         msg!!,
                         false
                 )
-                alertInfo.setResButtonTitle(viewModel.getTranslation("view_photo_queues"))
+                alertInfo.resButtonTitle = viewModel.getTranslation("view_photo_queues")
                 alertInfo.action = STSupportSelfHelpHandlerButtonAction.showPodQueues
 
                 val alertHandler = STSupportSelfHelpHandler(alertInfo)
@@ -872,7 +872,7 @@ class STPrimaryNavigationActivity : STBaseActivity<STPrimaryNavigationViewModel,
 
     private fun checkForPodUpload() {
         Log.d(TAG, "checkForPodUpload: IKT-checking for POD upload queue...")
-        viewModel.getPodQueueProcessor().proceed()
+        viewModel.podQueueProcessor.proceed()
     }
 
     private fun checkForLabelReload() {
@@ -914,7 +914,7 @@ class STPrimaryNavigationActivity : STBaseActivity<STPrimaryNavigationViewModel,
     }
 
     private fun logUserToFirebase() {
-        val userId = STUserPreference.getUserDetails(this).get_id()
+        val userId = STUserPreference.getUserDetails(this)._id
         val userName = STUserPreference.getUserDetails(this).name
         if (userId != null) {
             var userInfo = "Loading app for user with ID: $userId"
@@ -1190,7 +1190,7 @@ class STPrimaryNavigationActivity : STBaseActivity<STPrimaryNavigationViewModel,
             // Only the fragment at position 0 has its callback wired. Which of the three fragment
             // types sits there depends on the view model's fragment list.
             return if (position == 0) {
-                var fragment = viewModel.getFragmentList().get(position) as Fragment
+                var fragment = viewModel.fragmentList.get(position) as Fragment
                 if (fragment is STDashboardFragment) {
                     fragment.setDashboardFragmentCallback(this@STPrimaryNavigationActivity)
                 } else if (fragment is STLoaderFragment) {
@@ -1200,18 +1200,18 @@ class STPrimaryNavigationActivity : STBaseActivity<STPrimaryNavigationViewModel,
                 }
                 fragment
             } else {
-                viewModel.getFragmentList().get(position) as Fragment
+                viewModel.fragmentList.get(position) as Fragment
             }
         }
 
         override fun getItemCount(): Int {
             // Page count and page content both come from the view model's list, so it has to be
             // updated before notifyDataSetChanged is called.
-            return viewModel.getFragmentList().size
+            return viewModel.fragmentList.size
         }
 
         fun getFragment(index: Int): Fragment {
-            return viewModel.getFragmentList().get(index) as Fragment
+            return viewModel.fragmentList.get(index) as Fragment
         }
     }
 

@@ -156,6 +156,7 @@ class STDailyShipmentReportActivity :
                                 dashShipments.message
                             )
                         }
+                        else -> {}
                     }
                 }
             })
@@ -204,6 +205,7 @@ class STDailyShipmentReportActivity :
                             Toast.makeText(this, it.message, Toast.LENGTH_SHORT).show()
                         }
                     }
+                    else -> {}
                 }
             })
     }
@@ -243,7 +245,7 @@ class STDailyShipmentReportActivity :
         //Do nothing
     }
 
-    override fun onWorkHourClicked(workHour: STUserClockInHour) {
+    override fun onWorkHourClicked(workHour: STUserClockInHour?) {
         //Do nothing
     }
 

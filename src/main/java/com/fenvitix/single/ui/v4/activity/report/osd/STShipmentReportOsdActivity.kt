@@ -80,6 +80,7 @@ class STShipmentReportOsdActivity: STBaseActivity<STShipmentReportOsdViewModel, 
                             // Going through the back dispatcher lets any registered back callbacks
                             // run before the activity closes.
                             ST.NotifyEvent.onCLoseButtonClicked -> onBackPressedDispatcher.onBackPressed()
+                            else -> {}
                         }
                     }
                 }

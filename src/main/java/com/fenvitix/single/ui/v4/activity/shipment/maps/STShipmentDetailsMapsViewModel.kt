@@ -125,7 +125,7 @@ class STShipmentDetailsMapsViewModel @Inject constructor(private val shipmentRep
      * Returns "" when no stop is selectable. The label and subtitle getters return "..." in that
      * case.
      */
-    fun getAddressNameTextForStop(): String {
+    fun getAddressNameTextForStop(): String? {
         return when (this.validSelectedStopIndex() && this.shipmentWithStops()) {
             true -> {
                 this.shipment!!.stops!![selectedStopIndex].name
@@ -205,7 +205,7 @@ class STShipmentDetailsMapsViewModel @Inject constructor(private val shipmentRep
         }
     }
 
-    fun getSubtitleTextForStop(): String {
+    fun getSubtitleTextForStop(): String? {
         return when (this.validSelectedStopIndex() && this.shipmentWithStops()) {
             true -> {
                 this.shipment!!.stops!![selectedStopIndex].address
@@ -437,7 +437,7 @@ class STShipmentDetailsMapsViewModel @Inject constructor(private val shipmentRep
         val approachingRadius =
             if (stop.typeOfPickup()) geoFenceConfig?.pickupApproaching else geoFenceConfig?.deliveryApproaching
         return STShipmentUtils.convertDistanceToMeter(
-            approachingRadius!!.toInt(),
+            approachingRadius!!.toDouble(),
             this.geoFenceDistanceUom()
         )
     }
@@ -447,7 +447,7 @@ class STShipmentDetailsMapsViewModel @Inject constructor(private val shipmentRep
         val arrivingRadius =
             if (stop.typeOfPickup()) geoFenceConfig?.pickupArriving else geoFenceConfig?.deliveryArriving
         return STShipmentUtils.convertDistanceToMeter(
-            arrivingRadius!!.toInt(),
+            arrivingRadius!!.toDouble(),
             this.geoFenceDistanceUom()
         )
     }
@@ -457,7 +457,7 @@ class STShipmentDetailsMapsViewModel @Inject constructor(private val shipmentRep
         val departingRadius =
             if (stop.typeOfPickup()) geoFenceConfig.pickupDeparting else geoFenceConfig.deliveryDeparting
         return STShipmentUtils.convertDistanceToMeter(
-            departingRadius!!.toInt(),
+            departingRadius!!.toDouble(),
             this.geoFenceDistanceUom()
         )
     }
@@ -467,7 +467,7 @@ class STShipmentDetailsMapsViewModel @Inject constructor(private val shipmentRep
         val leavingRadius =
             if (stop.typeOfPickup()) geoFenceConfig.pickupLeft else geoFenceConfig.deliveryLeft
         return STShipmentUtils.convertDistanceToMeter(
-            leavingRadius!!.toInt(),
+            leavingRadius!!.toDouble(),
             this.geoFenceDistanceUom()
         )
     }
@@ -482,12 +482,12 @@ class STShipmentDetailsMapsViewModel @Inject constructor(private val shipmentRep
             val geoFenceConfig = this.geoFenceConfig()!!
             return if (mode == STShipmentDetailsMapsViewMode.pickup) {
                 STShipmentUtils.convertDistanceToMeter(
-                    geoFenceConfig.pickupApproaching!!.toInt(),
+                    geoFenceConfig.pickupApproaching!!.toDouble(),
                     this.geoFenceDistanceUom()
                 )
             } else {
                 STShipmentUtils.convertDistanceToMeter(
-                    geoFenceConfig.deliveryApproaching!!.toInt(),
+                    geoFenceConfig.deliveryApproaching!!.toDouble(),
                     this.geoFenceDistanceUom()
                 )
             }
@@ -500,12 +500,12 @@ class STShipmentDetailsMapsViewModel @Inject constructor(private val shipmentRep
             val geoFenceConfig = this.geoFenceConfig()!!
             return if (mode == STShipmentDetailsMapsViewMode.pickup) {
                 STShipmentUtils.convertDistanceToMeter(
-                    geoFenceConfig.pickupArriving!!.toInt(),
+                    geoFenceConfig.pickupArriving!!.toDouble(),
                     this.geoFenceDistanceUom()
                 )
             } else {
                 STShipmentUtils.convertDistanceToMeter(
-                    geoFenceConfig.deliveryArriving!!.toInt(),
+                    geoFenceConfig.deliveryArriving!!.toDouble(),
                     this.geoFenceDistanceUom()
                 )
             }
@@ -518,12 +518,12 @@ class STShipmentDetailsMapsViewModel @Inject constructor(private val shipmentRep
             val geoFenceConfig = this.geoFenceConfig()!!
             return if (mode == STShipmentDetailsMapsViewMode.pickup) {
                 STShipmentUtils.convertDistanceToMeter(
-                    geoFenceConfig.pickupDeparting!!.toInt(),
+                    geoFenceConfig.pickupDeparting!!.toDouble(),
                     this.geoFenceDistanceUom()
                 )
             } else {
                 STShipmentUtils.convertDistanceToMeter(
-                    geoFenceConfig.deliveryDeparting!!.toInt(),
+                    geoFenceConfig.deliveryDeparting!!.toDouble(),
                     this.geoFenceDistanceUom()
                 )
             }
@@ -536,12 +536,12 @@ class STShipmentDetailsMapsViewModel @Inject constructor(private val shipmentRep
             val geoFenceConfig = this.geoFenceConfig()!!
             return if (mode == STShipmentDetailsMapsViewMode.pickup) {
                 STShipmentUtils.convertDistanceToMeter(
-                    geoFenceConfig.pickupLeft!!.toInt(),
+                    geoFenceConfig.pickupLeft!!.toDouble(),
                     this.geoFenceDistanceUom()
                 )
             } else {
                 STShipmentUtils.convertDistanceToMeter(
-                    geoFenceConfig.deliveryLeft!!.toInt(),
+                    geoFenceConfig.deliveryLeft!!.toDouble(),
                     this.geoFenceDistanceUom()
                 )
             }

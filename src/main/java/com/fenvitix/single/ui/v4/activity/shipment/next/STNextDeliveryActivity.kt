@@ -380,7 +380,7 @@ class STNextDeliveryActivity : STBaseActivity<STNextDeliveryViewModel, ActivityN
         views.add(dataBinding!!.viewPager)
         STHintsProvider.provideShowcaseSequenceWith(
             views,
-            viewModel.getHints(),
+            viewModel.hints,
             this
         ).start()
     }
@@ -461,7 +461,7 @@ class STNextDeliveryActivity : STBaseActivity<STNextDeliveryViewModel, ActivityN
                                     .setTitle(shipment.shipmentNbr)
                                     .setMessage(
                                         viewModel.getTranslation(
-                                            viewModel.nextDeliveryNotAllowedTodayAlertMessage
+                                            viewModel.getNextDeliveryNotAllowedTodayAlertMessage()
                                         )
                                     )
                                     .setNegativeButton(

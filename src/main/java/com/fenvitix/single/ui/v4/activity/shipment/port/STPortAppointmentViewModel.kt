@@ -72,10 +72,10 @@ class STPortAppointmentViewModel @Inject constructor(private val webService: STW
             // window
             data.add(
                 STPortAppointmentWindowItem(
-                    date = getTranslation("date_text").uppercase(Locale.getDefault()),
-                    dateFormatted = nonNullInfo.dateFormatted,
-                    window = getTranslation("window").uppercase(Locale.getDefault()),
-                    windowFormatted = "%s - %s".format(nonNullInfo.startWindow, nonNullInfo.endWindow)
+                    dateTitle = getTranslation("date_text").uppercase(Locale.getDefault()),
+                    dateValue = nonNullInfo.dateFormatted,
+                    windowTitle = getTranslation("window").uppercase(Locale.getDefault()),
+                    windowValue = "%s - %s".format(nonNullInfo.startWindow, nonNullInfo.endWindow)
                 )
             )
         }
@@ -134,20 +134,18 @@ class STPortAppointmentViewModel @Inject constructor(private val webService: STW
 
     private fun appointmentReschedulePayload(): STAppointmentReschedulePayload {
         val payload = STAppointmentReschedulePayload()
-        payload.setShipmentId(shipmentId)
+        payload.shipmentId = shipmentId
         // Both the single shipmentId and the milkrun's shipment ids are set when a milkrun is
         // present.
         milkrunParcelable?.let {
             // if there is a milkrun in play, we will use the milkrun shipment ids
-            payload.setShipmentIds(it.getShipmentIds())
+            payload.shipmentIds = it.shipmentIds
         }
         shipment?.let {
             // Any status other than "Created" is sent as "delivery". "Created", or no loaded
             // shipment, gives "pickup".
-            payload.setEvent(
-                if (it.getShipmentStatus() != "Created") "delivery" else "pickup"
-            )
-        } ?: payload.setEvent("pickup")
+            payload.event = if (it.getShipmentStatus() != "Created") "delivery" else "pickup"
+        } ?: run { payload.event = "pickup" }
         return payload
     }
 

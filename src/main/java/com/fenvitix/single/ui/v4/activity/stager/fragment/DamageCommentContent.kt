@@ -14,8 +14,8 @@ class DamageCommentContent (
         // highlight = true makes the comment stand out from the other damage rows.
         STStepDamageGeneric(
             title = damage.damageCommentTitleText,
-            content = damage.damageCommentText,
-            highlight = true,
+            subtitle = damage.damageCommentText,
+            isComment = true,
         )
     }
 }

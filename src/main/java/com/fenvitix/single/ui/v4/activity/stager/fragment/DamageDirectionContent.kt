@@ -14,7 +14,7 @@ class DamageDirectionContent (
     operator fun invoke(scope: LazyItemScope) {
         // Uses a fixed English message when config.damage or its direction is null.
         DirectionCard(
-            direction = config.damage?.direction ?: "No instruction provided"
+            text = config.damage?.direction ?: "No instruction provided"
         )
     }
 }

@@ -14,7 +14,7 @@ class DamageQuantityContent (
         // qty is shown through toString, so it gets no number formatting.
         STStepDamageQuantity(
             title = damage.damageQtyTitleText,
-            quantity = damage.qty.toString(),
+            subtitle = damage.qty.toString(),
         )
     }
 

@@ -32,7 +32,7 @@ class QtyDescEntryCardContent(
         TextField(
             value = qtyDescValue.value,
             modifier = Modifier.fillMaxSize(),
-            onValueChange = QtyDescValueChange(qtyDescItem, onQtyDescChanged, qtyDescValue),
+            onValueChange = StepChangeLogQtyDescValueChanged(qtyDescItem, onQtyDescChanged, qtyDescValue),
             textStyle = MaterialTheme.typography.bodyLarge.copy(
                 color = colorResource(id = R.color.entryTextColor),
             ),
@@ -43,7 +43,7 @@ class QtyDescEntryCardContent(
                 imeAction = ImeAction.Done
             ),
             maxLines = 5,
-            placeholder = { QtyDescTextFieldLabel(qtyDescItem)() }
+            placeholder = { StepChangeLogQtyDescPlaceholder(qtyDescItem)() }
         )
     }
 }

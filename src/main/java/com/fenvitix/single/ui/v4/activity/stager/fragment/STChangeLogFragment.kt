@@ -215,17 +215,17 @@ class STChangeLogFragment : STStepBaseFragment<STChangeLogSharedViewModel, Fragm
     private fun setupListData() {
         when (fragmentType) {
             STChangeLogFragmentType.project -> {
-                viewModel.getProjectLiveData().observe(viewLifecycleOwner) { projects ->
+                viewModel.projectLiveData.observe(viewLifecycleOwner) { projects ->
                     Log.d(TAG, "onChanged: IKT-projects...")
-                    adapter!!.setData(projects ?: emptyList(), viewModel.getStepInfo())
+                    adapter!!.setData(projects ?: emptyList(), viewModel.stepInfo)
                     dataBinding.listView.invalidateViews()
                 }
                 viewModel.provideProjectData()
             }
             STChangeLogFragmentType.material -> {
-                viewModel.getMaterialLiveData().observe(viewLifecycleOwner) { materials ->
+                viewModel.materialLiveData.observe(viewLifecycleOwner) { materials ->
                     Log.d(TAG, "onChanged: IKT-materials...")
-                    adapter!!.setData(materials ?: emptyList(), viewModel.getStepInfo())
+                    adapter!!.setData(materials ?: emptyList(), viewModel.stepInfo)
                     dataBinding.listView.invalidateViews()
                 }
                 // Warehouse receivers get materials from a network project fetch. The HUD shows
@@ -255,33 +255,33 @@ class STChangeLogFragment : STStepBaseFragment<STChangeLogSharedViewModel, Fragm
                 }
             }
             STChangeLogFragmentType.location -> {
-                viewModel.getLocationLiveData().observe(viewLifecycleOwner) { locations ->
+                viewModel.locationLiveData.observe(viewLifecycleOwner) { locations ->
                     Log.d(TAG, "onChanged: IKT-locations...")
-                    adapter!!.setData(locations ?: emptyList(), viewModel.getStepInfo())
+                    adapter!!.setData(locations ?: emptyList(), viewModel.stepInfo)
                     dataBinding.listView.invalidateViews()
                 }
                 viewModel.provideLocationData(viewModel.locationConfig())
             }
             STChangeLogFragmentType.quantity -> {
-                viewModel.getQtyLiveData().observe(viewLifecycleOwner) { objects ->
+                viewModel.qtyLiveData.observe(viewLifecycleOwner) { objects ->
                     Log.d(TAG, "onChanged: IKT-qty, objects count: ${objects.size}")
-                    adapter!!.setData(objects, viewModel.getStepInfo())
+                    adapter!!.setData(objects, viewModel.stepInfo)
                     dataBinding.listView.invalidateViews()
                 }
                 viewModel.provideQtyData()
             }
             STChangeLogFragmentType.damage -> {
-                viewModel.getDamageLiveData().observe(viewLifecycleOwner) { info ->
+                viewModel.damageLiveData.observe(viewLifecycleOwner) { info ->
                     Log.d(TAG, "onChanged: IKT-damage...")
-                    adapter!!.setData(info ?: emptyList(), viewModel.getStepInfo())
+                    adapter!!.setData(info ?: emptyList(), viewModel.stepInfo)
                     dataBinding.listView.invalidateViews()
                 }
                 viewModel.provideDamageData()
             }
             STChangeLogFragmentType.summary -> {
-                viewModel.getSummaryLiveData().observe(viewLifecycleOwner) { summaries ->
+                viewModel.summaryLiveData.observe(viewLifecycleOwner) { summaries ->
                     Log.d(TAG, "onChanged: IKT-summary...")
-                    adapter!!.setData(summaries ?: emptyList(), viewModel.getStepInfo())
+                    adapter!!.setData(summaries ?: emptyList(), viewModel.stepInfo)
                     dataBinding.listView.invalidateViews()
                 }
                 viewModel.provideSummaryData()
@@ -417,7 +417,7 @@ class STChangeLogFragment : STStepBaseFragment<STChangeLogSharedViewModel, Fragm
         // The default titles are read once. Left maps to first and right to second, matching
         // setupView.
         val defaultTitles = viewModel.provideLeftAndRightDropDownFilterText(fragmentType)
-        viewModel.getLiveDataFilterInfo().observe(viewLifecycleOwner) {
+        viewModel.liveDataFilterInfo.observe(viewLifecycleOwner) {
             it?.let {
                 // A null or empty filter restores the default title for that side. Filter types
                 // that belong to another screen leave the labels untouched, and types other than
@@ -519,11 +519,11 @@ class STChangeLogFragment : STStepBaseFragment<STChangeLogSharedViewModel, Fragm
 
     override fun onReportDamageTapped() {
         // The damage screen's result comes back as 6119.
-        STSegue.startStepPagerActivityForLineItem(activity, activityResultLauncher, swcId = "IKT13201114", lineItem = viewModel.lineItemForDamage(), stepMode = STStepMode.materialDamaged)
+        STSegue.startStepPagerActivityForLineItem(activity, activityResultLauncher, "IKT13201114", viewModel.lineItemForDamage(), STStepMode.materialDamaged)
     }
 
     override fun onUpdateDamageTapped() {
-        STSegue.startStepPagerActivityForLineItem(activity, activityResultLauncher, swcId = "IKT13201114", lineItem = viewModel.lineItemForDamage(), stepMode = STStepMode.materialDamaged)
+        STSegue.startStepPagerActivityForLineItem(activity, activityResultLauncher, "IKT13201114", viewModel.lineItemForDamage(), STStepMode.materialDamaged)
     }
 
     override fun onAddMaterialClicked() {

@@ -76,7 +76,7 @@ class STChangeLogPhotoFragment :
         hints.add(materialImageView)
         STHintsProvider.provideShowcaseSequenceWith(
             hints,
-            viewModel!!.getStepHints(),
+            viewModel!!.stepHints,
             activity
         ).start()
     }
@@ -132,7 +132,7 @@ class STChangeLogPhotoFragment :
      * Each map entry is handled on its own. The gallery opens when either the media-location or
      * the storage permission comes back granted, and a denial shows the matching self-help alert.
      */
-    override fun handlePermissionResult(permissions: MutableMap<String, Boolean>) {
+    override fun handlePermissionResult(permissions: Map<String, Boolean>) {
         super.handlePermissionResult(permissions)
         permissions.entries.forEach {
             when (it.key) {
@@ -228,7 +228,7 @@ class STChangeLogPhotoFragment :
             if (activity != null && !requireActivity().isFinishing) {
                 try {
                     val storageManager =
-                        requireActivity().getSystemService(StorageManager::class.java)
+                        requireActivity().getSystemService(StorageManager::class.java) as StorageManager
                     // Finds the volume that holds the directory returned by
                     // STShipmentUtils.createSssDir(), so free space is measured where the photo
                     // will be stored.
@@ -324,7 +324,7 @@ class STChangeLogPhotoFragment :
             } else {
                 Log.d(TAG, "IKT-camera permission NOT granted - request permission")
                 val permissions: Array<String> = arrayOf(Manifest.permission.CAMERA)
-                getPermissionActivityResultLauncher().launch(permissions)
+                permissionActivityResultLauncher.launch(permissions)
             }
 
             // Reached in both not-granted branches, because the tap flow ends here until the user
@@ -340,11 +340,11 @@ class STChangeLogPhotoFragment :
         // compresses from the temp path into the final name it reads back from the view model.
         val fileName = viewModel!!.provideMaterialPhotoFileName()
         val tmpFileName = viewModel!!.provideMaterialPhotoTmpFileName()
-        viewModel!!.setMaterialPhotoFileName(fileName)
-        viewModel!!.setTmpMaterialPhotoFileName(tmpFileName)
+        viewModel!!.materialPhotoFileName = fileName
+        viewModel!!.tmpMaterialPhotoFileName = tmpFileName
 
         // Reads back the temp name set just above, so the !! depends on that call order.
-        val file = File(viewModel!!.getTmpMaterialPhotoFileName()!!)
+        val file = File(viewModel!!.tmpMaterialPhotoFileName!!)
 
         val fileUri: Uri = if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
             Uri.fromFile(file)
@@ -357,7 +357,7 @@ class STChangeLogPhotoFragment :
         }
 
         intent.putExtra(MediaStore.EXTRA_OUTPUT, fileUri)
-        getCameraActivityResultLauncher().launch(intent)
+        cameraActivityResultLauncher.launch(intent)
 
         // Runs as soon as the launch is requested, not when the camera returns, so the image view
         // is tappable again while the camera is open.
@@ -371,7 +371,7 @@ class STChangeLogPhotoFragment :
             MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
             "image/*"
         )
-        getGalleryActivityResultLauncher().launch(pickIntent)
+        galleryActivityResultLauncher.launch(pickIntent)
     }
 
     /**

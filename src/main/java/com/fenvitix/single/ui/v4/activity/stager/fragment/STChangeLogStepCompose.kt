@@ -25,6 +25,7 @@ import androidx.compose.foundation.pager.HorizontalPager
 import androidx.compose.foundation.pager.rememberPagerState
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.foundation.text.KeyboardActions
+import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.material3.Button
 import androidx.compose.material3.ButtonDefaults
 import androidx.compose.material3.Divider
@@ -50,6 +51,9 @@ import androidx.compose.ui.platform.LocalFocusManager
 import androidx.compose.ui.platform.LocalSoftwareKeyboardController
 import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.input.ImeAction
+import androidx.compose.ui.text.input.KeyboardCapitalization
+import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
@@ -72,10 +76,12 @@ import com.fenvitix.single.sensor.R
 import com.fenvitix.single.ui.compose.element.STEntryButton
 import com.fenvitix.single.ui.compose.element.STEntryCard
 import com.fenvitix.single.ui.compose.element.STInstructionText
+import com.fenvitix.single.ui.compose.element.STEntryTitleText
 import com.fenvitix.single.ui.compose.element.entryColors
 import com.fenvitix.single.ui.compose.ui.theme.padding
 import com.fenvitix.single.ui.v4.activity.stager.pager.STChangeLogSharedViewModel
 import com.fenvitix.single.ui.v4.activity.step.fragment.DirectionCard
+import com.fenvitix.single.data.model.v4.step.STStepPhotoClickInfo
 import java.io.File
 
 private const val TAG = "STChangeLogStepScreen"
@@ -88,7 +94,7 @@ fun STChangeLogStepScreen(
     // A null config shows the no-config message. Unknown types reach the same message through the
     // inner else branch.
     when {
-        config == null -> StepNoConfig(viewModel.stepNoConfigLabelText)
+        config == null -> StepNoConfig(viewModel.getStepNoConfigLabelText())
         else -> {
             when (config.type) {
                 STStepConfigType.number -> {
@@ -99,8 +105,8 @@ fun STChangeLogStepScreen(
                         StepChangeLogQty(
                             qtyItem = qtyAndQtyDescItems?.first ?: STChangeLogQtyItem.defaultItem(),
                             qtyDescItem = qtyAndQtyDescItems?.second ?: STChangeLogQtyDescItem.defaultItem(),
-                            onQtyChanged = { viewModel.onQtyChanged(it) },
-                            onQtyDescChanged = { viewModel.onQtyDescChanged(it) }
+                            onQtyChanged = { viewModel.onMaterialQtyDidChanged(it) },
+                            onQtyDescChanged = { viewModel.onMaterialDescDidChanged(it) }
                         )
                     }
                 }
@@ -120,11 +126,11 @@ fun STChangeLogStepScreen(
                             photos = selectedPhotos.value,
                             onAddPhotoClicked = { index ->
                                 maxPager.value = index
-                                viewModel.onAddPhotoClicked(config, selectedPhotos.value, index)
+                                viewModel.onMaterialPhotoClicked(STStepPhotoClickInfo(index, config))
                             },
                             onPhotoClicked = { index ->
                                 maxPager.value = index
-                                viewModel.onPhotoClicked(config, index)
+                                viewModel.onMaterialPhotoClicked(STStepPhotoClickInfo(index, config))
                             }
                         )
                     }
@@ -137,8 +143,8 @@ fun STChangeLogStepScreen(
                         StepDamage(
                             config = config,
                             damage = damage,
-                            noDamageTitle = viewModel.materialDamageNoDamageTitleText,
-                            noDamageSubtitle = viewModel.materialDamageNoDamageSubtitleText,
+                            noDamageTitle = viewModel.getMaterialDamageNoDamageTitleText(),
+                            noDamageSubtitle = viewModel.getMaterialDamageNoDamageSubtitleText(),
                             updateButtonTitle = viewModel.updateDamageButtonText(),
                             onNoDamageClicked = { viewModel.onNoDamageClicked() },
                             onUpdateDamageClicked = { viewModel.onUpdateDamageClicked() }
@@ -175,7 +181,7 @@ fun STChangeLogStepScreen(
                         StepCustomInstruction(config = config)
                     }
                 }
-                else -> StepNoConfig(viewModel.stepNoConfigLabelText)
+                else -> StepNoConfig(viewModel.getStepNoConfigLabelText())
             }
         }
     }
@@ -236,27 +242,14 @@ fun StepDamage(
                 item {
                     Spacer(modifier = Modifier.size(4.dp))
                 }
-                item {
-                    STStepDamageGeneric(
-                        title = STLabelProvider.label(STLabelProvider.Keys.damageOption),
-                        subtitle = damage.option
-                    )
-                }
+                item { DamageDirectionContent(config)(this) }
                 item {
                     Divider(modifier = Modifier.fillMaxWidth())
                 }
-                // Null type and comment fall back to labels. Both cards and the spacer share one
-                // lazy item, so they scroll as a unit.
+                // Quantity, comment and the spacer share one lazy item, so they scroll as a unit.
                 item {
-                    STStepDamageGeneric(
-                        title = STLabelProvider.label(STLabelProvider.Keys.damageType),
-                        subtitle = damage.type ?: STLabelProvider.label(STLabelProvider.Keys.damageNoDamageTypeSubtitle)
-                    )
-                    STStepDamageGeneric(
-                        title = STLabelProvider.label(STLabelProvider.Keys.damageComment),
-                        subtitle = damage.comment ?: STLabelProvider.label(STLabelProvider.Keys.damageNoDamageComment),
-                        isComment = true
-                    )
+                    DamageQuantityContent(damage)(this)
+                    DamageCommentContent(damage)(this)
                     Spacer(modifier = Modifier.size(8.dp))
                 }
                 item {
@@ -482,11 +475,11 @@ fun StepChangeLogQty(
                         .copy(color = colorResource(R.color.entryTextColor)),
                     placeholder = {
                         Text(
-                            text = qtyItem?.hint ?: "",
+                            text = qtyItem?.placeholder ?: "",
                             style = MaterialTheme.typography.bodyLarge,
                         )
                     },
-                    keyboardOptions = qtyItem.keyboard,
+                    keyboardOptions = KeyboardOptions(capitalization = KeyboardCapitalization.None, autoCorrect = false, keyboardType = KeyboardType.Number, imeAction = ImeAction.Done),
                     singleLine = true,
                     keyboardActions = KeyboardActions(
                         onDone = {
@@ -536,11 +529,11 @@ fun StepChangeLogQty(
                             .copy(color = colorResource(R.color.entryTextColor)),
                         placeholder = {
                             Text(
-                                text = qtyDescItem.hint,
+                                text = qtyDescItem.placeholder,
                                 style = MaterialTheme.typography.bodyLarge,
                             )
                         },
-                        keyboardOptions = qtyDescItem.keyboard,
+                        keyboardOptions = KeyboardOptions(capitalization = KeyboardCapitalization.Sentences, keyboardType = KeyboardType.Text, imeAction = ImeAction.Done),
                         singleLine = false,
                         colors = TextFieldDefaults.entryColors()
                     )
@@ -626,12 +619,12 @@ fun StepPhoto(
             HorizontalPager(
                 state = pagerState
             ) { page ->
-                StepPhotoPage(
+                STStepPhotoPageLambda(
                     photos = photos,
-                    pageIndex = page,
                     onPhotoClicked = onPhotoClicked,
+                    dirty = 0,
                     config = config
-                )
+                )(this, page)
             }
         }
     }
@@ -665,7 +658,7 @@ fun StepTextMultiLine(
                 textStyle = MaterialTheme.typography.bodyLarge
                     .copy(color = colorResource(R.color.entryTextColor)),
                 placeholder = {
-                    StepTextPlaceHolder(config)
+                    STStepTextPlaceholderLambda(config)()
                 },
                 keyboardOptions = config.keyboardOptions,
                 singleLine = false,
@@ -740,7 +733,7 @@ fun CLStepPhotoPreview() {
         // The cap of 5 here overrides the default of 20 in StepPhoto.
         it.photo = STStepConfigPhoto(
                 cap = 5,
-                document = STStepConfigPhotoDoc(false, "O", STDocRefAssociation(false, "PO")),
+                doc = STStepConfigPhotoDoc(false, "O", STDocRefAssociation(false, "PO")),
                 ocr = STStepConfigPhotoOcr(true, "chassis")
             )
     }
@@ -782,5 +775,18 @@ fun CLStepDamagePreview() {
             title = STLabelProvider.label(STLabelProvider.Keys.damageOption),
             subtitle = "A Great Material"
         )
+    }
+}
+
+/**
+ * Damage step header: the step's title and, when given, its instruction.
+ */
+@Composable
+fun STDamageHeader(config: STStepConfig) {
+    Column(modifier = Modifier.fillMaxWidth().padding(bottom = 8.dp)) {
+        STEntryTitleText(text = config.entryTitleText)
+        if (!config.inst.isNullOrEmpty()) {
+            STInstructionText(modifier = Modifier.padding(top = 8.dp), text = config.inst, color = colorResource(id = R.color.colorText))
+        }
     }
 }

@@ -223,7 +223,7 @@ class STChangeLogStepFragment : STStepBaseComposeFragment<STChangeLogSharedViewM
     override fun onHelpNeeded() {
         STHintsProvider.provideShowcaseSequenceWith(
             ArrayList(),
-            viewModel!!.getStepHints(),
+            viewModel!!.stepHints,
             activity
         ).start()
     }
@@ -258,7 +258,7 @@ class STChangeLogStepFragment : STStepBaseComposeFragment<STChangeLogSharedViewM
      */
     private fun observePhotoClickLiveEvent() {
         // Observe live event for photo click.
-        viewModel.getPhotoClickLiveData().observe(viewLifecycleOwner) { photoClickInfo ->
+        viewModel.photoClickLiveData.observe(viewLifecycleOwner) { photoClickInfo ->
             Log.d(TAG, "observePhotoClickLiveEvent: stepCfg photoClickInfo: $photoClickInfo")
             // Only the fragment whose step label matches the clicked item reacts. The index is
             // stored so the compressed photo is later attached to the same slot.
@@ -314,7 +314,7 @@ class STChangeLogStepFragment : STStepBaseComposeFragment<STChangeLogSharedViewM
             if (activity != null && !requireActivity().isFinishing) {
                 try {
                     val storageManager =
-                        requireActivity().getSystemService(StorageManager::class.java)
+                        requireActivity().getSystemService(StorageManager::class.java) as StorageManager
                     val appSpecificInternalDirUuid: UUID =
                         storageManager.getUuidForPath(STShipmentUtils.createSssDir())
                     // Allocatable bytes can include space the system could free, such as cached
@@ -406,10 +406,10 @@ class STChangeLogStepFragment : STStepBaseComposeFragment<STChangeLogSharedViewM
         val photoPath = viewModel!!.provideMaterialPhotoFileName()
         val photoTmpPath = viewModel!!.provideMaterialPhotoTmpFileName()
 
-        viewModel!!.setMaterialPhotoFileName(photoPath)
-        viewModel!!.setTmpMaterialPhotoFileName(photoTmpPath)
+        viewModel!!.materialPhotoFileName = photoPath
+        viewModel!!.tmpMaterialPhotoFileName = photoTmpPath
 
-        val photoFile = File(viewModel!!.getTmpMaterialPhotoFileName()!!)
+        val photoFile = File(viewModel!!.tmpMaterialPhotoFileName!!)
 
         val photoURI = if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
             // Convert photo_path string to uri.
@@ -446,7 +446,7 @@ class STChangeLogStepFragment : STStepBaseComposeFragment<STChangeLogSharedViewM
     private fun compressImage() {
         // Compress the image.
         STImageCompressor(context)
-            .setOutFileName(viewModel!!.getMaterialPhotoFileName())
+            .setOutFileName(viewModel!!.materialPhotoFileName)
             .setReqWidth(1280)
             .setReqHeight(1024)
             .setQuality(80)

@@ -8,7 +8,7 @@ import androidx.compose.ui.res.colorResource
 import com.fenvitix.single.data.model.v4.stager.item.STChangeLogQtyDescItem
 import com.fenvitix.single.sensor.R
 
-private class StepChangeLogQtyDescPlaceholder(private val qtyDescItem: STChangeLogQtyDescItem) :
+internal class StepChangeLogQtyDescPlaceholder(private val qtyDescItem: STChangeLogQtyDescItem) :
     @Composable () -> Unit {
     /**
      * Shows the item's placeholder text in the entrySecondaryTextColor resource, using bodyLarge

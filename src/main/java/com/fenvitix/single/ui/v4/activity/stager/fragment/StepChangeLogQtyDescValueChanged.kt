@@ -4,7 +4,7 @@ import androidx.compose.runtime.MutableState
 
 import com.fenvitix.single.data.model.v4.stager.item.STChangeLogQtyDescItem
 
-private class StepChangeLogQtyDescValueChanged(
+internal class StepChangeLogQtyDescValueChanged(
     private val qtyDescItem: STChangeLogQtyDescItem,
     private val onQtyDescChanged: (String) -> Unit,
     private val qtyDescValue: MutableState<String>

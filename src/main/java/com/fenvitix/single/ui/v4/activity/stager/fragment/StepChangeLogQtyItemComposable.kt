@@ -31,7 +31,7 @@ private class StepChangeLogQtyItemComposable(
     private val keyboardController: SoftwareKeyboardController?,
     private val qtyValue: MutableState<String>,
     private val onQtyChanged: (String) -> Unit
-) : @Composable LazyItemScope.() -> Unit {
+) : @Composable (LazyItemScope) -> Unit {
 
     /**
      * The LazyItemScope receiver is not used. Reading qtyValue.value during composition makes this
@@ -39,32 +39,27 @@ private class StepChangeLogQtyItemComposable(
      */
     @Composable
     override fun invoke(itemScope: LazyItemScope) {
-        // The card has a fixed 160dp height and is always marked required. The keyboard is
-        // numeric, with no capitalization or autocorrect, and offers Done. keyboardActions is
-        // null, so Done reaches only onDoneAction.
+        // The card has a fixed 160dp height. The keyboard is numeric, with no capitalization or
+        // autocorrect, and offers Done, which runs onDone.
         StepNumberFieldCard(
             modifier = Modifier.height(160.dp),
             title = qtyItem.title,
-            uom = qtyItem.uom,
+            subtitle = qtyItem.uom,
             placeholder = qtyItem.placeholder,
             value = qtyValue.value,
-            valueTextAlign = TextAlign.Center,
-            valueTextStyle = null,
-            uomTextStyle = null,
-            isRequired = true,
+            textAlign = TextAlign.Center,
             keyboardOptions = KeyboardOptions(
                 capitalization = KeyboardCapitalization.None,
                 autoCorrect = false,
                 keyboardType = KeyboardType.Number,
                 imeAction = ImeAction.Done
             ),
-            keyboardActions = null,
             onValueChange = StepChangeLogQtyValueChanged(
                 qtyItem = qtyItem,
                 onQtyChanged = onQtyChanged,
                 qtyValue = qtyValue
             ),
-            onDoneAction = remember(keyboardController) {
+            onDone = remember(keyboardController) {
                 // Remembered per controller, so this callback instance survives recompositions
                 // until the controller changes. The value-change callback is rebuilt on every
                 // composition.

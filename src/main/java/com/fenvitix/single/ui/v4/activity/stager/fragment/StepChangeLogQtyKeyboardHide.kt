@@ -3,7 +3,7 @@ package com.fenvitix.single.ui.v4.activity.stager.fragment
 import androidx.compose.foundation.text.KeyboardActionScope
 import androidx.compose.ui.platform.SoftwareKeyboardController
 
-private class StepChangeLogQtyKeyboardHide(
+internal class StepChangeLogQtyKeyboardHide(
     private val keyboardController: SoftwareKeyboardController?
 ) : (KeyboardActionScope) -> Unit {
 

@@ -4,7 +4,7 @@ import androidx.compose.runtime.MutableState
 
 import com.fenvitix.single.data.model.v4.stager.item.STChangeLogQtyItem
 
-private class StepChangeLogQtyValueChanged(
+internal class StepChangeLogQtyValueChanged(
     private val qtyItem: STChangeLogQtyItem,
     private val onQtyChanged: (String) -> Unit,
     private val qtyValue: MutableState<String>

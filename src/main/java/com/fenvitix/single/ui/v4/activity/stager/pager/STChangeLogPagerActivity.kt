@@ -107,9 +107,9 @@ class STChangeLogPagerActivity :
                 }
             if (project != null) {
                 curWidPosition = 1
-                project.setSelected(true)
+                project.selected = true
                 // This requires stepInfo to be non-null; otherwise it throws.
-                viewModel!!.stepInfo!!.setProject(project)
+                viewModel!!.stepInfo!!.project = project
             }
         }
         return curWidPosition
@@ -124,7 +124,7 @@ class STChangeLogPagerActivity :
             }
         // When the status extra is absent, the step info keeps its existing status.
         if (status != null) {
-            viewModel!!.stepInfo!!.setStatus(status)
+            viewModel!!.stepInfo!!.status = status
         }
     }
 
@@ -173,7 +173,7 @@ class STChangeLogPagerActivity :
             // The step info is built from the project and location first, and the step mode is
             // applied to it afterwards. The step mode may be null.
             viewModel!!.setupStepInfoWith(projectInfo, location)
-            viewModel!!.stepInfo!!.setStepMode(stepMode)
+            viewModel!!.stepInfo!!.stepMode = stepMode
         }
         // Forces the binding to re-evaluate its expressions against the step info just set up.
         dataBinding!!.invalidateAll()
@@ -183,7 +183,7 @@ class STChangeLogPagerActivity :
         // A valid newChangeLog is handed to the operation handler with this activity and the step
         // info. Other valid modes return their data to the caller. On failure the slider is reset
         // so it can be slid again.
-        dataBinding!!.submitSlider.setOnSlideCompleteListener(object :
+        dataBinding!!.submitSlider.onSlideCompleteListener = object :
             SlideToActView.OnSlideCompleteListener {
             override fun onSlideComplete(view: SlideToActView) {
                 val currentPagerIndex = dataBinding!!.viewPager.currentItem
@@ -211,7 +211,7 @@ class STChangeLogPagerActivity :
                     )
                 }
             }
-        })
+        }
     }
 
     private fun setupViewPager() {
@@ -290,9 +290,9 @@ class STChangeLogPagerActivity :
     private fun onHelpNeeded() {
         // Hint filters are indexed by the current page, so the list needs an entry for every page.
         // The entry is used as the broadcast action.
-        if (!viewModel!!.getHintsBroadcastFilters().isEmpty()) {
+        if (!viewModel!!.hintsBroadcastFilters.isEmpty()) {
             val filter =
-                viewModel!!.getHintsBroadcastFilters()[dataBinding!!.viewPager.currentItem]
+                viewModel!!.hintsBroadcastFilters[dataBinding!!.viewPager.currentItem]
             val intent = Intent(filter)
             sendBroadcast(intent)
         } else {
@@ -303,7 +303,7 @@ class STChangeLogPagerActivity :
 
     // Feeds the step fragments into the view pager
     private fun observeFragmentData() {
-        viewModel!!.getFragmentListLiveData().observe(
+        viewModel!!.fragmentListLiveData.observe(
             this,
             Observer<List<Fragment>> { fragmentList ->
                 // item ids derived from the fragments' hash codes
@@ -314,9 +314,9 @@ class STChangeLogPagerActivity :
                     pagerAdapter!!.setData(fragmentList, ids)
                     // Re-attaching the adapter makes ViewPager2 discard its existing pages. The
                     // flag is cleared so that later emissions only update data.
-                    if (viewModel!!.isCreateNewAdapter()) {
+                    if (viewModel!!.isCreateNewAdapter) {
                         dataBinding!!.viewPager.adapter = pagerAdapter
-                        viewModel!!.setCreateNewAdapter(false)
+                        viewModel!!.isCreateNewAdapter = false
                     }
                     val preSelectedIndex =
                         preSelectedPageIndex()
@@ -353,7 +353,7 @@ class STChangeLogPagerActivity :
     }
 
     private fun observeLiveEvent() {
-        viewModel!!.getLiveEvent().observe(
+        viewModel!!.liveEvent.observe(
             this,
             Observer<STResource<ST.StepPagerEvent>> { eventResource ->
                 if (eventResource.data != null) {
@@ -404,12 +404,12 @@ class STChangeLogPagerActivity :
         // No upper bound check is done here, because next is hidden on the last page.
         val index = dataBinding!!.viewPager.currentItem + 1
         updateTitleAndPercentage(index)
-        viewModel!!.setCurrentPageIndex(index)
+        viewModel!!.currentPageIndex = index
     }
 
     private fun proceedToIndex(index: Int) {
         updateTitleAndPercentage(index)
-        viewModel!!.setCurrentPageIndex(index)
+        viewModel!!.currentPageIndex = index
     }
 
     private fun showNextButton() {
@@ -461,7 +461,7 @@ class STChangeLogPagerActivity :
      * next. Index 0 shows the close icon, and later pages show a back arrow.
      */
     private fun updateTitleAndPercentage(index: Int) {
-        if (index == (viewModel!!.getFragmentList().size) - 1) {
+        if (index == (viewModel!!.fragmentList.size) - 1) {
             // show the slider last page
             hideNextButton()
         } else {

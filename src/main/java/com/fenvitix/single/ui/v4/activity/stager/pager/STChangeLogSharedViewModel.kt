@@ -155,7 +155,7 @@ class STChangeLogSharedViewModel @Inject constructor (
     fun setupStepMode(addMaterialInfo: STChangeLogAddMaterialInfo) {
         // stepInfo must be non-null here. The selected ids passed in are used later to hide
         // materials that were already chosen.
-        this.stepInfo!!.selectedMaterialIds = addMaterialInfo.selectedMaterialIds
+        this.stepInfo!!.selectedMaterialIds = addMaterialInfo.selectedMaterialIds.toMutableList()
         this.stepInfo.stepMode = addMaterialInfo.stepMode
         this.stepInfo.project = addMaterialInfo.project
         this.stepInfo.location = addMaterialInfo.location
@@ -486,7 +486,7 @@ class STChangeLogSharedViewModel @Inject constructor (
                             if (stepCfg != null) {
                                 when(stepCfg.type) {
                                     STStepConfigType.text, STStepConfigType.textMultiLine, STStepConfigType.number, STStepConfigType.survey,
-                                    STStepConfigType.signature, STStepConfigType.selection, STStepConfigType.multiSelection, STStepConfigType.entries,
+                                    STStepConfigType.signature, STStepConfigType.selection, STStepConfigType.multiSelection, STStepConfigType.entryList,
                                     STStepConfigType.containerNbr, STStepConfigType.containerType, STStepConfigType.lineItem, STStepConfigType.pin,
                                     STStepConfigType.customInstruction, STStepConfigType.boolean, STStepConfigType.damage -> { isValid = true }
                                     STStepConfigType.photo -> {
@@ -731,7 +731,7 @@ class STChangeLogSharedViewModel @Inject constructor (
         // selection flags are cleared on the list currently shown, before the new list is posted.
         if (list.size == 1) {
             this.resetSelectedInfo(STChangeLogFragmentType.project)
-            list[0].isSelected = true
+            list[0].selected = true
             this.stepInfo!!.project = list[0]
         }
 
@@ -798,7 +798,7 @@ class STChangeLogSharedViewModel @Inject constructor (
         // it.
         if (list.size == 1) {
             this.resetSelectedInfo(STChangeLogFragmentType.material)
-            list[0].isSelected = true
+            list[0].selected = true
             val tmpList: MutableList<STMaterialInfo> = arrayListOf()
             tmpList.add(list[0])
             this.stepInfo!!.materials = tmpList
@@ -836,7 +836,7 @@ class STChangeLogSharedViewModel @Inject constructor (
             if (this.projectLiveData.value != null) {
                 for (o in this.projectLiveData.value!!) {
                     if (o is STProjectInfo) {
-                        o.isSelected = false
+                        o.selected = false
                     }
                 }
             }
@@ -852,7 +852,7 @@ class STChangeLogSharedViewModel @Inject constructor (
             if (this.materialLiveData.value != null) {
                 for (o in this.materialLiveData.value!!) {
                     if (o is STMaterialInfo) {
-                        o.isSelected = false
+                        o.selected = false
                     }
                 }
             }
@@ -866,7 +866,7 @@ class STChangeLogSharedViewModel @Inject constructor (
     }
 
     fun provideProjectData() {
-        this.projects = this.projectRepository.allProjects()
+        this.projects = this.projectRepository.allProjects()!!.toMutableList()
         // Sorted using the natural order of STProjectInfo. A copy is posted, so later filtering
         // never reorders this.projects.
         this.projects.sort()
@@ -875,7 +875,7 @@ class STChangeLogSharedViewModel @Inject constructor (
 
     fun onProjectDidSelected(project: STProjectInfo) {
         this.resetStepInfo()
-        project.isSelected = true
+        project.selected = true
         this.stepInfo!!.project = project
         // The location and materials depend on the project, so both are cleared and the material
         // list is reloaded for the new project. The material check fails until a material is
@@ -887,7 +887,7 @@ class STChangeLogSharedViewModel @Inject constructor (
 
     fun locationConfig(): STUserStagerLocationConfig {
         // Falls back to the default location config when the user details contain none.
-        return STUserPreference.userDetails.config?.stagerLocation ?: STUserStagerLocationConfig.defaultLocationConfig()
+        return STUserPreference.getUserDetails().config?.stagerLocation ?: STUserStagerLocationConfig.defaultLocationConfig()
     }
 
     fun provideProjectLocations(locationConfig: STUserStagerLocationConfig): List<STFacility> {
@@ -896,7 +896,7 @@ class STChangeLogSharedViewModel @Inject constructor (
         // configured.
         val finalList = if (this.stepInfo?.project != null) {
             val categories = locationConfig.categories ?: STUserStagerLocationConfig.CATEGORIES_DEFAULT
-            this.projectRepository.locations().filter { location -> categories.contains(location.category) }
+            this.projectRepository.locations()!!.filter { location -> categories.contains(location.category) }
         } else emptyList()
         return finalList
     }
@@ -921,9 +921,9 @@ class STChangeLogSharedViewModel @Inject constructor (
             // materialForProject. Both are keyed by the project definition, and an empty string is
             // used when that is null.
             if (this.stepInfo.stepMode == STChangeLogStepMode.newPackingMaterial) {
-                this.materials = this.projectRepository.materialForLoader(this.stepInfo.project?.definition ?: "")
+                this.materials = this.projectRepository.materialForLoader(this.stepInfo.project?.definition ?: "")!!.toMutableList()
             } else {
-                this.materials = this.projectRepository.materialForProject(this.stepInfo.project?.definition ?: "")
+                this.materials = this.projectRepository.materialForProject(this.stepInfo.project?.definition ?: "")!!.toMutableList()
             }
 
             // This runs before the list is posted, so materials chosen earlier in the flow cannot
@@ -960,7 +960,7 @@ class STChangeLogSharedViewModel @Inject constructor (
             emit(STResource.error(this@STChangeLogSharedViewModel.getTranslation("project_id_missing"), null))
         } else {
             try {
-                val response = apiService.fetchProjectsForWHReceiver(STUserPreference.token, projectId)
+                val response = apiService.fetchProjectsForWHReceiver(STUserPreference.getToken(), projectId)
                 emit(STResource.success(response))
             } catch (exception: Exception) {
                 Log.e(TAG, "IKT-provideMaterialDataForWhLoader: error fetching project for WHReceiver", exception)
@@ -1013,7 +1013,7 @@ class STChangeLogSharedViewModel @Inject constructor (
 
     fun onMaterialDidSelected(material: STMaterialInfo) {
         this.resetSelectedInfo(STChangeLogFragmentType.material)
-        material.isSelected = true
+        material.selected = true
         val tmpList: MutableList<STMaterialInfo> = arrayListOf()
         tmpList.add(material)
         // Choosing a material replaces any earlier selection with a single material. It then
@@ -1040,7 +1040,7 @@ class STChangeLogSharedViewModel @Inject constructor (
         val desc: String = qtyDesc ?: ""
         // The quantity list always uses the "EA" unit. The step version below uses the material's
         // own unit when it has one.
-        list.add(STChangeLogQtyItem(this.getTranslation("material_qty"), qty = qty, qtyUom = "EA"))
+        list.add(STChangeLogQtyItem(this.getTranslation("material_qty"), qty = qty, uom = "EA"))
         list.add(STChangeLogQtyDescItem(this.getTranslation("material_qty_desc"), desc = desc))
         this.qtyLiveData.value = list
     }
@@ -1060,7 +1060,7 @@ class STChangeLogSharedViewModel @Inject constructor (
             qtyUom = "EA"
         }
         val desc: String = qtyDesc ?: ""
-        val qtyItem = STChangeLogQtyItem(this.getTranslation("material_qty"), title = this.getTranslation("quantity"), qty = qty, qtyUom = qtyUom)
+        val qtyItem = STChangeLogQtyItem(this.getTranslation("material_qty"), placeholder = this.getTranslation("quantity"), qty = qty, uom = qtyUom)
         val qtyDescItem = STChangeLogQtyDescItem(this.getTranslation("material_qty_desc"), desc = desc)
         this.qtyStepLiveData.value = Pair.create(qtyItem, qtyDescItem)
     }
@@ -1269,7 +1269,7 @@ class STChangeLogSharedViewModel @Inject constructor (
             }
             STChangeLogFragmentType.summary -> {
                 // Requires stepInfo.status to be set.
-                Pair(String.format(this.getTranslation("please_confirm_update"), this.stepInfo!!.status!!.getDisplayName()), "")
+                Pair(String.format(this.getTranslation("please_confirm_update"), this.stepInfo!!.status!!.displayName), "")
             }
             else -> Pair("", "")
         }
@@ -1459,7 +1459,7 @@ class STChangeLogSharedViewModel @Inject constructor (
             else -> {
                 // Without a status, the plain change log title falls back to "Stager".
                 if (this.stepInfo!!.status != null) {
-                    this.stepInfo!!.status!!.getDisplayName()
+                    this.stepInfo!!.status!!.displayName
                 } else "Stager"
             }
         }

@@ -93,7 +93,7 @@ class STStaleChangeLogActivity : STBaseComposeActivity<STStaleChangeLogViewModel
                         viewModel.onProjectRefreshed(it.data.body()!!)
                     } else {
                         showFailedAlert(
-                            viewModel.refreshFailedAlertTitle,
+                            viewModel.getRefreshFailedAlertTitle(),
                             "Oops, no project found!!"
                         )
                     }
@@ -101,8 +101,8 @@ class STStaleChangeLogActivity : STBaseComposeActivity<STStaleChangeLogViewModel
                 STNetworkRequestStatus.ERROR -> {
                     hud.dismiss()
                     showFailedAlert(
-                        viewModel.refreshFailedAlertTitle,
-                        viewModel.refreshFailedAlertMessage
+                        viewModel.getRefreshFailedAlertTitle(),
+                        viewModel.getRefreshFailedAlertMessage()
                     )
                 }
                 STNetworkRequestStatus.LOADING -> {
@@ -126,13 +126,13 @@ class STStaleChangeLogActivity : STBaseComposeActivity<STStaleChangeLogViewModel
         viewModel.changelogHandler.callback = { resubmit ->
             if (resubmit) {
                 showSuccessAlert(
-                    viewModel.changeLogResubmitSuccessAlertTitle,
-                    viewModel.changeLogResubmitSuccessAlertMessage
+                    viewModel.getChangeLogResubmitSuccessAlertTitle(),
+                    viewModel.getChangeLogResubmitSuccessAlertMessage()
                 )
             } else {
                 showFailedAlert(
-                    viewModel.changeLogResubmitFailedAlertTitle,
-                    viewModel.changeLogResubmitFailedAlertMessage
+                    viewModel.getChangeLogResubmitFailedAlertTitle(),
+                    viewModel.getChangeLogResubmitFailedAlertMessage()
                 )
             }
         }

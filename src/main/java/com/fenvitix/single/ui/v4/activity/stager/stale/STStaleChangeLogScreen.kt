@@ -31,9 +31,9 @@ fun STStaleChangeLogScreen(viewModel: STStaleChangeLogViewModel) {
     // observeAsState without an initial value gives null until the LiveData first emits, so the
     // list falls back to empty and the screen renders with no cards rather than failing.
     val liveData = viewModel.liveData.observeAsState()
-    val titleText = viewModel.titleText
-    val instructionText = viewModel.instructionText
-    val submitButtonTitle = viewModel.submitButtonTitle
+    val titleText = viewModel.getTitleText()
+    val instructionText = viewModel.getInstructionText()
+    val submitButtonTitle = viewModel.getSubmitButtonTitle()
 
     STStaleChangeLogContent(
         title = titleText,
@@ -65,7 +65,7 @@ fun STStaleChangeLogContent(
         Column(modifier = Modifier.fillMaxSize()) {
             STCloseButtonAppBar(
                 title = title,
-                onCloseButtonClicked = { onCloseButtonClicked() })
+                onCloseClicked = { onCloseButtonClicked() })
 
             STInstructionText(
                 modifier = Modifier.padding(horizontal = 16.dp, vertical = 12.dp),
@@ -84,7 +84,7 @@ fun STStaleChangeLogContent(
                 }
             }
 
-            STBottomButton(text = submitButtonTitle) {
+            STBottomButton(title = submitButtonTitle) {
                 onSubmitButtonClicked()
             }
         }

@@ -54,7 +54,7 @@ class STStepAttemptActivity : STBaseStepComposeActivity<STStepAttemptViewModel>(
             intent.getParcelableExtra<Parcelable>("extra_selected_attempt") as? STAccessorialEvent
         }
         // Passed on even when null, meaning no attempt was preselected.
-        viewModel!!.setSelectedAttempt(attempt)
+        viewModel!!.selectedAttempt = attempt
         requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
         setContent {
             MdcTheme {
@@ -68,8 +68,7 @@ class STStepAttemptActivity : STBaseStepComposeActivity<STStepAttemptViewModel>(
         STHintsProvider.provideShowcaseSequenceWith(ArrayList<View>(), viewModel!!.hints, this).start()
     }
 
-    @Suppress("UNCHECKED_CAST")
-    private fun handleExceptionLoadingResource(resource: STResource<List<STAccessorialEvent>>) {
+    private fun handleExceptionLoadingResource(resource: STResource<List<STAccessorialEvent>?>) {
         when (resource.status) {
             STNetworkRequestStatus.LOADING -> {
                 hud.setLabel("Loading attempts...")
@@ -86,10 +85,9 @@ class STStepAttemptActivity : STBaseStepComposeActivity<STStepAttemptViewModel>(
                         data.forEach {
                             // Every loaded event is flagged as an exception before the view model
                             // receives the list.
-                            it.exception = true
+                            it.isException = true
                         }
-                        // The cast only widens nullability, so it holds at runtime.
-                        viewModel.updateDataResource(resource as STResource<List<STAccessorialEvent?>?>)
+                        viewModel.updateDataResource(resource)
                     } else {
                         // An empty list leaves the view model's data unchanged and only shows the
                         // translated message.

@@ -81,6 +81,7 @@ class STBolViewerActivity :
                 STNetworkRequestStatus.LOADING -> {
                     hud.show()
                 }
+                else -> {}
             }
         }
     }
@@ -108,6 +109,7 @@ class STBolViewerActivity :
                 STNetworkRequestStatus.LOADING -> {
                     hud.show()
                 }
+                else -> {}
             }
         }
     }

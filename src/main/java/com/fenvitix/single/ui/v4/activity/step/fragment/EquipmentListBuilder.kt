@@ -37,7 +37,7 @@ private class EquipmentListBuilder(
                 val item: Any = items[index]
                 when (item) {
                     is STStepEquipmentItem -> EquipmentItem(
-                        equipmentNbr = equipmentNbr,
+                        value = equipmentNbr,
                         item = item,
                         onEquipmentValueChange = onEquipmentValueChange,
                         onScanContainerClicked = onScanContainerClicked,

@@ -18,7 +18,7 @@ import com.google.accompanist.themeadapter.material.MdcTheme
 import com.fenvitix.single.data.model.v4.hint.STHintsProvider
 import com.fenvitix.single.data.model.v4.support.selfhelp.STSupportIntelliSenseSheetSelection
 import com.fenvitix.single.handler.STSupportIntelliSenseSheetHandler
-import com.fenvitix.single.ui.base.STStepBaseFragmentCompose
+import com.fenvitix.single.ui.base.STStepBaseComposeFragment
 import com.fenvitix.single.ui.v4.activity.step.pager.STStepSharedViewModel
 import com.fenvitix.single.utils.STSegue
 import com.fenvitix.single.utils.STSupportSelfHelpUtils
@@ -27,10 +27,10 @@ import com.fenvitix.single.utils.STSupportSelfHelpUtils
  * Step page that renders the general comment screen in Compose from the shared step view model. It
  * opens the help sheet when the STEP_GEN_COM broadcast arrives while the page is resumed.
  */
-class STStepCommentFragment : STStepBaseFragmentCompose<STStepSharedViewModel>() {
+class STStepCommentFragment : STStepBaseComposeFragment<STStepSharedViewModel>() {
 
-    override val viewModelClass: Class<STStepSharedViewModel>
-        get() = STStepSharedViewModel::class.java
+    override fun getViewModel(): Class<STStepSharedViewModel> =
+        STStepSharedViewModel::class.java
 
     private inner class StepReceiver : BroadcastReceiver() {
         override fun onReceive(context: Context, intent: Intent) {

@@ -97,7 +97,7 @@ fun StepDeliveryAlertContent(viewModel: STStepSharedViewModel) {
             STInstructionText(
                 modifier = Modifier
                     .padding(bottom = 12.dp),
-                instruction = instruction
+                text = instruction
             )
         }
 
@@ -150,8 +150,8 @@ fun EmailAlertCard(
     // The container height is fixed at 130dp.
     STEntryFieldContainer(
         modifier = Modifier.height(130.dp),
-        labelText = title,
-        content = {
+        title = title,
+        textField = {
             STTextField(
                 value = value,
                 onValueChange = onValueChange,

@@ -17,7 +17,7 @@ import com.google.accompanist.themeadapter.material.MdcTheme
 import com.fenvitix.single.data.model.v4.hint.STHintsProvider
 import com.fenvitix.single.data.model.v4.support.selfhelp.STSupportIntelliSenseSheetSelection
 import com.fenvitix.single.handler.STSupportIntelliSenseSheetHandler
-import com.fenvitix.single.ui.base.STStepBaseFragmentCompose
+import com.fenvitix.single.ui.base.STStepBaseComposeFragment
 import com.fenvitix.single.ui.v4.activity.step.pager.STStepSharedViewModel
 import com.fenvitix.single.utils.STSegue
 import com.fenvitix.single.utils.STSupportSelfHelpUtils
@@ -26,10 +26,10 @@ import com.fenvitix.single.utils.STSupportSelfHelpUtils
  * Step page for the delivery alert screen, drawn in Compose from the shared step view model. The
  * help sheet opens on the STEP_SIG_EMAIL broadcast while the page is resumed.
  */
-class STStepDeliveryAlertFragment : STStepBaseFragmentCompose<STStepSharedViewModel>() {
+class STStepDeliveryAlertFragment : STStepBaseComposeFragment<STStepSharedViewModel>() {
 
-    override val viewModelClass: Class<STStepSharedViewModel>
-        get() = STStepSharedViewModel::class.java
+    override fun getViewModel(): Class<STStepSharedViewModel> =
+        STStepSharedViewModel::class.java
 
     private inner class StepReceiver : BroadcastReceiver() {
         override fun onReceive(context: Context, intent: Intent) {

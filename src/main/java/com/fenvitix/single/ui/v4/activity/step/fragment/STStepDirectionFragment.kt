@@ -17,12 +17,12 @@ import com.google.accompanist.themeadapter.material.MdcTheme
 import com.fenvitix.single.data.model.v4.hint.STHintsProvider
 import com.fenvitix.single.data.model.v4.support.selfhelp.STSupportIntelliSenseSheetSelection
 import com.fenvitix.single.handler.STSupportIntelliSenseSheetHandler
-import com.fenvitix.single.ui.base.STStepBaseFragmentCompose
+import com.fenvitix.single.ui.base.STStepBaseComposeFragment
 import com.fenvitix.single.ui.v4.activity.step.pager.STStepSharedViewModel
 import com.fenvitix.single.utils.STSegue
 import com.fenvitix.single.utils.STSupportSelfHelpUtils
 
-class STStepDirectionFragment : STStepBaseFragmentCompose<STStepSharedViewModel>() {
+class STStepDirectionFragment : STStepBaseComposeFragment<STStepSharedViewModel>() {
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -43,8 +43,8 @@ class STStepDirectionFragment : STStepBaseFragmentCompose<STStepSharedViewModel>
         }
     }
 
-    override val viewModelClass: Class<STStepSharedViewModel>
-        get() = STStepSharedViewModel::class.java
+    override fun getViewModel(): Class<STStepSharedViewModel> =
+        STStepSharedViewModel::class.java
 
     private var receiver: StepReceiver? = null
 

@@ -171,7 +171,7 @@ fun EquipmentItem(
                         contentColor = colorResource(id = R.color.colorAccent),
                     ),
                 ) {
-                    Text(text = item.scanButtonText)
+                    Text(text = item.scanText)
                 }
             }
         }

@@ -55,7 +55,7 @@ class STStepLineItemFragment : STStepBaseFragment<STStepSharedViewModel, Fragmen
         targets.add(dataBinding!!.bottomLayout)
         STHintsProvider.provideShowcaseSequenceWith(
             targets,
-            viewModel!!.getStepHints().getDimensionalizerHints(),
+            viewModel!!.stepHints.dimensionalizerHints,
             this.activity
         ).start()
     }
@@ -97,7 +97,7 @@ class STStepLineItemFragment : STStepBaseFragment<STStepSharedViewModel, Fragmen
         // for every result code.
         val dataIntent = result.data ?: return
 
-        when (result.getResultCode()) {
+        when (result.resultCode) {
             7113 -> {
                 val bundle: STShipmentDimensionWrapper?
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
@@ -119,7 +119,7 @@ class STStepLineItemFragment : STStepBaseFragment<STStepSharedViewModel, Fragmen
                     viewModel!!.onMaterialsAdded(it, STUserPreference.getUserSwitchedRole())
                 }
             }
-            else -> Log.w("STStepLineItemsFragment", "handleActivityResult: please handle the result code " + result.getResultCode())
+            else -> Log.w("STStepLineItemsFragment", "handleActivityResult: please handle the result code " + result.resultCode)
         }
     }
 
@@ -152,7 +152,7 @@ class STStepLineItemFragment : STStepBaseFragment<STStepSharedViewModel, Fragmen
         // Removed items only show an alert instead of opening the detail screen
         if (item.isRemoved != null && item.isRemoved == true) {
             val builder = STAlertDialog.Builder(activity)
-                .setTitle(item.getSkuNbr())
+                .setTitle(item.skuNbr)
                 .setMessage(viewModel!!.itemRemovedAlertMsg(item))
                 .setNegativeButton(viewModel!!.getTranslation("ok_button")) { }
                 .create()

@@ -18,7 +18,7 @@ object `ComposableSingletons$STStepManifestQtyComposeKt` {
         key = 38019917,
         tracked = false,
         block = @Composable {
-            ManifestQtyPreview1()
+            STStepManifestQtyContentPreview()
         }
     ) as Function2<Composer, Int, Unit>
 

@@ -634,16 +634,14 @@ fun STStepManifestQtyContentPreview() {
         "3",
         "CTN",
         STShipmentAddress(
-            postalCode = "89109",
+            zip = "89109",
             state = "NV",
             city = "Las Vegas",
-            street1 = "100 Sample Road",
+            address = "100 Sample Road",
             name = "Alex Sample"
         )
     )
     shipmentOsdItem.osd = STShipmentOsd(
-        uuid = "Test",
-        shipmentNbr = "Test",
         qty = "2"
     )
     MdcTheme {
@@ -660,10 +658,10 @@ fun STStepManifestQtyContentPreview() {
                     "10",
                     "CTN",
                     STShipmentAddress(
-                        postalCode = "89109",
+                        zip = "89109",
                         state = "NV",
                         city = "Las Vegas",
-                        street1 = "100 Sample Road",
+                        address = "100 Sample Road",
                         name = "Alex Sample"
                     )
                 ),
@@ -674,10 +672,10 @@ fun STStepManifestQtyContentPreview() {
                     "3",
                     "CTN",
                     STShipmentAddress(
-                        postalCode = "89109",
+                        zip = "89109",
                         state = "NV",
                         city = "Las Vegas",
-                        street1 = "100 Sample Road",
+                        address = "100 Sample Road",
                         name = "Alex Sample"
                     )
                 ),
@@ -687,10 +685,10 @@ fun STStepManifestQtyContentPreview() {
                     "100",
                     "Pallet",
                     STShipmentAddress(
-                        postalCode = "89109",
+                        zip = "89109",
                         state = "NV",
                         city = "Las Vegas",
-                        street1 = "100 Sample Road",
+                        address = "100 Sample Road",
                         name = "Alex Sample"
                     )
                 )

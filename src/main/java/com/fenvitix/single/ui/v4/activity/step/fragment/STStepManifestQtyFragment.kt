@@ -24,18 +24,18 @@ import com.fenvitix.single.data.model.v4.milkrun.STMilkrunShipmentOsdMapping
 import com.fenvitix.single.data.model.v4.step.STStepMode
 import com.fenvitix.single.data.model.v4.support.selfhelp.STSupportIntelliSenseSheetSelection
 import com.fenvitix.single.handler.STSupportIntelliSenseSheetHandler
-import com.fenvitix.single.ui.base.STStepBaseFragmentCompose
+import com.fenvitix.single.ui.base.STStepBaseComposeFragment
 import com.fenvitix.single.ui.v4.activity.step.pager.STStepSharedViewModel
 import com.fenvitix.single.utils.STSegue
 import com.fenvitix.single.utils.STSupportSelfHelpUtils
 
 import java.util.ArrayList
 
-class STStepManifestQtyFragment : STStepBaseFragmentCompose<STStepSharedViewModel>() {
+class STStepManifestQtyFragment : STStepBaseComposeFragment<STStepSharedViewModel>() {
 
     private var receiver : StepReceiver? = null
 
-    override fun getViewModelClass(): Class<STStepSharedViewModel> {
+    override fun getViewModel(): Class<STStepSharedViewModel> {
         return STStepSharedViewModel::class.java
     }
 

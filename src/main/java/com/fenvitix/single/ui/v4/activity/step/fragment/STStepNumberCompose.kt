@@ -125,7 +125,7 @@ fun StepNumberFieldCard(
         title = title,
         titleStyle = titleStyle,
         subtitle = subtitle,
-        content = {
+        textField = {
             STTextField(
                 modifier = Modifier
                     .fillMaxWidth()
@@ -143,7 +143,7 @@ fun StepNumberFieldCard(
                 value = value,
                 onValueChange = onValueChange,
                 enabled = enabled,
-                placeholderContent = {
+                placeholder = {
                     Text(
                         modifier = Modifier.fillMaxWidth(),
                         text = placeholder ?: "",
@@ -232,10 +232,9 @@ fun StepNumberFieldContent(
                 title = toggleItem.title,
             ) {
                 STSegmentedControl(
-                    labels = unitOfMeasureOptions,
-                    selectedIndex = toggleSelectedIndex,
-                    enabled = true,
-                    width = 150.dp,
+                    items = unitOfMeasureOptions,
+                    defaultSelectedItemIndex = toggleSelectedIndex,
+                    itemWidth = 150.dp,
                     cornerRadius = 50,
                 ) {
                     // Forwards the tapped segment index unchanged, either 0 or 1.
@@ -262,6 +261,7 @@ fun StepConsigneeNameContentPreview() {
                 instruction = "DALLAS, TX",
                 hint = "Consignee Name",
                 value = "",
+                numberType = STStepNumberType.consignee,
             ),
             toggleItem = null,
             value = "",
@@ -284,8 +284,9 @@ fun StepDamageQtyContentPreview() {
                 instruction = "DALLAS, TX",
                 hint = "Damage QTY",
                 value = "",
-                keyboardType = KeyboardType.Number,
+                numberType = STStepNumberType.damage,
             ),
+            value = "",
             onValueChange = {},
             onDone = {},
             onToggleSelectionChange = {},
@@ -304,13 +305,16 @@ fun StepTemperatureContentPreview() {
                 title = "Enter Temperature",
                 instruction = "DALLAS, TX",
                 hint = "Temperature",
-                keyboardType = KeyboardType.Number,
+                numberType = STStepNumberType.temperature,
                 value = "",
                 uom = "F",
             ),
             toggleItem = STStepNumberToggleItem(
                 title = "Degrees in Fahrenheit?",
-                segmentedUom = null,
+                firstLabel = "F",
+                secondLabel = "C",
+                selectedIndex = 0,
+                numberType = STStepNumberType.temperature,
             ),
             value = "",
             toggleSelectedIndex = 0,

@@ -17,12 +17,12 @@ import com.fenvitix.single.data.model.v4.hint.STHintsProvider
 import com.fenvitix.single.data.model.v4.step.STStepNumberType
 import com.fenvitix.single.data.model.v4.support.selfhelp.STSupportIntelliSenseSheetSelection
 import com.fenvitix.single.handler.STSupportIntelliSenseSheetHandler
-import com.fenvitix.single.ui.base.STStepBaseFragmentCompose
+import com.fenvitix.single.ui.base.STStepBaseComposeFragment
 import com.fenvitix.single.ui.v4.activity.step.pager.STStepSharedViewModel
 import com.fenvitix.single.utils.STSegue
 import com.fenvitix.single.utils.STSupportSelfHelpUtils
 
-class STStepNumberFragment : STStepBaseFragmentCompose<STStepSharedViewModel>() {
+class STStepNumberFragment : STStepBaseComposeFragment<STStepSharedViewModel>() {
 
     private val TAG = "STStepNumberFragment"
     /**
@@ -64,7 +64,7 @@ class STStepNumberFragment : STStepBaseFragmentCompose<STStepSharedViewModel>() 
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             setContent {
                 MdcTheme {
-                    StepNumberContent(numberType = numberType, viewModel = viewModel!!)
+                    StepNumberContent(type = numberType, viewModel = viewModel!!)
                 }
             }
         }
@@ -109,7 +109,7 @@ class STStepNumberFragment : STStepBaseFragmentCompose<STStepSharedViewModel>() 
         }
     }
 
-    override fun viewModelClass(): Class<STStepSharedViewModel> {
+    override fun getViewModel(): Class<STStepSharedViewModel> {
         return STStepSharedViewModel::class.java
     }
 

@@ -88,9 +88,9 @@ fun StepOsdContent(
                 modifier = Modifier
                     .weight(1f) // Take the remaining space
                     .padding(start = 16.dp, end = 16.dp, top = 16.dp),
-                list = items,
-                event = osd,
-                onItemClicked = onOsdCLicked
+                items = items,
+                selectedItem = osd,
+                onItemSelected = onOsdCLicked
             )
 
             // Each edit is also written into the selected event's desc, changing that shared

@@ -157,15 +157,15 @@ class STStepPhotoFragment: STStepBaseFragment<STStepSharedViewModel, FragmentSte
      * share and cancel do nothing here; other selections are only logged.
      */
     override fun onHelpNeeded() {
-        STSupportIntelliSenseSheetHandler.createBuilder(context = this.context, fragmentManager = this.parentFragmentManager)
+        STSupportIntelliSenseSheetHandler.createBuilder(this.context, this.parentFragmentManager)
             .setCallback { sheetSelection ->
                 when(sheetSelection) {
                     STSupportIntelliSenseSheetSelection.onScreenHelp -> onShowHelpNeeded()
                     STSupportIntelliSenseSheetSelection.iHaveIssue -> {
                         STSegue.supportIntelliSenseSegue(
-                            activity = activity,
-                            previousViewController = STSupportSelfHelpUtils.viewControllerName(this),
-                            viewIssueIds = viewModel!!.viewIssueIds)
+                            activity,
+                            STSupportSelfHelpUtils.viewControllerName(this),
+                            viewModel!!.viewIssueIds)
                     }
                     STSupportIntelliSenseSheetSelection.share -> {}
                     STSupportIntelliSenseSheetSelection.cancel -> {}
@@ -210,7 +210,7 @@ class STStepPhotoFragment: STStepBaseFragment<STStepSharedViewModel, FragmentSte
      * photoType!! throws if the arguments never supplied a photo type.
      */
     override fun onSaveInstanceState(outState: Bundle) {
-        val photoSavedState = STStepPhotoSavedState.CREATOR.invoke(
+        val photoSavedState = STStepPhotoSavedState(
             photoType = photoType!!,
             photoConfig = photoConfig,
             fileName = fileName,
@@ -325,21 +325,21 @@ class STStepPhotoFragment: STStepBaseFragment<STStepSharedViewModel, FragmentSte
                 } else {
                     Log.d(TAG, "processSelectedPhoto: IKT-failed to create bitmap from provided uri: $uri, for $photoType")
                     STSupportSelfHelpHandler.with(
-                        activity = activity,
-                        issueIdString = STIssueIdString.notAbleToSavePhoto,
-                        alertSeverity = STSupportAlertSeverity.warning,
-                        contextInfo = STPodUtils.getPhotoTitleForPhotoType(photoType),
-                        errorMessage = viewModel!!.getTranslation("failed_to_process_image")
+                        activity,
+                        STIssueIdString.notAbleToSavePhoto,
+                        STSupportAlertSeverity.warning,
+                        STPodUtils.getPhotoTitleForPhotoType(photoType),
+                        viewModel!!.getTranslation("failed_to_process_image")
                     ).showAlert()
                 }
             } catch (e: IOException) {
                 Log.e(TAG, "processSelectedPhoto: IKT-oops, got IOException for $photoType, see the stack trace below.", e)
                 STSupportSelfHelpHandler.with(
-                    activity = activity,
-                    issueIdString = STIssueIdString.notAbleToSavePhoto,
-                    alertSeverity = STSupportAlertSeverity.warning,
-                    contextInfo = STPodUtils.getPhotoTitleForPhotoType(photoType),
-                    errorMessage = viewModel!!.getTranslation("failed_to_process_image")
+                    activity,
+                    STIssueIdString.notAbleToSavePhoto,
+                    STSupportAlertSeverity.warning,
+                    STPodUtils.getPhotoTitleForPhotoType(photoType),
+                    viewModel!!.getTranslation("failed_to_process_image")
                 ).showAlert()
             }
         } else {
@@ -446,11 +446,11 @@ class STStepPhotoFragment: STStepBaseFragment<STStepSharedViewModel, FragmentSte
 
     private fun photoNumberInputSegue() {
         STSegue.photoNumberInputSegue(
-            activity = activity,
+            activity,
             activityResultLauncher,
-            appConfig = viewModel!!.appConfig,
-            photoType = photoType,
-            pickedValue = dataBinding!!.nbrTextField.text.toString()
+            viewModel!!.appConfig,
+            photoType,
+            dataBinding!!.nbrTextField.text.toString()
         )
     }
 
@@ -497,9 +497,9 @@ class STStepPhotoFragment: STStepBaseFragment<STStepSharedViewModel, FragmentSte
         index = pagerIndex
         if (viewModel!!.shouldAskForPoPhotoAssociation(photoType!!)) {
             STSegue.startRefSelectionActivity(
-                activity = activity,
-                activityResultLauncher = activityResultLauncher,
-                refSelectionInfo = viewModel!!.provideRefSelectionInfo(STRefSelectionMode.newPhoto)
+                activity,
+                activityResultLauncher,
+                viewModel!!.provideRefSelectionInfo(STRefSelectionMode.newPhoto)
             )
         } else {
             checkAvailableStorage()
@@ -531,11 +531,11 @@ class STStepPhotoFragment: STStepBaseFragment<STStepSharedViewModel, FragmentSte
                         // under 1048576 bytes shows as 0.
                         val actualAvailSpace = availableSpace / 1024 / 1024
                         STSupportSelfHelpHandler.with(
-                            activity = activity,
-                            issueIdString = STIssueIdString.notAbleToTakePhotoNotEnoughStorage,
-                            alertSeverity = STSupportAlertSeverity.warning,
-                            contextInfo = STPodUtils.getPhotoTitleForPhotoType(photoType),
-                            errorMessage = viewModel!!.getTranslation("not_able_to_take_photo_no_space")
+                            activity,
+                            STIssueIdString.notAbleToTakePhotoNotEnoughStorage,
+                            STSupportAlertSeverity.warning,
+                            STPodUtils.getPhotoTitleForPhotoType(photoType),
+                            viewModel!!.getTranslation("not_able_to_take_photo_no_space")
                                 .replace("%x", String.format("%sMB", 50L))
                                 .replace("%y", String.format("%s", actualAvailSpace))
                         ).showAlert()
@@ -645,11 +645,11 @@ class STStepPhotoFragment: STStepBaseFragment<STStepSharedViewModel, FragmentSte
             if (showExplanation) {
                 Log.d(TAG, "IKT-camera permission NOT granted already!")
                 STSupportSelfHelpHandler.with(
-                    activity = activity,
-                    issueIdString = STIssueIdString.notAbleToTakePhotoCameraPermissionNotGranted,
-                    alertSeverity = STSupportAlertSeverity.warning,
-                    contextInfo = STPodUtils.getPhotoTitleForPhotoType(photoType),
-                    errorMessage = viewModel!!.getTranslation("camera_access_needed")
+                    activity,
+                    STIssueIdString.notAbleToTakePhotoCameraPermissionNotGranted,
+                    STSupportAlertSeverity.warning,
+                    STPodUtils.getPhotoTitleForPhotoType(photoType),
+                    viewModel!!.getTranslation("camera_access_needed")
                 ).showAlert()
             } else {
                 Log.d(TAG, "IKT-camera permission NOT granted - request permission")
@@ -696,9 +696,9 @@ class STStepPhotoFragment: STStepBaseFragment<STStepSharedViewModel, FragmentSte
         viewModel!!.poPhotoEditedIndex = position
         viewModel!!.poPhotoEditedPath = path
         STSegue.startRefSelectionActivity(
-            activity = activity,
-            activityResultLauncher = activityResultLauncher,
-            refSelectionInfo = viewModel!!.provideRefSelectionInfo(STRefSelectionMode.editPhoto)
+            activity,
+            activityResultLauncher,
+            viewModel!!.provideRefSelectionInfo(STRefSelectionMode.editPhoto)
         )
     }
 
@@ -715,11 +715,11 @@ class STStepPhotoFragment: STStepBaseFragment<STStepSharedViewModel, FragmentSte
                 } else {
                     Log.d(TAG, "handlePermissionResult: IKT-camera request permission is not granted by the user!")
                     STSupportSelfHelpHandler.with(
-                        activity = activity,
-                        issueIdString = STIssueIdString.notAbleToTakePhotoCameraPermissionNotGranted,
-                        alertSeverity = STSupportAlertSeverity.warning,
-                        contextInfo = STPodUtils.getPhotoTitleForPhotoType(photoType),
-                        errorMessage = viewModel!!.getTranslation("camera_permission_not_granted")
+                        activity,
+                        STIssueIdString.notAbleToTakePhotoCameraPermissionNotGranted,
+                        STSupportAlertSeverity.warning,
+                        STPodUtils.getPhotoTitleForPhotoType(photoType),
+                        viewModel!!.getTranslation("camera_permission_not_granted")
                     ).showAlert()
                 }
             } else if (entry.key == android.Manifest.permission.WRITE_EXTERNAL_STORAGE) {
@@ -728,11 +728,11 @@ class STStepPhotoFragment: STStepBaseFragment<STStepSharedViewModel, FragmentSte
                 } else {
                     Log.d(TAG, "handlePermissionResult: IKT-storage permission request is not granted, so not able to access the gallery!")
                     STSupportSelfHelpHandler.with(
-                        activity = activity,
-                        issueIdString = STIssueIdString.notAbleToTakePhotoStoragePermissionNotGranted,
-                        alertSeverity = STSupportAlertSeverity.warning,
-                        contextInfo = STPodUtils.getPhotoTitleForPhotoType(photoType),
-                        errorMessage = viewModel!!.getTranslation("storage_access_not_granted_toast")
+                        activity,
+                        STIssueIdString.notAbleToTakePhotoStoragePermissionNotGranted,
+                        STSupportAlertSeverity.warning,
+                        STPodUtils.getPhotoTitleForPhotoType(photoType),
+                        viewModel!!.getTranslation("storage_access_not_granted_toast")
                     ).showAlert()
                 }
             }
@@ -879,8 +879,8 @@ class STStepPhotoFragment: STStepBaseFragment<STStepSharedViewModel, FragmentSte
             }
             if (intentFilter != null) {
                 context?.registerReceiverCompat(
-                    broadcastReceiver = receiver!!,
-                    intentFilter = IntentFilter(intentFilter)
+                    receiver = receiver!!,
+                    filter = IntentFilter(intentFilter)
                 )
             }
         }
@@ -954,9 +954,9 @@ class STStepPhotoFragment: STStepBaseFragment<STStepSharedViewModel, FragmentSte
             views.add(dataBinding!!.nbrContentLayout)
         }
         STHintsProvider.provideShowcaseSequenceWith(
-            views = views,
-            hints = intents,
-            activity = activity
+            views,
+            intents,
+            activity
         ).start()
     }
 

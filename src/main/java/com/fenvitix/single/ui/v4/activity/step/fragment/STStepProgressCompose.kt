@@ -152,7 +152,7 @@ fun STStepProgressContent(
                 STBottomButton(
                     title = buttonTitle,
                     enabled = buttonEnabled,
-                    color = colorResource(id = R.color.colorPrimary)
+                    backgroundColor = colorResource(id = R.color.colorPrimary)
                 ) {
                     // The action is read from the progress captured in this composition, so a
                     // later emission recomposes before it is used.
@@ -167,9 +167,10 @@ fun STStepProgressContent(
 @Composable
 fun STStepProgressContentPreview() {
     MdcTheme {
-        // An empty item list and a default STStepProgress show the empty state without a view
+        // An empty item list and a zeroed STStepProgress show the empty state without a view
         // model.
-        STStepProgressContent("Title", "Destinations", listOf(), STStepProgress()) { }
+        STStepProgressContent("Title", "Destinations", listOf(),
+            STStepProgress(size = 0, progress = 0, step = "", type = STStepProgressItemType.Photo, buttonTitle = "")) { }
     }
 }
 
@@ -295,7 +296,7 @@ fun StepProgressItemContainerPreview() {
         StepProgressItemContainer(
             index = 0,
             size = 3,
-            item = STStepProgressItem.event("event-001", "My Event Title", progress = 0.5f)
+            item = STStepProgressItem("event-001", "My Event Title", "", "", progress = 0.5f, type = STStepProgressItemType.Event)
         )
     }
 }

@@ -41,6 +41,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import com.google.accompanist.themeadapter.material.MdcTheme
 import com.fenvitix.single.data.model.v4.step.STStepOsdToggleValue
+import com.fenvitix.single.data.model.v4.step.STStepSelectionItemType
 import com.fenvitix.single.data.model.v4.step.item.STStepInstructionItem
 import com.fenvitix.single.data.model.v4.step.item.STStepOsdToggleItem
 import com.fenvitix.single.data.model.v4.step.item.STStepQuantityItem
@@ -154,31 +155,31 @@ fun QtyEntry(item: STStepQuantityItem, onValueChange: (String) -> Unit) {
                 modifier = Modifier
                     .padding(bottom = 10.dp)
                     .testTag("StepQtyInstruction"),
-                instruction = instruction
+                text = instruction
             )
         }
         StepNumberFieldCard(
             modifier = Modifier
                 .height(160.dp)
                 .setTagAndId(STTestTag.StepQuantityEntry),
-            heading = item.title,
-            top = item.uom,
-            bottom = item.title,
-            fieldValue = qtyValue.value ?: "",
+            title = item.title,
+            subtitle = item.uom,
+            placeholder = item.title,
+            value = qtyValue.value ?: "",
             textAlign = TextAlign.Center,
             enabled = item.editable,
-            fieldKeyboardOptions = KeyboardOptions(
+            keyboardOptions = KeyboardOptions(
                 capitalization = KeyboardCapitalization.None,
                 autoCorrect = false,
                 keyboardType = KeyboardType.Number,
                 imeAction = ImeAction.Done
             ),
-            onFieldValueChanged = { value ->
+            onValueChange = { value ->
                 qtyValue.value = value
                 item.value = qtyValue.value
                 onValueChange(qtyValue.value ?: "")
             },
-            onDoneAction = remember<KeyboardActionScope.() -> Unit>(keyboardController) {
+            onDone = remember<KeyboardActionScope.() -> Unit>(keyboardController) {
                 { keyboardController?.hide() }
             }
         )
@@ -203,7 +204,7 @@ fun WtAndVolEntry(item: STStepWeightAndDimensionItem, onWtValueChange: (String) 
         item.instruction?.takeIf { it.isNotEmpty() }?.let { instruction ->
             STInstructionText(
                 modifier = Modifier.padding(bottom = 10.dp),
-                instruction = instruction
+                text = instruction
             )
         }
 
@@ -216,25 +217,25 @@ fun WtAndVolEntry(item: STStepWeightAndDimensionItem, onWtValueChange: (String) 
         ) {
             StepNumberFieldCard(
                 modifier = Modifier.fillMaxWidth().weight(1f).setTagAndId(STTestTag.StepWtVolEntry),
-                heading = item.weightTitle,
-                topSize = MaterialTheme.typography.titleSmall,
-                top = item.weightUom,
-                bottom = item.weightHint,
-                fieldValue = wtValue.value ?: "",
-                fieldFontSize = MaterialTheme.typography.headlineSmall,
+                title = item.weightTitle,
+                titleStyle = MaterialTheme.typography.titleSmall,
+                subtitle = item.weightUom,
+                placeholder = item.weightHint,
+                value = wtValue.value ?: "",
+                valueTextStyle = MaterialTheme.typography.headlineSmall,
                 textAlign = TextAlign.Center,
-                fieldKeyboardOptions = KeyboardOptions(
+                keyboardOptions = KeyboardOptions(
                     capitalization = KeyboardCapitalization.None,
                     autoCorrect = false,
                     keyboardType = KeyboardType.Number,
                     imeAction = ImeAction.Done
                 ),
-                onFieldValueChanged = { value ->
+                onValueChange = { value ->
                     wtValue.value = value
                     item.weightValue = wtValue.value
                     onWtValueChange(wtValue.value ?: "")
                 },
-                onDoneAction = remember<KeyboardActionScope.() -> Unit>(keyboardController) {
+                onDone = remember<KeyboardActionScope.() -> Unit>(keyboardController) {
                     { keyboardController?.hide() }
                 }
             )
@@ -248,26 +249,26 @@ fun WtAndVolEntry(item: STStepWeightAndDimensionItem, onWtValueChange: (String) 
                     .clickable(
                         onClick = remember(onVolClicked) { { onVolClicked() } }
                     ),
-                heading = item.dimensionTitle,
-                topSize = MaterialTheme.typography.titleSmall,
-                top = item.dimensionUom,
-                bottom = item.weightHint,
-                fieldValue = volValue.value ?: "",
-                fieldFontSize = MaterialTheme.typography.headlineSmall,
+                title = item.dimensionTitle,
+                titleStyle = MaterialTheme.typography.titleSmall,
+                subtitle = item.dimensionUom,
+                placeholder = item.weightHint,
+                value = volValue.value ?: "",
+                valueTextStyle = MaterialTheme.typography.headlineSmall,
                 textAlign = TextAlign.Center,
                 enabled = false,
-                fieldKeyboardOptions = KeyboardOptions(
+                keyboardOptions = KeyboardOptions(
                     capitalization = KeyboardCapitalization.None,
                     autoCorrect = false,
                     keyboardType = KeyboardType.Number,
                     imeAction = ImeAction.Done
                 ),
-                onFieldValueChanged = { value ->
+                onValueChange = { value ->
                     volValue.value = value
                     item.dimensionValue = volValue.value
                     onVolValueChange(volValue.value ?: "")
                 },
-                onDoneAction = remember<KeyboardActionScope.() -> Unit>(keyboardController) {
+                onDone = remember<KeyboardActionScope.() -> Unit>(keyboardController) {
                     { keyboardController?.hide() }
                 }
             )
@@ -290,7 +291,7 @@ fun OSDToggle(item: STStepOsdToggleItem, isOsd: Boolean, onOsdSelectionChange: (
                     .padding(top = 16.dp),
                 horizontalAlignment = Alignment.CenterHorizontally
             ) {
-                STEntryTitleText(modifier = Modifier.padding(bottom = 16.dp), title = item.title)
+                STEntryTitleText(modifier = Modifier.padding(bottom = 16.dp), text = item.title)
                 Row(
                     modifier = Modifier
                         .fillMaxWidth()
@@ -411,7 +412,7 @@ fun AttemptSelection(item: STStepSelectionItem, onAttemptClicked: () -> Unit) {
         item.instruction?.takeIf { it.isNotEmpty() }?.let { instruction ->
             STInstructionText(
                 modifier = Modifier.padding(bottom = 10.dp),
-                instruction = instruction
+                text = instruction
             )
         }
         STEntryCard(modifier = Modifier.setTagAndId(STTestTag.StepAttemptEntry)) {
@@ -428,7 +429,7 @@ fun AttemptSelection(item: STStepSelectionItem, onAttemptClicked: () -> Unit) {
                     .padding(horizontal = 16.dp, vertical = 16.dp),
                 horizontalAlignment = Alignment.CenterHorizontally,
             ) {
-                STEntryTitleText(modifier = Modifier.padding(bottom = 16.dp), title = item.title)
+                STEntryTitleText(modifier = Modifier.padding(bottom = 16.dp), text = item.title)
                 val attemptValue = item.value
                 // isNullOrEmpty treats an empty string the same as null, so "" shows the
                 // placeholder. The description is shown only together with a value.
@@ -482,7 +483,7 @@ fun DeliveryInstruction(item: STStepInstructionItem, onLinkClicked: (String) -> 
                     modifier = Modifier
                         .padding(bottom = 16.dp)
                         .setTagAndId(STTestTag.StepInstructionCardTitle),
-                    title = item.title
+                    text = item.title
                 )
                 HorizontalDivider(color = colorResource(id = R.color.entryDividerColor))
                 STLinkifyText(
@@ -501,53 +502,29 @@ fun DeliveryInstruction(item: STStepInstructionItem, onLinkClicked: (String) -> 
 fun StepQtyContentPreview() {
     MdcTheme {
         val stepQtyContentPreview = listOf<Any>(
-            STStepInstructionItem("Deliver" to "Deliver for more information visit https://google.com"),
+            STStepInstructionItem("Deliver", "Deliver for more information visit https://google.com"),
             STStepWeightAndDimensionItem(
-                dimensionUnit = "OZ",
-                dimensionUom = null,
+                dimensionUom = "oz",
                 dimensionTitle = "CHEST VOL",
                 dimensionValue = null,
-                dimensionId = null,
-                weightAndDimintensionID = null,
-                requiredToProceed = true,
                 instruction = "Enter the weight and vol",
-                leftButtonEnabled = false,
-                groupNumber = 1,
-                weightUnit = "KG",
                 weightUom = "kg",
                 weightTitle = "WEIGHT",
                 weightHint = "Enter wt",
                 weightValue = null,
-                autoTab = false
+                dimensionHint = "Enter vol",
+                mandatory = true
             ),
             STStepQuantityItem(
-                required = true,
-                maxQty = 10,
-                maxQonWLMe = false,
                 value = "10",
-                minQty = 0,
                 title = "QUANTITY",
-                order = 1,
                 editable = true,
-                sellUnitUom = "4",
                 instruction = "Enter the qty",
-                hint = "Enter qty",
-                buyUnitUom = "1",
-                include = "include",
-                sellToBuyUnitRatio = 1.0f,
                 uom = "Pack"
             ),
             STStepOsdToggleItem(
-                order = 1,
-                title = null,
-                instruction = "Enter the OSD",
-                includeGroup = "include",
-                value = null,
-                id = null,
-                metaStepId = "100",
-                excludeGroup = 10,
-                agentInstruction = "Enter the OSD",
-                includedInAutomationScan = false,
+                title = "ARE THERE ANY OSDS TO THIS STOP?",
+                value = STStepOsdToggleValue.no,
                 toggleShouldBeDisabled = false
             ),
         )
@@ -569,20 +546,10 @@ fun StepQtyContentPreview() {
 fun QtyEntryPreview() {
     MdcTheme {
         val qtyEntryPreview = STStepQuantityItem(
-            required = true,
-            maxQty = 21,
-            maxQonWLMe = false,
             value = "10",
-            minQty = 0,
             title = "QUANTITY",
-            order = 1,
             editable = true,
-            sellUnitUom = "4",
             instruction = "Enter the qty",
-            hint = "Enter qty",
-            buyUnitUom = "1",
-            include = "include",
-            sellToBuyUnitRatio = 1.0f,
             uom = "Pack"
         )
         QtyEntry(
@@ -596,16 +563,9 @@ fun QtyEntryPreview() {
 fun OSDTogglePreview() {
     MdcTheme {
         val osdTogglePreview = STStepOsdToggleItem(
-            order = 1,
             title = "ARE THERE ANY OSDS TO THIS STOP?",
-            instruction = "Enter the OSD",
-            includeGroup = "include",
-            id = "10",
-            metaStepId = "100",
-            excludeGroup = 10,
-            agentInstruction = "Enter the OSD",
-            includedInAutomationScan = false,
-            toggleShouldBeDisabled = false
+            toggleShouldBeDisabled = false,
+            value = STStepOsdToggleValue.no
         )
         OSDToggle(
             item = osdTogglePreview,
@@ -619,22 +579,16 @@ fun OSDTogglePreview() {
 fun WtAndVolEntryPreview() {
     MdcTheme {
         val wtAndVolPreview = STStepWeightAndDimensionItem(
-            dimensionUnit = "OZ",
-            dimensionUom = null,
+            dimensionUom = "oz",
             dimensionTitle = "CHEST VOL",
             dimensionValue = null,
-            dimensionId = null,
-            weightAndDimintensionID = null,
-            requiredToProceed = true,
             instruction = "Enter the weight and vol",
-            leftButtonEnabled = false,
-            groupNumber = 1,
-            weightUnit = "KG",
             weightUom = "kg",
             weightTitle = "WEIGHT",
             weightHint = "Enter wt",
             weightValue = null,
-            autoTab = false
+            dimensionHint = "Enter vol",
+            mandatory = true
         )
         WtAndVolEntry(
             item = wtAndVolPreview,
@@ -651,64 +605,48 @@ fun AttemptSelectionPreview() {
         // These four items cover the display states in order: null value and description
         // (placeholder), empty strings (also placeholder), value only, and value with description.
         val attemptSelectionPreviewNull = STStepSelectionItem(
-            order = 1,
             title = "CUSTOMER ATTEMPT",
             instruction = "Enter attempt",
             value = null,
             desc = null,
             placeholder = "Select Attempt",
-            source = "attemptSelection",
-            options = "error message",
-            editable = true,
-            attemptMadeRequired = 10
+            itemType = STStepSelectionItemType.attempt
         )
         AttemptSelection(
             item = attemptSelectionPreviewNull,
             onAttemptClicked = {}
         )
         val attemptSelectionPreviewEmpty = STStepSelectionItem(
-            order = 1,
             title = "CUSTOMER ATTEMPT",
             instruction = "Enter attempt",
             value = "",
             desc = "",
             placeholder = "Select Attempt",
-            source = "attemptSelection",
-            options = "error message",
-            editable = true,
-            attemptMadeRequired = 10
+            itemType = STStepSelectionItemType.attempt
         )
         AttemptSelection(
             item = attemptSelectionPreviewEmpty,
             onAttemptClicked = {}
         )
         val attemptSelectionPreviewWithVal = STStepSelectionItem(
-            order = 1,
             title = "CUSTOMER ATTEMPT",
             instruction = "Enter attempt",
             value = "attempt value",
             desc = null,
             placeholder = null,
-            source = "attemptSelection",
-            options = "attempt value",
-            editable = true,
-            attemptMadeRequired = 20
+            itemType = STStepSelectionItemType.attempt
         )
         AttemptSelection(
             item = attemptSelectionPreviewWithVal,
             onAttemptClicked = {}
         )
         val attemptSelectionPreviewWithValDesc = STStepSelectionItem(
-            order = 1,
             title = "CUSTOMER ATTEMPT",
             instruction = "Enter attempt",
             value = "attempt value",
             desc = "attempt desc",
             placeholder = null,
-            source = "attemptSelection",
-            options = "attempt desc",
-            editable = true,
-            attemptMadeRequired = 20
+            itemType = STStepSelectionItemType.attempt
         )
         AttemptSelection(
             item = attemptSelectionPreviewWithValDesc,
@@ -721,7 +659,7 @@ fun AttemptSelectionPreview() {
 fun DeliveryInstructionPreview() {
     MdcTheme {
         val deliveryInstructionPreview: STStepInstructionItem = STStepInstructionItem(
-            "Deliver" to
+            "Deliver",
                     "delivery instruction"
         )
         DeliveryInstruction(

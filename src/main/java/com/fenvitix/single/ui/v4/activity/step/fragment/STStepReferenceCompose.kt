@@ -55,12 +55,12 @@ fun StepReferenceContent(
             val referenceLiveStateSize = referenceLiveState.value?.size ?: -1
             if (referenceLiveStateSize == 0) {
                 STInstructionText(
-                    instructionText = it
+                    text = it
                 )
             } else {
                 STInstructionText(
                     modifier = Modifier.padding(bottom = 8.dp),
-                    instructionText = it
+                    text = it
                 )
 
             }
@@ -245,5 +245,21 @@ fun ReferenceEmptyItemPreview() {
 @Composable
 fun ReferenceAddItemPreview() {
     MdcTheme {
+    }
+}
+
+/**
+ * One row of the reference step: a reference, the empty-list card, or the add button (its title).
+ */
+@Composable
+fun StepReferenceItem(reference: Any, viewModel: STStepSharedViewModel) {
+    when (reference) {
+        is STShipmentReference -> ReferenceItem(
+            reference,
+            AddReferenceTapAction(viewModel, reference),
+            DeleteReferenceTapAction(viewModel, reference)
+        )
+        is STStepReferenceEmptyItem -> ReferenceEmptyItem(reference, AddReferenceButtonAction(viewModel))
+        is String -> ReferenceAddItem(reference, AddReferenceButtonAction(viewModel))
     }
 }

@@ -20,13 +20,13 @@ import com.fenvitix.single.data.model.v4.hint.STHintsProvider
 import com.fenvitix.single.data.model.v4.support.selfhelp.STSupportIntelliSenseSheetSelection
 import com.fenvitix.single.handler.STSupportIntelliSenseSheetHandler
 import com.fenvitix.single.sensor.R
-import com.fenvitix.single.ui.base.STStepBaseFragmentCompose
+import com.fenvitix.single.ui.base.STStepBaseComposeFragment
 import com.fenvitix.single.ui.v4.activity.alert.STAlertDialog
 import com.fenvitix.single.ui.v4.activity.step.pager.STStepSharedViewModel
 import com.fenvitix.single.utils.STSegue
 import com.fenvitix.single.utils.STSupportSelfHelpUtils
 
-class STStepReferenceFragment: STStepBaseFragmentCompose<STStepSharedViewModel>() {
+class STStepReferenceFragment: STStepBaseComposeFragment<STStepSharedViewModel>() {
 
     /**
      * BroadcastReceiver object to respond to hint events

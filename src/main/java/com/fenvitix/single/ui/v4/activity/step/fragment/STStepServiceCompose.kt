@@ -121,9 +121,9 @@ fun StepServiceContent(
                 modifier = Modifier
                     .weight(1f)
                     .padding(16.dp),
-                services = items,
-                selectedServices = selectedItems,
-                onServiceClicked = onServiceClicked
+                items = items,
+                selectedItems = selectedItems,
+                onItemSelected = onServiceClicked
             )
             if (shouldShowDescField) {
                 if (!descriptionInstruction.isNullOrEmpty()) {
@@ -149,9 +149,9 @@ fun StepServiceContent(
                             end = 16.dp,
                             bottom = 16.dp
                         ),
-                    description = description,
+                    value = description,
                     placeholder = placeholder,
-                    onDescriptionValueChange = onDescriptionValueChange
+                    onValueChange = onDescriptionValueChange
                 )
             }
         }

@@ -134,20 +134,18 @@ fun StepSurveyYesNoQuestionCard(
 
     STEntryFieldContainer(
         title = survey.title,
-        titleTypography = MaterialTheme.typography.titleSmall,
+        titleStyle = MaterialTheme.typography.titleSmall,
         modifier = Modifier
             .fillMaxWidth()
             .height(IntrinsicSize.Min)
             .padding(bottom = 16.dp),
-        entryField = {
+        textField = {
 
             STSegmentedControl(
                 items = listOf(survey.yesText, survey.noText),
-                selectedIndex = selectedIndex,
-                enabled = true,
-                width = 160.dp,
-                height = 50,
-                onSelect = onYesNoSurveyAnswered
+                defaultSelectedItemIndex = selectedIndex,
+                itemWidth = 160.dp,
+                onItemSelection = onYesNoSurveyAnswered
             )
         }
     )
@@ -175,8 +173,8 @@ fun StepSurveyPhoneNumberCard(
             .height(IntrinsicSize.Min)
             .padding(bottom = 16.dp),
         title = survey.title,
-        titleTypography = MaterialTheme.typography.titleSmall,
-        entryField = {
+        titleStyle = MaterialTheme.typography.titleSmall,
+        textField = {
             STTextField(
                 value = value,
                 modifier = Modifier

@@ -15,12 +15,12 @@ import com.google.accompanist.themeadapter.material.MdcTheme
 import com.fenvitix.single.data.model.v4.hint.STHintsProvider
 import com.fenvitix.single.data.model.v4.support.selfhelp.STSupportIntelliSenseSheetSelection
 import com.fenvitix.single.handler.STSupportIntelliSenseSheetHandler
-import com.fenvitix.single.ui.base.STStepBaseFragmentCompose
+import com.fenvitix.single.ui.base.STStepBaseComposeFragment
 import com.fenvitix.single.ui.v4.activity.step.pager.STStepSharedViewModel
 import com.fenvitix.single.utils.STSegue
 import com.fenvitix.single.utils.STSupportSelfHelpUtils
 
-class STStepSurveyFragment : STStepBaseFragmentCompose<STStepSharedViewModel>() {
+class STStepSurveyFragment : STStepBaseComposeFragment<STStepSharedViewModel>() {
     companion object Instance {
         private const val TAG = "STStepSurveyFragment"
         fun newInstance(shipmentId: String?): STStepSurveyFragment {

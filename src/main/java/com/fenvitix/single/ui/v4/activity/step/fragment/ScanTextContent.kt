@@ -14,7 +14,7 @@ import com.fenvitix.single.sensor.R
 
 private class ScanTextContent(
     private val item: STStepEquipmentItem,
-) : @Composable RowScope.() -> Unit {
+) : @Composable (RowScope) -> Unit {
     @Composable
     override fun invoke(scope: RowScope) {
         Text(

@@ -34,7 +34,7 @@ class StepQtyListContent(
                     item = item,
                     onWtValueChange = onWtValueChange,
                     onVolValueChange = onVolValueChange,
-                    onVolClick = onVolClicked,
+                    onVolClicked = onVolClicked,
                 )
                 is STStepOsdToggleItem -> OSDToggle(item, isOsd, onOsdSelectionChange)
                 is STStepSelectionItem -> AttemptSelection(item, onAttemptClicked)

@@ -38,6 +38,7 @@ import com.fenvitix.single.data.model.v4.returned.STFreightSelectionType
 import com.fenvitix.single.data.model.v4.step.STPhotoType
 import com.fenvitix.single.data.model.v4.step.STStepMode
 import com.fenvitix.single.data.model.v4.step.STStepProgressItem
+import com.fenvitix.single.ui.v4.activity.step.fragment.STStepProgressScreen
 import com.fenvitix.single.data.model.v4.step.STValidationType
 import com.fenvitix.single.data.model.v4.support.selfhelp.STIssueIdString
 import com.fenvitix.single.data.model.v4.support.selfhelp.STSupportAlertSeverity
@@ -184,20 +185,20 @@ class STStepPagerActivity : STBaseStepActivity<STStepSharedViewModel, ActivitySt
     val bottomSheetItems = listOf(
       STBottomSheetItem(
         title = viewModel.getTranslation("view_bol"),
-        subTitle = viewModel.getTranslation("view_bol_subtitle"),
+        subtitle = viewModel.getTranslation("view_bol_subtitle"),
         icon = Icons.Rounded.Visibility
       ),
       STBottomSheetItem(
         title = viewModel.getTranslation("not_now"),
-        subTitle = viewModel.getTranslation("not_now_subtitle"),
+        subtitle = viewModel.getTranslation("not_now_subtitle"),
         icon = Icons.Rounded.VisibilityOff
       )
     )
     showBottomSheetDialog(
       fragmentManager = supportFragmentManager,
       title = viewModel.getTranslation("bol_sheet_title"),
-      bottomSheetItems = bottomSheetItems,
-      dismissCallback = { position, _ ->
+      items = bottomSheetItems,
+      onItemSelected = { position, _ ->
         if (position == 0) {
           // Position 0 is the "view_bol" item. Any other dismissal leaves the screen as is.
           STSegue.startBolViewerActivity(this, viewModel.shipmentInfo.bolUrl)
@@ -207,7 +208,7 @@ class STStepPagerActivity : STBaseStepActivity<STStepSharedViewModel, ActivitySt
   }
 
   private fun setupSlider() {
-    dataBinding.deliverySlider.setOnSlideCompleteListener(
+    dataBinding.deliverySlider.onSlideCompleteListener =
       object : SlideToActView.OnSlideCompleteListener {
         override fun onSlideComplete(view: SlideToActView) {
           val currentItem = dataBinding.viewPager.currentItem
@@ -224,7 +225,7 @@ class STStepPagerActivity : STBaseStepActivity<STStepSharedViewModel, ActivitySt
             }
           }
         }
-      })
+      }
   }
 
   /**
@@ -344,7 +345,7 @@ class STStepPagerActivity : STBaseStepActivity<STStepSharedViewModel, ActivitySt
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             setContent {
               MdcTheme {
-                STStepProgressContent(activity = this@STStepPagerActivity)
+                STStepProgressScreen(viewModel)
               }
             }
           }
@@ -870,7 +871,7 @@ class STStepPagerActivity : STBaseStepActivity<STStepSharedViewModel, ActivitySt
           STSupportAlertSeverity.warning,
           title = titleAndMessage.first,
           message = titleAndMessage.second,
-          codeText = viewModel.getTranslation("see_why")
+          resButtonTitle = viewModel.getTranslation("see_why")
         )
       ).showAlert()
     }

@@ -83,7 +83,7 @@ class STSupportAttachmentFragment :
         pickImage()
     }
 
-    override fun onScreenshotRemoveButtonClicked(fileName: String) {
+    override fun onScreenshotRemoveButtonClicked(fileName: String?) {
     }
 
     override fun onCreateView(
@@ -138,7 +138,7 @@ class STSupportAttachmentFragment :
 
                 val inputStream = contentResolver.openInputStream(data.data!!)
 
-                viewModel!!.onImageSelected(inputStream)
+                viewModel!!.onImageSelected(inputStream!!)
             } catch (e: FileNotFoundException) {
                 Log.e(TAG, "handleGalleryActivityResult: IKT-file not found error", e)
             }

@@ -74,7 +74,7 @@ class STSupportBasicInfoFragment : STSupportBaseFragment<STSupportSharedViewMode
         super.onCreateView(inflater, container, savedInstanceState)
 
         adapter = STSupportListAdapter(inflater).apply {
-            basicInfoCallback = this@STSupportBasicInfoFragment
+            setBasicInfoCallback(this@STSupportBasicInfoFragment)
         }
 
         dataBinding!!.listView.apply {
@@ -148,9 +148,9 @@ class STSupportBasicInfoFragment : STSupportBaseFragment<STSupportSharedViewMode
 
     override fun onSelectionClicked(selectionType: STSupportBasicInfoSelectionType) {
         STSegue.supportSelectionSegue(
-            activity = activity,
-            activityResultLauncher = activityResultLauncher,
-            selectionType = selectionType
+            activity,
+            activityResultLauncher,
+            selectionType
         )
     }
 

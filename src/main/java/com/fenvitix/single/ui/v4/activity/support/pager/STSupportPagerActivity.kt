@@ -54,7 +54,7 @@ class STSupportPagerActivity :
         super.onCreate(savedInstanceState)
         STMainApplication.getInstance().addSssActivity(this)
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT)
-        dataBinding!!.setViewModel(viewModel)
+        dataBinding!!.viewModel = viewModel
 
         // The pager adapter must exist before the fragment-list observer runs, because that
         // observer calls setData on it. All observers are registered before loadPayload so the
@@ -197,11 +197,12 @@ class STSupportPagerActivity :
                         toast.show()
                     }
                 }
+                else -> {}
             }
         }
     }
 
-    private fun onIssueCreated(issueId: String) {
+    private fun onIssueCreated(issueId: String?) {
         viewModel!!.onIssueCreated(issueId)
         val payload = viewModel!!.supportPayload
         val repository = viewModel!!.repository

@@ -385,7 +385,7 @@ class STSupportSharedViewModel @Inject constructor(
             for (attachment in supportPayload.images!!) {
                 // Each item gets the current edit state, so after submission the screenshots show
                 // as read-only.
-                list.add(STSupportAttachmentScreenshotItem(attachment.name, editEnabled()))
+                list.add(STSupportAttachmentScreenshotItem(attachment.fileName, editEnabled()))
                 supportHints.attachmentHints.add(STHintsProvider.supportAttachmentScreenshotItemHint)
             }
         }
@@ -395,7 +395,7 @@ class STSupportSharedViewModel @Inject constructor(
             list.add(STSupportAttachmentTitleItem(logsTitle))
             supportHints.attachmentHints.add(STHintsProvider.supportAttachmentLogHint)
             for (attachment in supportPayload.logs!!) {
-                list.add(STSupportAttachmentLogIItem(attachment.name))
+                list.add(STSupportAttachmentLogIItem(attachment.fileName))
                 supportHints.attachmentHints.add(STHintsProvider.supportAttachmentLogItemHint)
             }
         }

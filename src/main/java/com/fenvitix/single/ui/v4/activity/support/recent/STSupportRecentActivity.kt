@@ -19,8 +19,7 @@ import com.fenvitix.single.utils.STUtils
 
 class STSupportRecentActivity :
     STBaseActivity<STSupportRecentViewModel, ActivitySupportRecentBinding>() {
-    override val layoutRes: Int
-        get() = R.layout.activity_support_recent
+    override fun getLayoutRes(): Int = R.layout.activity_support_recent
 
     override fun onCreate(savedInstanceState: Bundle?) {
         setNavigationBarColorRes(R.color.colorPrimary)

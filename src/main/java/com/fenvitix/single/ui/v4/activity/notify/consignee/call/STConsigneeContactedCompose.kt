@@ -41,18 +41,18 @@ fun ConsigneeContactedScreen(viewModel: STConsigneeContactedViewModel) {
   // emission. A non-null value without a delivery still shows both cards, with a blank name and
   // phone.
   val shouldShowEmptyText = consigneeState.value == null
-  val instructionTxt = if (shouldShowEmptyText) viewModel.emptyText else viewModel.instructionText
+  val instructionTxt = if (shouldShowEmptyText) viewModel.getEmptyText() else viewModel.getInstructionText()
   // The three handlers are passed by position after named arguments, and all share the type () ->
   // Unit. Reordering the parameters of ConsigneeCalledContent would silently swap the back, call
   // and have-called actions.
   ConsigneeCalledContent(
-    title = viewModel.titleText,
+    title = viewModel.getTitleText(),
     instruction = instructionTxt,
     isEmpty = shouldShowEmptyText,
-    callConsigneeTittle = viewModel.callConsigneeText,
+    callConsigneeTittle = viewModel.getCallConsigneeText(),
     consigneeName = consigneeState.value?.delivery?.contactName ?: "",
     phoneNbr = consigneeState.value?.delivery?.phoneNbr ?: "",
-    haveCalledTitle = viewModel.haveCalledText,
+    haveCalledTitle = viewModel.getHaveCalledText(),
     { viewModel.onBackButtonClicked() },
     { viewModel.onCallConsigneeButtonClicked() },
     { viewModel.onHaveCalledConsigneeButtonClicked() })

@@ -250,6 +250,7 @@ class STContactConsigneeActivity : STBaseComposeActivity<STContactConsigneeViewM
                         ).show()
                     }
                 }
+                else -> {}
             }
         }
     }

@@ -67,7 +67,7 @@ fun CallConsigneeListScreen(viewModel: STContactConsigneeViewModel) {
 @Composable
 fun CallConsigneeListContent(title: String, instruction: String, items: List<STShipmentEntity>, onItemClicked: (STShipmentEntity) -> Unit, onCloseClicked: () -> Unit, onHelpClicked: () -> Unit) {
     Column(modifier = Modifier.fillMaxSize()) {
-        STCloseHelpButtonAppBar(titleText = title, onHelpClicked = onHelpClicked, onCloseClicked = onCloseClicked)
+        STCloseHelpButtonAppBar(title = title, onHelpClicked = onHelpClicked, onCloseClicked = onCloseClicked)
         // With no items, the instruction text is not shown either, only the app bar and this
         // message.
         if (items.isEmpty()) {
@@ -143,7 +143,7 @@ fun CallConsigneeCard(shipment: STShipmentEntity, onItemClicked: (STShipmentEnti
     STEntryCard(modifier = Modifier
         .fillMaxWidth()
         .padding(top = 0.dp, bottom = 12.dp)
-        .clickable { onItemClicked(shipment) }, backgroundColor = colorResource(id = R.color.colorCell), contentColor = colorResource(id = R.color.colorCell)) {
+        .clickable { onItemClicked(shipment) }, bgColor = colorResource(id = R.color.colorCell)) {
         Column(modifier = Modifier.fillMaxWidth()) {
             // The logo is clipped to a circle before the border is drawn, so the crop and the 2dp
             // ring share the same circle.
@@ -180,7 +180,7 @@ fun CallConsigneeCard(shipment: STShipmentEntity, onItemClicked: (STShipmentEnti
                             style = MaterialTheme.typography.bodyMedium)
                     }
                     // consignee location
-                    Text(text = formatAddress(shipment.delivery),
+                    Text(text = shipment.delivery.formatAddress(),
                         modifier = Modifier
                             .fillMaxWidth()
                             .padding(end = 16.dp),
@@ -199,7 +199,7 @@ fun CallConsigneeCard(shipment: STShipmentEntity, onItemClicked: (STShipmentEnti
                     horizontalArrangement = Arrangement.End,
                     verticalAlignment = Alignment.Top) {
                     // Delivery hour
-                    Text(text = timeToDeliverText(shipment.delivery),
+                    Text(text = shipment.delivery.timeToDeliverText(),
                         modifier = Modifier,
                         color = colorResource(id = R.color.white90),
                         style = MaterialTheme.typography.headlineLarge.copy(fontSize = 50.sp, fontWeight = FontWeight.Bold, fontFamily = FontFamily.Default))

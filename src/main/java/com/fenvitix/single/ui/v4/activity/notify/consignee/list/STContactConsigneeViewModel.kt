@@ -104,7 +104,7 @@ class STContactConsigneeViewModel @Inject constructor(
         // shipment and stop.
         payload.shipmentId = selectedShipment?.id
         val pingEntity = STPingUtils.getLastLocation()
-        payload.insideGeofence = STShipmentUtils.isInsideGeoFenceRadius(
+        payload.isInsideGeofence = STShipmentUtils.isInsideGeoFenceRadius(
             pingEntity,
             selectedShipment,
             selectedShipment?.currentStop

@@ -319,7 +319,7 @@ class STSummaryDispatchFragment : STBaseFragment<STSummaryDispatchViewModel, Fra
      * only when sorting is enabled, so the number of targets varies.
      */
     private fun onHelpNeeded() {
-        val hints = viewModel!!.hints
+        val hints = viewModel!!.getHints()
         val targets: MutableList<View> = ArrayList()
         targets.add(dataBinding!!.addButton)
 
@@ -366,7 +366,7 @@ class STSummaryDispatchFragment : STBaseFragment<STSummaryDispatchViewModel, Fra
     }
 
     private fun setupProfileLayout() {
-        dataBinding!!.userLayout.setBackgroundResource(viewModel!!.userLayoutBackground)
+        dataBinding!!.userLayout.setBackgroundResource(viewModel!!.getUserLayoutBackground())
     }
 
     private fun setupRecyclerView() {
@@ -623,8 +623,8 @@ class STSummaryDispatchFragment : STBaseFragment<STSummaryDispatchViewModel, Fra
         val userDetails = STUserPreference.getUserDetails()
         // With pre-pull enabled the question screen opens without the result launcher. Otherwise
         // the driver-assign screen reports back through handleActivityResult.
-        if (userDetails.config != null && userDetails.config!!.isPrePullEnabled()) {
-            Log.d(TAG, "onAssignDriverClicked: IKT-isPrePullEnabled: ${userDetails.config!!.isPrePullEnabled()}")
+        if (userDetails.config != null && userDetails.config!!.isPrePullEnabled) {
+            Log.d(TAG, "onAssignDriverClicked: IKT-isPrePullEnabled: ${userDetails.config!!.isPrePullEnabled}")
             STSegue.startPrePullQuestionActivity(activity, dispatchInfo)
         } else {
             STSegue.startDriverAssignActivityForResult(activity, activityResultLauncher, dispatchInfo)

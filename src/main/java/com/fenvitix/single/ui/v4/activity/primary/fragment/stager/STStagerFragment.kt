@@ -61,7 +61,7 @@ class STStagerFragment : STBaseFragment<STStagerViewModel, FragmentStagerBinding
                 Log.e(TAG, "onEvent: IKT-error zendesk event",  event.error)
                 // On authentication failure, fall back to the count the viewModel already holds so
                 // the badge is not cleared.
-                STDashboardHeaderUtils.updateMessagingView(viewModel.zendeskUnreadMessageCount, dataBinding.headerLayout)
+                STDashboardHeaderUtils.updateMessagingView(viewModel.getZendeskUnreadMessageCount(), dataBinding.headerLayout)
             }
             else -> {}
         }
@@ -283,7 +283,7 @@ class STStagerFragment : STBaseFragment<STStagerViewModel, FragmentStagerBinding
 
                 "com.fenvitix.single.sensor.USER_CONFIG_UPDATE_INTENT_FILTER" -> {
                     Log.d(TAG, "onReceive: IKT-got user config update broadcast!!!")
-                    STDashboardHeaderUtils.updateMessagingView(viewModel.zendeskUnreadMessageCount, dataBinding.headerLayout)
+                    STDashboardHeaderUtils.updateMessagingView(viewModel.getZendeskUnreadMessageCount(), dataBinding.headerLayout)
                     loadHeaderImages()
                 }
                 "podUploadDidStarted", "podUploadCountDidUpdated", "podUploadDidFinished", "podUploadOnWiFiOnly", "podUploadDidFailedOffline" -> viewModel.loadStagerEventQueues()
@@ -315,13 +315,13 @@ class STStagerFragment : STBaseFragment<STStagerViewModel, FragmentStagerBinding
                 } else if (holder is STStagerDashboardRecyclerAdapter.STStagerDashButtonViewHolder) {
                     // A button is matched by its visible text against the three label texts; a
                     // button whose text matches none of them gets no hint.
-                    if (holder.binding.button.text != null && holder.binding.button.text == viewModel.readyToStageButtonText) {
+                    if (holder.binding.button.text != null && holder.binding.button.text == viewModel.getReadyToStageButtonText()) {
                         views.add(holder.binding.button)
                     }
-                    if (holder.binding.button.text != null && holder.binding.button.text == viewModel.readyToReturnButtonText) {
+                    if (holder.binding.button.text != null && holder.binding.button.text == viewModel.getReadyToReturnButtonText()) {
                         views.add(holder.binding.button)
                     }
-                    if (holder.binding.button.text != null && holder.binding.button.text == viewModel.readyToLoadButtonText) {
+                    if (holder.binding.button.text != null && holder.binding.button.text == viewModel.getReadyToLoadButtonText()) {
                         views.add(holder.binding.button)
                     }
                 }
@@ -407,7 +407,7 @@ class STStagerFragment : STBaseFragment<STStagerViewModel, FragmentStagerBinding
         val inflater = layoutInflater
         // Inflated without a parent because the layout becomes the toast's own view.
         val view = inflater.inflate(R.layout.sss_toast_thank_you, null)
-        val titleTxt = view.findViewById<TextView>(R.id.title_label)
+        val titleTxt = view.findViewById<TextView>(R.id.title_label)!!
         titleTxt.text = viewModel.thankYouMessage()
         val toast = Toast(context)
         toast.view = view

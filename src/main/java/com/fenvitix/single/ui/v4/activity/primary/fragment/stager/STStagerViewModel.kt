@@ -67,7 +67,7 @@ class STStagerViewModel @Inject constructor(
         val titleTransId =
             if (recentProjects.size > 1) "recent_projects"
             else "recent_project"
-        data.add(STStagerDashTitleItem(getTranslation(transId = titleTransId)))
+        data.add(STStagerDashTitleItem(getTranslation(titleTransId)))
         if (recentProjects.isNotEmpty()){
             data.addAll(recentProjects)
         }else{
@@ -149,13 +149,13 @@ class STStagerViewModel @Inject constructor(
 
     fun happyTitleText(success: Boolean): String {
         if (emptyProject){
-            return getTranslation(transId = "no_project_avail")
+            return getTranslation("no_project_avail")
         }
-        return if (success && projectRepository.recentlySynced()) getTranslation(transId = "project_is_up_to_date") else getTranslation(transId = "project_is_not_synced")
+        return if (success && projectRepository.recentlySynced()) getTranslation("project_is_up_to_date") else getTranslation("project_is_not_synced")
     }
 
     fun happySubtitleText(): String {
-        return getTranslation(transId = "tap_to_sync_project")
+        return getTranslation("tap_to_sync_project")
     }
 
     fun getUserLayoutBackground(): Int {

@@ -108,9 +108,9 @@ class STNextDeliveryConfirmActivity
     //region updateViews
 
     private fun updateViews() {
-        dataBinding.titleLabel.text = viewModel.titleText
-        dataBinding.subtitleLabel.text = viewModel.subtitleText
-        dataBinding.etaTitleLabel.text = viewModel.etaTitleText
+        dataBinding.titleLabel.text = viewModel.getTitleText()
+        dataBinding.subtitleLabel.text = viewModel.getSubtitleText()
+        dataBinding.etaTitleLabel.text = viewModel.getEtaTitleText()
     }
 
     //endregion
@@ -185,7 +185,7 @@ class STNextDeliveryConfirmActivity
     private fun setupView() {
         // Only the title is shown before the shipment loads. updateViews overwrites it with loaded
         // values.
-        dataBinding.titleLabel.text = viewModel.titleText
+        dataBinding.titleLabel.text = viewModel.getTitleText()
     }
 
     //endregion
@@ -216,6 +216,7 @@ class STNextDeliveryConfirmActivity
                                         STSupportSelfHelpUtils.viewControllerName(this),
                                         viewModel.viewIssueIds)
                                 }
+                                else -> {}
                             }
 
                         }

@@ -105,7 +105,7 @@ class STStepEventActivity: STBaseStepActivity<STStepEventViewModel, ActivityStep
     private fun observeViewModelEvent() {
         val liveEvent = viewModel!!.liveEvent
         liveEvent.observe(this) { resource ->
-            when (resource.status) {
+            when (resource!!.status) {
                 STNetworkRequestStatus.LOADING -> {
                     hud.show()
                 }
@@ -194,7 +194,7 @@ class STStepEventActivity: STBaseStepActivity<STStepEventViewModel, ActivityStep
                     viewModel!!.shipmentId,
                     viewModel!!.shipmentInfo.pinType,
                     viewModel!!.phoneNbr,
-                    viewModel!!.selectedServicesString,
+                    viewModel!!.getSelectedServicesString(),
                     viewModel!!.milkrunParcelable
                 )
 

@@ -162,8 +162,8 @@ class STStepEventViewModel @Inject constructor
         // srvs is rebuilt from the current selection on every send.
         approvalPayload.shipmentId = shipmentId
         // add services
-        val srvs = mutableListOf<String?>()
-        for (str: String? in getSelectedServicesString()) {
+        val srvs = mutableListOf<String>()
+        for (str: String in getSelectedServicesString()) {
             srvs.add(str)
         }
         approvalPayload.srvs = srvs

@@ -57,7 +57,7 @@ constructor(
 
     fun onSerialNumberSelected(sn: String) {
         // With no snItem nothing is stored, yet the selected event below is still sent.
-        snItem?.setSn(sn)
+        snItem?.sn = sn
         Log.d(TAG, "onSerialNumberSelected: selected SN: $sn")
         singleLiveEvent.value = STResource.success(ST.LineItemSnSelectionEvent.onSerialNumberSelected)
     }
@@ -65,7 +65,7 @@ constructor(
     // False sets the serial number to an empty string, clearing any earlier choice. Both paths
     // send the same selected event.
     fun onSerialNumberNotReadable(isNotReadable: Boolean) {
-        snItem?.setSn(if (isNotReadable) STLabelProvider.label("not_readable") else "")
+        snItem?.sn = if (isNotReadable) STLabelProvider.label("not_readable") else ""
         Log.d(TAG, "onSerialNumberNotReadable: not readable SN: $isNotReadable")
         singleLiveEvent.value = STResource.success(ST.LineItemSnSelectionEvent.onSerialNumberSelected)
     }

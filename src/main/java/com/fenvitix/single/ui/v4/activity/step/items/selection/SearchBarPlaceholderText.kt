@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.colorResource
 import com.fenvitix.single.sensor.R
 
-private class SearchBarPlaceholderText(
+internal class SearchBarPlaceholderText(
     private val placeholder: String,
 ) : @Composable () -> Unit {
 

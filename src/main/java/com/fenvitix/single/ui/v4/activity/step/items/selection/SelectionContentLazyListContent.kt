@@ -15,7 +15,7 @@ import androidx.compose.ui.unit.dp
 import com.fenvitix.single.sensor.R
 import com.fenvitix.single.ui.compose.element.STEntryCard
 
-private class SelectionContentLazyListContent(
+internal class SelectionContentLazyListContent(
     private val items: List<String>,
     private val keyword: String,
     private val placeholder: String,
@@ -23,7 +23,7 @@ private class SelectionContentLazyListContent(
     private val onDone: KeyboardActionScope.() -> Unit,
     private val noSnFoundText: String,
     private val onSnSelected: (String) -> Unit,
-) : LazyListScope.() -> Unit {
+) : (LazyListScope) -> Unit {
 
     /**
      * stickyHeader is still experimental in Compose Foundation, so this opt-in is required for it

@@ -146,7 +146,7 @@ class STLineItemSerialNumberActivity: STBaseComposeActivity<STLineItemSerialNumb
         if (viewModel!!.validSerialNumbers()) {
             closeAndProvideResult()
         } else {
-            STUtils.showGenericAlertDialog(this, viewModel!!.getTranslation(viewModel!!.titleText), viewModel!!.getTranslation("sn_alert_msg"))
+            STUtils.showGenericAlertDialog(this, viewModel!!.getTranslation(viewModel!!.getTitleText()), viewModel!!.getTranslation("sn_alert_msg"))
         }
     }
 
@@ -172,9 +172,9 @@ class STLineItemSerialNumberActivity: STBaseComposeActivity<STLineItemSerialNumb
         // Warehouse loaders choose from filteredSn, while other users enter a serial checked
         // against currentSerials.
         if(STUserPreference.isWhLoader()) {
-            STSegue.startSerialNumberSelectionActivity(this, getActivityResultLauncher(), viewModel!!.filteredSn, it)
+            STSegue.startSerialNumberSelectionActivity(this, activityResultLauncher, viewModel!!.getFilteredSn(), it)
         } else {
-            STSegue.startSerialNumberEntryActivity(this, getActivityResultLauncher(), viewModel.currentSerials(), it)
+            STSegue.startSerialNumberEntryActivity(this, activityResultLauncher, viewModel.currentSerials(), it)
         }
     }
 

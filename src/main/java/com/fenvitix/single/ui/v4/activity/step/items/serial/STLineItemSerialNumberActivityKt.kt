@@ -38,10 +38,10 @@ fun SerialNumberScreen(viewModel: STLineItemSerialNumberViewModel) {
     val state = viewModel.liveData.observeAsState()
 
     SerialNumberContent(
-        title = viewModel.titleText,
-        instruction = viewModel.instructionText,
-        bottomButtonTitle = viewModel.saveButtonText,
-        whLoader = viewModel.whLoder,
+        title = viewModel.getTitleText(),
+        instruction = viewModel.getInstructionText(),
+        bottomButtonTitle = viewModel.getSaveButtonText(),
+        whLoader = viewModel.getWhLoder(),
         items = state.value ?: listOf(),
         onSnSelected = { viewModel.onSerialNumberClicked(it) },
         onCloseClicked = { viewModel.onBackButtonClicked() },
@@ -64,9 +64,9 @@ fun SerialNumberContent(
 ) {
     Column(modifier = Modifier.fillMaxSize()) {
         STCloseHelpButtonAppBar(
-            titleText = title,
-            onClose = onCloseClicked,
-            onHelp = onHelpClicked
+            title = title,
+            onCloseClicked = onCloseClicked,
+            onHelpClicked = onHelpClicked
         )
         Column {
             Box(
@@ -76,7 +76,7 @@ fun SerialNumberContent(
                 STInstructionText(
                     modifier = Modifier
                         .padding(start = 16.dp, top = 12.dp, end = 16.dp, bottom = 8.dp),
-                    instructionText = instruction
+                    text = instruction
                 )
             }
             // weight(1f) gives the list only the height left after the instruction and the bottom
@@ -184,7 +184,7 @@ fun WHReceiveSerialNumberContentPreview() {
             "Please select a sensor to enter it's SN",
             "Save",
             false,
-            listOf(STStepSerialNumberItem(0, "GFL", "none"), STStepSerialNumberItem(1, "LVL")),
+            listOf(STStepSerialNumberItem(0, "GFL"), STStepSerialNumberItem(1, "LVL")),
             {}, {}, {}, {}
         )
     }

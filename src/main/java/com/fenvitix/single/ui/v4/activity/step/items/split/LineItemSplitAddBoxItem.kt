@@ -20,7 +20,7 @@ import com.fenvitix.single.sensor.R
  * Draws a single full-width row with a centred text button. Tapping it calls onAddBoxClicked. The
  * lazy item scope is not used.
  */
-private class LineItemSplitAddBoxItem(
+internal class LineItemSplitAddBoxItem(
     private val onAddBoxClicked: () -> Unit,
     private val splitButtonTitle: String
 ) : @Composable (LazyItemScope) -> Unit {

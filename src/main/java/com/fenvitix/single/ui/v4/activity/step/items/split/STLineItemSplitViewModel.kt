@@ -29,11 +29,8 @@ class STLineItemSplitViewModel @Inject constructor() : STBaseViewModel() {
         // new label is "Box 3".
         val boxCount = (lineItem.boxes?.size ?: 0) + 1
         val newBox = STShipmentLineItemBox(
-            id = null,
             label = "Box $boxCount",
-            skuQty = 1,
-            boxQty = 1,
-            isValid = null
+            qty = 1,
         )
         add(newBox)
     }

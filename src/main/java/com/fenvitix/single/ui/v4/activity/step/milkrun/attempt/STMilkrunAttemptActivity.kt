@@ -54,7 +54,7 @@ class STMilkrunAttemptActivity : STBaseActivity<STMilkrunAttemptViewModel, Activ
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
             val milkrunParcelableExtra = intent.getParcelableExtra("extra_shipment_milkrun_parcelable", STMilkrunParcelable::class.java)
             if (milkrunParcelableExtra != null) {
-                viewModel!!.setMilkrunParcelable(milkrunParcelableExtra)
+                viewModel!!.milkrunParcelable = milkrunParcelableExtra
                 milkrunShipmentIds = milkrunParcelableExtra.shipmentIds
             } else {
                 milkrunShipmentIds = intent.getStringArrayListExtra("extra_shipment_info_milkrun")
@@ -62,7 +62,7 @@ class STMilkrunAttemptActivity : STBaseActivity<STMilkrunAttemptViewModel, Activ
         } else {
             val milkrunParcelableExtra = intent.getParcelableExtra<Parcelable>("extra_shipment_milkrun_parcelable")
             if (milkrunParcelableExtra is STMilkrunParcelable) {
-                viewModel!!.setMilkrunParcelable(milkrunParcelableExtra)
+                viewModel!!.milkrunParcelable = milkrunParcelableExtra
                 milkrunShipmentIds = milkrunParcelableExtra.shipmentIds
             } else {
                 milkrunShipmentIds = intent.getStringArrayListExtra("extra_shipment_info_milkrun")
@@ -88,12 +88,12 @@ class STMilkrunAttemptActivity : STBaseActivity<STMilkrunAttemptViewModel, Activ
         // Defaults to 0 when the launcher passed no wait interval.
         viewModel!!.setWaitInterval(intent.getIntExtra("extra_wait_interval", 0))
 
-        val liveSetShipment = viewModel!!.loadShipmentByIds(milkrunShipmentIds)
+        val liveSetShipment = viewModel!!.loadShipmentByIds(milkrunShipmentIds!!)
         liveSetShipment.observe(this) { shipmentList ->
             viewModel!!.milkrunShipments.addAll(shipmentList ?: arrayListOf())
             viewModel!!.updateHints()
 
-            dataBinding!!.subtitleLabel.text = viewModel!!.getSubtitleText()
+            dataBinding!!.subtitleLabel.text = viewModel!!.subtitleText
             dataBinding!!.invalidateAll()
         }
 
@@ -136,7 +136,7 @@ class STMilkrunAttemptActivity : STBaseActivity<STMilkrunAttemptViewModel, Activ
         // hidden view.
         if (dataBinding!!.questionBButton.visibility == View.VISIBLE)
             viewList.add(dataBinding!!.questionBButton)
-        STHintsProvider.provideShowcaseSequenceWith(viewList, viewModel!!.getHints(), this).start()
+        STHintsProvider.provideShowcaseSequenceWith(viewList, viewModel!!.hints, this).start()
     }
 
     private fun observeViewModelEvent() {
@@ -182,7 +182,7 @@ class STMilkrunAttemptActivity : STBaseActivity<STMilkrunAttemptViewModel, Activ
                         STAlertDialog.Builder(this@STMilkrunAttemptActivity)
                             .setTitle(viewModel!!.titleText)
                             .setMessage(event.message)
-                            .setNegativeButton(viewModel!!.getTranslation("ok_button").uppercase(Locale.ROOT)) { _, _ -> }
+                            .setNegativeButton(viewModel!!.getTranslation("ok_button").uppercase(Locale.ROOT)) { }
                             .create()
                             .show()
                     }

@@ -62,7 +62,7 @@ class STMilkrunAttemptViewModel @Inject constructor(
         val returnValue = STSssInfo()
         // One update entry per milkrun shipment, each stamped with its own current time and last
         // known location.
-        returnValue.shipmentUpdateInfoList = milkrunShipments.map { createUpdateShipmentInfo(it) }
+        returnValue.shipmentUpdateInfoList = milkrunShipments.map { createUpdateShipmentInfo(it) }.toMutableList()
         returnValue.slideOnly = true
         return returnValue
     }
@@ -145,7 +145,7 @@ class STMilkrunAttemptViewModel @Inject constructor(
 
         // No stop is passed here, whereas the action event payload passes the shipment's current
         // stop.
-        returnValue.insideGeofence = STShipmentUtils.isInsideGeoFenceRadius(lastLocation,sInfo,null)
+        returnValue.isInsideGeofence = STShipmentUtils.isInsideGeoFenceRadius(lastLocation,sInfo,null)
 
         return returnValue
     }
@@ -162,16 +162,16 @@ class STMilkrunAttemptViewModel @Inject constructor(
         // Set shipment id
         returnValue.shipmentId = shipment.id
         // Set the tag (label) of the event.
-        returnValue.tag = getTranslation(shipment.getSlidableAction().getLabelCd())
+        returnValue.tag = getTranslation(shipment.getSlidableAction().labelCd)
         // Set the user friendly date of the event.
         returnValue.date = STDateUtils.getPayloadDateFormat().format(eventDate) +
                 STUtils.getCurrentUtcOffsetString()
         // Set the ISO Date String of the event date.
         returnValue.eventDt = STDateUtils.getEventDateWithDate(eventDate)
         // Set the name of the event to the slidable action.
-        returnValue.name = shipment.getSlidableAction().getAction()
+        returnValue.name = shipment.getSlidableAction().action
         // Set the action of the event.
-        returnValue.eventDesc = shipment.getSlidableAction().getAction()
+        returnValue.eventDesc = shipment.getSlidableAction().action
         // Set the display name of the shipment.
         returnValue.shipmentNbr = shipment.shipmentNbr
         // Set the wait interval.
@@ -190,7 +190,7 @@ class STMilkrunAttemptViewModel @Inject constructor(
             "PD" -> returnValue.pd = 1
         }
 
-        returnValue.insideGeofence = STShipmentUtils.isInsideGeoFenceRadius(STPingUtils.getLastLocation(),shipment,shipment.currentStop)
+        returnValue.isInsideGeofence = STShipmentUtils.isInsideGeoFenceRadius(STPingUtils.getLastLocation(),shipment,shipment.currentStop)
 
         return returnValue
     }
@@ -232,7 +232,7 @@ class STMilkrunAttemptViewModel @Inject constructor(
         return returnValue.toString()
     }
 
-    val titleText: String get() {
+    val titleText: String? get() {
         // Precedence runs from the parcelable's load name, to the first shipment's milkrun title,
         // to the "milkrun" translation.
         return if (milkrunParcelable != null) {

@@ -96,7 +96,7 @@ class STMilkrunOptActivity :
         }
         Log.d(TAG, "onCreate: IKT-received array list: ${receivedArrayList?.toString() ?: " hell null"}")
         // obtain relevant shipment data
-        val shipmentData = viewModel!!.loadShipmentByIds(receivedArrayList)
+        val shipmentData = viewModel!!.loadShipmentByIds(receivedArrayList!!)
         shipmentData.observe(this) { shipments ->
             shipments.forEach {
                 // Every loaded shipment starts out selected as part of the group.
@@ -152,7 +152,7 @@ class STMilkrunOptActivity :
                             viewModel!!.updateMilkrunParcelableShipmentIds()
                             STSegue.consolidatedLoadAttemptSegue(this@STMilkrunOptActivity, viewModel!!.milkrunParcelable, currentInterval)
                         } else {
-                            STSegue.shipmentMilkrunAttemptSegue(this@STMilkrunOptActivity, viewModel!!.selectedMilkrunShipmentIds, currentInterval)
+                            STSegue.shipmentMilkrunAttemptSegue(this@STMilkrunOptActivity, viewModel!!.getSelectedMilkrunShipmentIds(), currentInterval)
                         }
                     } else {
                         // Older UI: the user chooses between operating on all selected shipments
@@ -207,7 +207,7 @@ class STMilkrunOptActivity :
                 val isSSS = STShipmentUtils.isSssMode(context.viewModel!!.milkrunShipments[0])
                 STSegue.shipmentMilkrunOperationSegue(
                     context,
-                    context.viewModel!!.selectedMilkrunShipmentIds,
+                    context.viewModel!!.getSelectedMilkrunShipmentIds(),
                     lastLocation,
                     null,
                     isSSS,
@@ -225,7 +225,7 @@ class STMilkrunOptActivity :
                         }
                     }
                 val milkrunExecutionIntent = Intent(context, STMilkrunQtyActivity::class.java)
-                milkrunExecutionIntent.putStringArrayListExtra("extra_shipment_info_milkrun", context.viewModel!!.selectedMilkrunShipmentIds)
+                milkrunExecutionIntent.putStringArrayListExtra("extra_shipment_info_milkrun", context.viewModel!!.getSelectedMilkrunShipmentIds())
                 milkrunExecutionIntent.putExtra("extra_last_location", lastLocation)
                 context.startActivity(milkrunExecutionIntent)
                 // Finish so that going back from the quantity screen skips this one.
@@ -321,7 +321,7 @@ class STMilkrunOptActivity :
     private fun onHelpNeeded() {
         // Only the subtitle label is highlighted in the hint sequence.
         val views = mutableListOf<View>(dataBinding!!.subtitleLabel)
-        STHintsProvider.provideShowcaseSequenceWith(views, viewModel!!.getHints(), this).start()
+        STHintsProvider.provideShowcaseSequenceWith(views, viewModel!!.hints, this).start()
     }
 
     override fun onDestroy() {

@@ -83,7 +83,7 @@ class STMilkrunOptViewModel @Inject constructor(
     fun onNextButtonClicked() {
         if (!validateMilkrun()) {
             singleLiveEvent.value = STResource.error(
-                msg = getTranslation("select_one_shipment"),
+                message = getTranslation("select_one_shipment"),
                 data = ST.MilkrunOptEvent.noShipmentSelected
             )
             return
@@ -93,7 +93,7 @@ class STMilkrunOptViewModel @Inject constructor(
         // The confirmation goes out as an error resource carrying the formatted count, so
         // observers must tell it from the no-selection case by its data event, not by its status.
         singleLiveEvent.value = STResource.error(
-            msg = String.format(submitAllAtOnce, getMilkrunCount()),
+            message = String.format(submitAllAtOnce, getMilkrunCount()),
             data = ST.MilkrunOptEvent.onSubmissionConfirmation
         )
 

@@ -90,10 +90,10 @@ class STMilkrunQtyActivity : STBaseActivity<STMilkrunQtyViewModel, ActivityMilkr
         dataBinding!!.listView.adapter = adapter
 
         // Subtitle and rows are refreshed every time the loaded shipments emit.
-        viewModel!!.loadShipmentByIds(milkrunShipmentIds).observe(this) {
+        viewModel!!.loadShipmentByIds(milkrunShipmentIds!!).observe(this) {
             viewModel!!.onShipmentsLoaded(it)
 
-            dataBinding!!.subtitleLabel.text = viewModel!!.subtitleText
+            dataBinding!!.subtitleLabel.text = viewModel!!.getSubtitleText()
             adapter!!.setData(viewModel!!.milkrunShipments)
             // invalidateAll makes the layout's binding expressions re-read the view model's values
             // after they were updated outside the binding.
@@ -215,7 +215,7 @@ class STMilkrunQtyActivity : STBaseActivity<STMilkrunQtyViewModel, ActivityMilkr
 
                     MilkrunQtyEvent.noShipmentSelected -> {
                         STAlertDialog.Builder(this@STMilkrunQtyActivity)
-                            .setTitle(viewModel!!.titleText)
+                            .setTitle(viewModel!!.getTitleText())
                             .setMessage(event.message)
                             .setNegativeButton(viewModel!!.getTranslation("ok_button").uppercase(Locale.ROOT)) {
 

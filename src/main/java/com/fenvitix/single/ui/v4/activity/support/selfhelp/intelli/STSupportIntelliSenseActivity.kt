@@ -30,6 +30,7 @@ import com.fenvitix.single.data.model.v4.support.item.STSupportIntelliCheckMoreI
 import com.fenvitix.single.data.model.v4.support.item.STSupportIntelliSenseHeaderItem
 import com.fenvitix.single.data.model.v4.support.item.STSupportIntelliTapMoreItem
 import com.fenvitix.single.data.model.v4.support.item.STSupportTroubleshootingHeaderItem
+import com.fenvitix.single.data.model.v4.support.selfhelp.STIssueIdString
 import com.fenvitix.single.data.model.v4.support.selfhelp.STSupportIssue
 import com.fenvitix.single.data.remote.STNetworkRequestStatus
 import com.fenvitix.single.data.remote.model.payload.STSupportPayload
@@ -131,14 +132,15 @@ class STSupportIntelliSenseActivity :
 
     private fun setupViewModel() {
         // API 34 and up uses the typed getSerializableExtra; older levels use the untyped one. The
-        // cast to Set<String> is unchecked. A missing extra leaves the view model's ids untouched.
-        val viewIssueIds: Set<String>? = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
+        // cast to Set<STIssueIdString> is unchecked. A missing extra leaves the view model's ids
+        // untouched.
+        val viewIssueIds: Set<STIssueIdString>? = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
             intent.getSerializableExtra(
                 "extra_view_issue_ids",
                 Serializable::class.java
-            ) as Set<String>?
+            ) as Set<STIssueIdString>?
         } else {
-            intent.getSerializableExtra("extra_view_issue_ids") as Set<String>?
+            intent.getSerializableExtra("extra_view_issue_ids") as Set<STIssueIdString>?
         }
         if (viewIssueIds != null) {
             viewModel!!.updateViewIssueIds(viewIssueIds)
@@ -146,7 +148,7 @@ class STSupportIntelliSenseActivity :
 
         val extraController = intent.getStringExtra("extra_view_controller")
         if (extraController != null) {
-            viewModel!!.setViewController(extraController)
+            viewModel!!.viewController = extraController
         }
 
         // The default must match the one used in onCreate, or the bar colour and the mode could
@@ -178,7 +180,7 @@ class STSupportIntelliSenseActivity :
             applicationContext, R.drawable.ic_close_circled, R.color.colorSubtitle
         )
 
-        dataBinding!!.titleLabel.text = viewModel!!.titleText
+        dataBinding!!.titleLabel.text = viewModel!!.getTitleText()
 
         dataBinding!!.searchLayout.visibility =
             if (viewModel!!.intelliSense) View.GONE else View.VISIBLE

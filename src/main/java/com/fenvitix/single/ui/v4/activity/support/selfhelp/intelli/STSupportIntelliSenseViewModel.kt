@@ -74,7 +74,7 @@ class STSupportIntelliSenseViewModel @Inject constructor(
         val helloText = String.format("Hello %s", username)
 
         items.add(STSupportIntelliSenseHeaderItem(helloText, getTranslation("we_see_issues"), getTranslation("tap_to_view_res")))
-        val intelliSenseIssues = repository.intelliSenseIssues(viewController, viewIssueIds)
+        val intelliSenseIssues = repository.intelliSenseIssues(viewController.orEmpty(), viewIssueIds)
         items.addAll(intelliSenseIssues)
         // Only the issues go into this list, not the header or footer items, so filtering never
         // meets non-issue rows.
@@ -114,7 +114,7 @@ class STSupportIntelliSenseViewModel @Inject constructor(
         items.add(STSupportIntelliCheckMoreItem(getTranslation("check_out_for_more")))
         val viewedIssueIds = mutableListOf<STIssueIdString>()
         this.issues.forEach {
-            viewedIssueIds.add(it.issueId)
+            viewedIssueIds.add(it.issueId!!)
         }
         val moreGuides = repository.allIssuesExcept(viewedIssueIds)
         items.addAll(moreGuides)
@@ -139,7 +139,7 @@ class STSupportIntelliSenseViewModel @Inject constructor(
             val lowercaseKeyword = keyword.lowercase(Locale.getDefault())
             issues.forEach {
                 // Issues without resolutions can match only on their title.
-                if (it.resolutions == null || it.resolutions.isEmpty()) {
+                if (it.resolutions.isNullOrEmpty()) {
                     if (it.issue.lowercase(Locale.getDefault()).contains(lowercaseKeyword)) {
                         items.add(it)
                     }
@@ -151,7 +151,7 @@ class STSupportIntelliSenseViewModel @Inject constructor(
                         return@forEach
                     }
                     if (it.issue.lowercase(Locale.getDefault()).contains(lowercaseKeyword) ||
-                            resolution.resolution.lowercase(Locale.getDefault()).contains(lowercaseKeyword) ||
+                            resolution.resolution!!.lowercase(Locale.getDefault()).contains(lowercaseKeyword) ||
                             resolution.why?.lowercase(Locale.getDefault())
                                 ?.contains(lowercaseKeyword) == true
                     ) {
@@ -170,12 +170,11 @@ class STSupportIntelliSenseViewModel @Inject constructor(
      */
     fun issueInfoFrom(issue: STSupportIssue) = STIssueInfo(
         issueId = issue.id,
-        issue = issue.issue,
-        sensorInfo = null,
-        alertInfo = STAlertInfo(
-            tapOn = "---",
+        issueDesc = issue.issue,
+        alert = STAlertInfo(
+            viewController = "---",
             message = "---",
-            severity = "---"
+            title = "---"
         )
     )
 

@@ -76,7 +76,7 @@ class STSupportResolutionActivity : STBaseActivity<STSupportResolutionViewModel,
 
         STMainApplication.getInstance().addActivity(this)
 
-        dataBinding!!.setViewModel(viewModel)
+        dataBinding!!.viewModel = viewModel
         setupView()
         // setupViewModel passes the issue extras to the view model before observeData starts
         // loading the resolution HTML.
@@ -140,17 +140,17 @@ class STSupportResolutionActivity : STBaseActivity<STSupportResolutionViewModel,
 
     private fun setupViewModel() {
         // text color without the leading "#" and alpha
-        viewModel!!.setTextColor(
+        viewModel!!.textColor = (
             resources.getString(R.color.colorText).substring(3)
         )
-        viewModel!!.setIssueId(
+        viewModel!!.issueId = (
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
                 intent.getSerializableExtra("extra_issue_id", STIssueIdString::class.java)
             } else {
                 intent.getSerializableExtra("extra_issue_id") as? STIssueIdString
             }
         )
-        viewModel!!.setIssueInfo(
+        viewModel!!.issueInfo = (
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
                 intent.getParcelableExtra("extra_issue_info", STIssueInfo::class.java)
             } else {
@@ -326,7 +326,7 @@ class STSupportResolutionActivity : STBaseActivity<STSupportResolutionViewModel,
             // reflect it.
             viewModel!!.updateSendLogForLoginUser()
             val liveData = STLogcatHandler.getLogForSelfHelp(
-                viewModel!!.getLogRepository(),
+                viewModel!!.logRepository,
                 viewModel!!.titleForSendingLogs(),
                 viewModel!!.sendLogsDesc
             )
@@ -474,7 +474,7 @@ class STSupportResolutionActivity : STBaseActivity<STSupportResolutionViewModel,
         viewModel!!.hubspotTixHandler.execute()
     }
 
-    private fun onIssueCreated(issueId: String, supportPayload: STSupportPayload) {
+    private fun onIssueCreated(issueId: String?, supportPayload: STSupportPayload) {
         viewModel!!.onIssueCreated(issueId, supportPayload)
 
         val jiraAttachmentUploader = STSupportJiraAttachmentUploader(
@@ -567,7 +567,7 @@ class STSupportResolutionActivity : STBaseActivity<STSupportResolutionViewModel,
                 viewModel!!.sendLogsDesc = sendLogUserInfo
                 // The flag must be true before the flow starts, or the queue step skips creating
                 // the Jira issue.
-                viewModel!!.setShouldSendLog(true)
+                viewModel!!.shouldSendLog = true
                 prepareForSendingLogs()
             } ?: run {
                 Log.d(TAG, "handleActivityResult: IKT-oops, the data is null when getting send logs description.")

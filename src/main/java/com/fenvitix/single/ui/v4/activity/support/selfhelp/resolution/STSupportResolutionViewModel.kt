@@ -82,7 +82,7 @@ class STSupportResolutionViewModel @Inject() constructor(
     fun loadResolution(): LiveData<String> {
         val data: MutableLiveData<String> = MutableLiveData()
 
-        issue = issueRepository.issueWithId(issueId)
+        issue = issueRepository.issueWithId(issueId!!)
         data.value = htmlString()
 
         storedAsViewedIssue()
@@ -91,7 +91,7 @@ class STSupportResolutionViewModel @Inject() constructor(
     }
 
     fun updateIssueResolution(helpful: Boolean) {
-        issueRepository.updateIssueHelpfulResolutionStat(issue, helpful)
+        issueRepository.updateIssueHelpfulResolutionStat(issue!!, helpful)
     }
 
     fun updateHubspotTixHandler(
@@ -196,7 +196,7 @@ class STSupportResolutionViewModel @Inject() constructor(
 
     private fun resolutionBody(resolution: STSupportIssueResolution): String {
         val why = resolution.why
-        val validWhy = why.trim()
+        val validWhy = why?.trim()
         // An empty or "---" reason means there is no common reason to show
         return if ((validWhy.isNullOrEmpty()) or (why == "---")) {
             val htmlTemplate =

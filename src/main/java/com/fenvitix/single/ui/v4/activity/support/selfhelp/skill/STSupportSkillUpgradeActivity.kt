@@ -28,7 +28,7 @@ class STSupportSkillUpgradeActivity : STBaseActivity<STSupportSkillUpgradeViewMo
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Registers this activity with the application instance before any view setup.
-        STMainApplication.instance.addActivity(this)
+        STMainApplication.getInstance().addActivity(this)
 
         // Assumes the base class has created the binding and view model by now; either !! throws
         // otherwise.

@@ -96,7 +96,7 @@ class STDashboardFragment : STBaseFragment<STDashboardViewModel, FragmentDashboa
                     zendeskEvent.error
                 )
                 STDashboardHeaderUtils.updateMessagingView(
-                    viewModel!!.zendeskUnreadMessageCount,
+                    viewModel!!.getZendeskUnreadMessageCount(),
                     dataBinding!!.headerLayout
                 )
             }
@@ -239,10 +239,10 @@ class STDashboardFragment : STBaseFragment<STDashboardViewModel, FragmentDashboa
      * listener.
      */
     private fun setupRadioGroupSelected() {
-        dataBinding!!.dayRadioButton.isChecked = viewModel!!.radio1Selected
-        dataBinding!!.weekRadioButton.isChecked = viewModel!!.radio7Selected
-        dataBinding!!.monthRadioButton.isChecked = viewModel!!.radio30Selected
-        dataBinding!!.twoMonthsRadioButton.isChecked = viewModel!!.radio60Selected
+        dataBinding!!.dayRadioButton.isChecked = viewModel!!.getRadio1Selected()
+        dataBinding!!.weekRadioButton.isChecked = viewModel!!.getRadio7Selected()
+        dataBinding!!.monthRadioButton.isChecked = viewModel!!.getRadio30Selected()
+        dataBinding!!.twoMonthsRadioButton.isChecked = viewModel!!.getRadio60Selected()
     }
 
     /**
@@ -305,13 +305,13 @@ class STDashboardFragment : STBaseFragment<STDashboardViewModel, FragmentDashboa
 
         STHintsProvider.provideShowcaseSequenceWith(
             sequence,
-            viewModel!!.getHints(),
+            viewModel!!.hints,
             activity
         ).start()
     }
 
     private fun setupProfileLayout() {
-        dataBinding!!.headerLayout.userLayout.setBackgroundResource(viewModel!!.userLayoutBackground)
+        dataBinding!!.headerLayout.userLayout.setBackgroundResource(viewModel!!.getUserLayoutBackground())
         // The duty preference overrides the background set just above; this method is run again on
         // the off-duty broadcast.
         if (STSettingPreference.isOffDutyEnabled(STMainApplication.getInstance())) {
@@ -435,7 +435,7 @@ class STDashboardFragment : STBaseFragment<STDashboardViewModel, FragmentDashboa
     private fun observeData() {
         viewModel!!.liveData.observe(viewLifecycleOwner) {
             if (it != null) {
-                adapter!!.updateData(it)
+                adapter!!.updateData(it.filterNotNull())
 
                 // The hints are marked as displayed right after the sequence starts.
                 if (viewModel!!.shouldSHowDashHints()) {
@@ -883,7 +883,7 @@ class STDashboardFragment : STBaseFragment<STDashboardViewModel, FragmentDashboa
                     // updateQueueItem read viewModel.layoutData. If the extra is missing or of
                     // another type, data stays null and nothing changes.
                     data?.let {
-                        viewModel!!.setPodQueueProcessorBroadcastData(it)
+                        viewModel!!.podQueueProcessorBroadcastData = it
                         viewModel!!.setupLayoutData()
                         updateQueueItem()
                     }
@@ -896,7 +896,7 @@ class STDashboardFragment : STBaseFragment<STDashboardViewModel, FragmentDashboa
                         "onReceive: IKT-got user config update broadcast!!!"
                     )
                     STDashboardHeaderUtils.updateMessagingView(
-                        viewModel!!.zendeskUnreadMessageCount,
+                        viewModel!!.getZendeskUnreadMessageCount(),
                         dataBinding!!.headerLayout
                     )
                     loadHeaderImages()

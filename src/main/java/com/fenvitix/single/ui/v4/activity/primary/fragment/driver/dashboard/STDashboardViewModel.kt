@@ -331,7 +331,7 @@ class STDashboardViewModel @Inject constructor(
         return STDashQueueItem(
             title = getTranslation("photo").uppercase(Locale.getDefault()),
             value = photoCount,
-            textImageResource = STQueueUtils.provideQueueBackgroundColor(photoCount)
+            colorResource = STQueueUtils.provideQueueBackgroundColor(photoCount)
         )
     }
 
@@ -339,7 +339,7 @@ class STDashboardViewModel @Inject constructor(
         return STDashQueueItem(
             title = getTranslation("event").uppercase(Locale.getDefault()),
             value = eventCount,
-            textImageResource = STQueueUtils.provideQueueBackgroundColor(eventCount)
+            colorResource = STQueueUtils.provideQueueBackgroundColor(eventCount)
         )
     }
 
@@ -347,7 +347,7 @@ class STDashboardViewModel @Inject constructor(
         return STDashQueueItem(
             title = getTranslation("ping").uppercase(Locale.getDefault()),
             value = pingCount,
-            textImageResource = STQueueUtils.provideQueueBackgroundColor(pingCount)
+            colorResource = STQueueUtils.provideQueueBackgroundColor(pingCount)
         )
     }
 
@@ -478,7 +478,7 @@ class STDashboardViewModel @Inject constructor(
                 it.add(
                     index + 1,
                     STDashWorkingTimeItem(
-                        workingTimeModel = userDetails.clockinTime!!
+                        clockInInfo = userDetails.clockinTime!!
                     )
                 )
                 liveData.value = it
@@ -508,7 +508,7 @@ class STDashboardViewModel @Inject constructor(
                 it.add(
                     index + 1,
                     STDashWorkingHourItem(
-                        workingHourModel = userDetails.clockinHour
+                        clockInHour = userDetails.clockinHour
                     )
                 )
                 liveData.value = it
@@ -534,10 +534,10 @@ class STDashboardViewModel @Inject constructor(
         // found".
         list.add(
             STDashSupport(
-                supportTitle = getTranslation("send_app_logs"),
-                supportIcon = R.drawable.send,
+                sendLogTitle = getTranslation("send_app_logs"),
+                sendLogImage = R.drawable.send,
                 feedbackTitle = getTranslation("send_feedback"),
-                feedbackIcon = R.drawable.ic_feedback,
+                feedbackImage = R.drawable.ic_feedback,
             )
         )
 
@@ -574,7 +574,7 @@ class STDashboardViewModel @Inject constructor(
                     status = STSummaryStatus.active,
                     title = STLabelProvider.label("active_shipments"),
                     count = dashboardData.activeCnt!!.count,
-                    progressGradient = STSummaryGradient.activeGradient
+                    colors = STSummaryGradient.activeGradient
                 )
             )
             hints.add(STHintsProvider.activeHint)
@@ -592,7 +592,7 @@ class STDashboardViewModel @Inject constructor(
                     list.add(
                         STDashShipmentTitle(
                             title = getTranslation("delivered_tab_title"),
-                            subTitle = String.format(
+                            subtitle = String.format(
                                 "%s - %s",
                                 STDateUtils.getDashboardFromToDateFormat().format(from),
                                 STDateUtils.getDashboardFromToDateFormat().format(to)
@@ -608,7 +608,7 @@ class STDashboardViewModel @Inject constructor(
                     status = STSummaryStatus.delivered,
                     title = STLabelProvider.label("delivered_shipments"),
                     count = dashboardData.completeCnt!!.count,
-                    progressGradient = STSummaryGradient.deliveredGradient
+                    colors = STSummaryGradient.deliveredGradient
                 )
             )
             hints.add(STHintsProvider.deliveredHint)
@@ -650,7 +650,7 @@ class STDashboardViewModel @Inject constructor(
     private fun provideDashRealTimeModeItem(): STDashRealTimeMode {
         return STDashRealTimeMode(
             title = getTranslation("real_time_mode"),
-            message = getTranslation("real_time_mode_msg"),
+            subtitle = getTranslation("real_time_mode_msg"),
             note = getTranslation("real_time_mode_note")
         )
     }
@@ -708,10 +708,10 @@ class STDashboardViewModel @Inject constructor(
     fun getStopButtonText(): String = STUtils.stopWorkingButtonTitle()
 
     fun getStartButtonVisibility(): Int =
-        if (STUserPreference.getUserDetails().isWorking) View.GONE else View.VISIBLE
+        if (STUserPreference.getUserDetails().isWorking()) View.GONE else View.VISIBLE
 
     fun getStopButtonVisibility(): Int =
-        if (STUserPreference.getUserDetails().isWorking) View.VISIBLE else View.GONE
+        if (STUserPreference.getUserDetails().isWorking()) View.VISIBLE else View.GONE
 
     fun onStartWorkingButtonClicked() {
         liveEvent.value = STResource.success(data = ST.DashboardEvent.startWorkingButtonClicked)

@@ -100,7 +100,7 @@ class STSummaryFragment : STBaseFragment<STSummaryViewModel, FragmentSummaryBind
             // Restores the tab into the view model from the arguments. The key must hold a valid
             // STSummaryStatus name: a missing key throws on !!, and an unknown name throws from
             // valueOf. The fragment's own summaryStatus is not set here.
-            viewModel.setSummaryStatus(STSummaryStatus.valueOf(requireArguments().getString(ST_SUMMARY_STATUS)!!))
+            viewModel.summaryStatus = STSummaryStatus.valueOf(requireArguments().getString(ST_SUMMARY_STATUS)!!)
         }
         dataBinding.viewModel = viewModel
         setupProfileLayout()
@@ -187,7 +187,7 @@ class STSummaryFragment : STBaseFragment<STSummaryViewModel, FragmentSummaryBind
             }
             Log.d(TAG, "handleActivityResult: IKT-waitingTime: $waitingTime")
             viewModel.waitInterval = waitingTime
-            STSegue.consolidatedLoadMilkrunOptionSegue(activity, viewModel.getSlidedMilkrunInfo()?.toParcelable(), viewModel.waitInterval)
+            STSegue.consolidatedLoadMilkrunOptionSegue(activity, viewModel.slidedMilkrunInfo?.toParcelable(), viewModel.waitInterval)
         } else if (result.resultCode == 9114) {
             var receiver: STShipmentReceiverLocation? = null
             if (result.data != null) {
@@ -286,7 +286,7 @@ class STSummaryFragment : STBaseFragment<STSummaryViewModel, FragmentSummaryBind
         viewModel.loadPingQueues().observe(viewLifecycleOwner) { pingQueues ->
             viewModel.updatePingQueueData(pingQueues.size)
         }
-        viewModel.getNumOfQueuesLiveData().observe(viewLifecycleOwner) { aInteger: Int ->
+        viewModel.numOfQueuesLiveData.observe(viewLifecycleOwner) { aInteger: Int ->
             dataBinding.queueLayout.setBackgroundResource(viewModel.getQueueBackgroundResource(aInteger))
             dataBinding.queueLabel.text = viewModel.getNumOfQueuesLabelText(aInteger)
         }
@@ -302,7 +302,7 @@ class STSummaryFragment : STBaseFragment<STSummaryViewModel, FragmentSummaryBind
         // adapter is set in setupRecyclerView. The extra views and hints depend on the type of the
         // first holder. Any other holder type keeps emptyHints and only the four toolbar views.
         // With no holder, the empty-state image is added instead.
-        val holder = adapter!!.getFirstHolder()
+        val holder = adapter!!.firstHolder
         if (holder != null) {
             if (holder is STSummaryRecyclerAdapter.STShipmentActiveViewHolder) {
                 hints = viewModel.summaryHints
@@ -344,12 +344,12 @@ class STSummaryFragment : STBaseFragment<STSummaryViewModel, FragmentSummaryBind
     }
 
     private fun setupProfileLayout() {
-        dataBinding.userLayout.setBackgroundResource(viewModel.getUserLayoutBackground())
+        dataBinding.userLayout.setBackgroundResource(viewModel.userLayoutBackground)
     }
 
     private fun setupRecyclerView() {
         adapter = STSummaryRecyclerAdapter(this)
-        adapter!!.setTab(viewModel.getCurrentTab())
+        adapter!!.tab = viewModel.currentTab
         dataBinding.recyclerView.layoutManager = LinearLayoutManager(activity)
         dataBinding.recyclerView.adapter = adapter
         initScrollListener()
@@ -363,7 +363,7 @@ class STSummaryFragment : STBaseFragment<STSummaryViewModel, FragmentSummaryBind
                 // included.
                 if (viewModel.shouldLoadMore()) {
                     val linearLayoutManager = recyclerView.layoutManager as LinearLayoutManager?
-                    if (!isLoading && linearLayoutManager != null && linearLayoutManager.findLastCompletelyVisibleItemPosition() == adapter!!.getData().size - 1) {
+                    if (!isLoading && linearLayoutManager != null && linearLayoutManager.findLastCompletelyVisibleItemPosition() == adapter!!.data.size - 1) {
                         Log.d(TAG, "onScrolled: IKT-will do load more here...")
                         loadMore()
                         // Stays true until onLiveDataUpdated clears it, so more scroll events at
@@ -408,7 +408,7 @@ class STSummaryFragment : STBaseFragment<STSummaryViewModel, FragmentSummaryBind
     }
 
     private fun onLiveDataUpdated(shipments: List<STShipmentEntity>) {
-        Log.d(TAG, "onLiveDataUpdated: IKT-type: " + viewModel.getSummaryStatus() + ", nbr of shps: " + shipments.size)
+        Log.d(TAG, "onLiveDataUpdated: IKT-type: " + viewModel.summaryStatus + ", nbr of shps: " + shipments.size)
         // Empty/non-empty layout switching and empty-refresh counting apply only to first-page
         // results. An empty load-more page leaves the visible list alone.
         if (!viewModel.isLoadMore) {
@@ -427,7 +427,7 @@ class STSummaryFragment : STBaseFragment<STSummaryViewModel, FragmentSummaryBind
                     viewModel.updateEmptyRefreshAlertDisplayedCount()
                 } else {
                     if (viewModel.isManualRefresh) {
-                        viewModel.setManualRefresh(false)
+                        viewModel.isManualRefresh = false
                         viewModel.updateEmptyRefreshCount()
                     }
                 }
@@ -437,7 +437,7 @@ class STSummaryFragment : STBaseFragment<STSummaryViewModel, FragmentSummaryBind
         // Clears the load-more guard set in the scroll listener.
         isLoading = false
         updateSelectedItemView()
-        setupNextDeliveryLayout(viewModel.nextDeliveryLayoutVisibility)
+        setupNextDeliveryLayout(viewModel.getNextDeliveryLayoutVisibility())
     }
 
     private fun updateAdapter(shipments: List<STShipmentEntity>) {
@@ -504,12 +504,12 @@ class STSummaryFragment : STBaseFragment<STSummaryViewModel, FragmentSummaryBind
     }
 
     private fun observeLiveEvent() {
-        viewModel.getLiveEvent().observe(viewLifecycleOwner) { eventResource ->
+        viewModel.liveEvent.observe(viewLifecycleOwner) { eventResource ->
             eventResource.data?.let {
                 when (it) {
                     ST.SummaryEvent.onProfileClicked -> STSegue.startProfileActivity(activity)
                     ST.SummaryEvent.onAddButtonClicked -> {
-                        if (viewModel.isProjectREnabled()) {
+                        if (viewModel.isProjectREnabled) {
                             showAddShipmentOptions()
                         } else {
                             STSegue.startScannerActivity(activity)
@@ -565,7 +565,7 @@ class STSummaryFragment : STBaseFragment<STSummaryViewModel, FragmentSummaryBind
                     }
 
                     ST.SummaryEvent.onRefreshButtonClicked -> {
-                        viewModel.setManualRefresh(true)
+                        viewModel.isManualRefresh = true
                         reloadShipments(true)
                     }
 
@@ -579,11 +579,11 @@ class STSummaryFragment : STBaseFragment<STSummaryViewModel, FragmentSummaryBind
                         Log.d(TAG, "observeFragmentEvents: IKT-need to proceed to segue for action...")
                         STSegue.startStepPagerActivityForAction(activity,
                             viewModel.selectedShipmentInfo,
-                            viewModel.stShipmentEventPayload)
+                            viewModel.getStShipmentEventPayload())
                     }
 
                     ST.SummaryEvent.onStartReceiverStepSegue -> {
-                        STSegue.startStepPagerActivity(activity, viewModel.getSelectedShipmentInfo())
+                        STSegue.startStepPagerActivity(activity, viewModel.selectedShipmentInfo)
                     }
 
                     ST.SummaryEvent.proceedSendingActionEvent -> sendShipmentAction()
@@ -599,11 +599,11 @@ class STSummaryFragment : STBaseFragment<STSummaryViewModel, FragmentSummaryBind
                     ST.SummaryEvent.updateShipmentStarted -> hud.show()
                     ST.SummaryEvent.startSTEnterPinActivity -> STSegue.startShipmentPinActivity(activity,
                         activityResultLauncher,
-                        viewModel.getSelectedShipmentInfo())
+                        viewModel.selectedShipmentInfo)
 
                     ST.SummaryEvent.sendShipmentAction -> {
                         Log.d(TAG, "observeFragmentEvents: IKT-not sure if this is called...")
-                        val shipment = viewModel.getSelectedShipmentInfo()
+                        val shipment = viewModel.selectedShipmentInfo
                         // The waiting time screen is launched through activityResultLauncher, so
                         // its answer arrives in handleActivityResult.
                         if (STShipmentUtils.askForWaitingTime(shipment)) {
@@ -617,26 +617,26 @@ class STSummaryFragment : STBaseFragment<STSummaryViewModel, FragmentSummaryBind
                     }
 
                     ST.SummaryEvent.startSTSssShipmentActivity -> {
-                        val shipment = viewModel.getSelectedShipmentInfo()
+                        val shipment = viewModel.selectedShipmentInfo
                         STSegue.startStepPagerActivity(activity, shipment)
                     }
 
                     ST.SummaryEvent.startSTMilkrunOptionActivity -> {
-                        val consolidatedIds = viewModel.milkrunShipmentIds
+                        val consolidatedIds = viewModel.getMilkrunShipmentIds()
                         STSegue.startMilkrunOptionActivity(activity,
                             consolidatedIds,
                             viewModel.waitInterval)
                     }
 
                     ST.SummaryEvent.onStartSensorScannerActivity -> STSegue.startSensorScannerActivity(activity,
-                        viewModel.getSelectedShipmentInfo()?.id,
-                        viewModel.location)
+                        viewModel.selectedShipmentInfo?.id,
+                        viewModel.getLocation())
 
                     ST.SummaryEvent.onStartReceiverLocationOptionActivity -> {
                         STSegue.startOptionDialogForReceiverLocation(activity,
                             activityResultLauncher,
                             viewModel.selectedShipmentInfo,
-                            viewModel.location,
+                            viewModel.getLocation(),
                             STUserPreference.getReceiverFreightType())
                     }
 
@@ -689,7 +689,7 @@ class STSummaryFragment : STBaseFragment<STSummaryViewModel, FragmentSummaryBind
         // Without slided milkrun info the list is treated as stale: an alert is shown and
         // shipments reload. A shipment with no slidable action skips the waiting time prompt and
         // uses the current waitInterval.
-        if (viewModel.getSlidedMilkrunInfo() != null) {
+        if (viewModel.slidedMilkrunInfo != null) {
             val shipment = viewModel.slidedMilkrunInfo?.shipment
             if (shipment != null && shipment.hasSlidableAction()) {
                 if (STShipmentUtils.askForWaitingTime(shipment)) {
@@ -699,11 +699,11 @@ class STSummaryFragment : STBaseFragment<STSummaryViewModel, FragmentSummaryBind
                         true)
                 } else {
                     STSegue.consolidatedLoadMilkrunOptionSegue(activity,
-                        viewModel.getSlidedMilkrunInfo()?.toParcelable(),
+                        viewModel.slidedMilkrunInfo?.toParcelable(),
                         viewModel.waitInterval)
                 }
             } else {
-                STSegue.consolidatedLoadMilkrunOptionSegue(activity, viewModel.getSlidedMilkrunInfo()?.toParcelable(), viewModel.waitInterval)
+                STSegue.consolidatedLoadMilkrunOptionSegue(activity, viewModel.slidedMilkrunInfo?.toParcelable(), viewModel.waitInterval)
             }
         } else {
             STShipmentUtils.showStaleDataAlert(activity)
@@ -712,7 +712,7 @@ class STSummaryFragment : STBaseFragment<STSummaryViewModel, FragmentSummaryBind
     }
 
     private fun observeShipmentDetailsEvent() {
-        viewModel.getShipmentDetailsLiveData().observe(viewLifecycleOwner) { shipmentEntityResource ->
+        viewModel.shipmentDetailsLiveData.observe(viewLifecycleOwner) { shipmentEntityResource ->
             if (shipmentEntityResource.status === STNetworkRequestStatus.SUCCESS && shipmentEntityResource.data != null) {
                 STSegue.startShipmentDetailActivity(activity, shipmentEntityResource.data)
             }
@@ -720,7 +720,7 @@ class STSummaryFragment : STBaseFragment<STSummaryViewModel, FragmentSummaryBind
     }
 
     private fun observeShipmentMilkrunDetailsEvent() {
-        viewModel.getShipmentMilkrunDetailsLiveData().observe(viewLifecycleOwner) { shipmentMilkrunInfoResource ->
+        viewModel.shipmentMilkrunDetailsLiveData.observe(viewLifecycleOwner) { shipmentMilkrunInfoResource ->
             if (shipmentMilkrunInfoResource.status === STNetworkRequestStatus.SUCCESS && shipmentMilkrunInfoResource.data != null) {
                 Log.d(TAG, "observeShipmentMilkrunDetailsEvent: IKT-milkrun shipment details needs to be segued!!")
                 STSegue.shipmentMilkrunDetailsSegue(activity,
@@ -748,7 +748,7 @@ class STSummaryFragment : STBaseFragment<STSummaryViewModel, FragmentSummaryBind
         }
     }
 
-    private fun openNavigationApp(lat: String, lon: String) {
+    private fun openNavigationApp(lat: String?, lon: String?) {
         STShipmentUtils.openNavigationApp(activity, lat, lon)
     }
 
@@ -795,7 +795,7 @@ class STSummaryFragment : STBaseFragment<STSummaryViewModel, FragmentSummaryBind
                 // later. With notifDay 3 the fetch runs now; with 4 it waits. message must be
                 // non-null on this path.
                 if (notifDay > 3L) {
-                    viewModel.setShouldRefreshShipmentOnPendingPhotoProcessingFinished(true)
+                    viewModel.isShouldRefreshShipmentOnPendingPhotoProcessingFinished = true
                     val info = STSupportSelfHelpInfo(
                         requireActivity() as Activity,
                         STIssueIdString.pendingPhotos,
@@ -849,7 +849,7 @@ class STSummaryFragment : STBaseFragment<STSummaryViewModel, FragmentSummaryBind
                     if (resource.data != null) {
                         // Data is applied only when this fragment's tab matches the view model's
                         // status. Otherwise only the steps below run.
-                        if (summaryStatus === viewModel.getSummaryStatus()) {
+                        if (summaryStatus === viewModel.summaryStatus) {
                             Log.d(TAG, "doFetchShipment: IKT-number of data: " + resource.data!!.size)
                             // When the result is not for the current tab, only the
                             // delivered-override flag is reset and the list stays as it is.
@@ -858,7 +858,7 @@ class STSummaryFragment : STBaseFragment<STSummaryViewModel, FragmentSummaryBind
                                 viewModel.updateSkip()
                             } else {
                                 Log.d(TAG, "handleFetchedData: IKT-not the shipment(s) for the current screen tab!!")
-                                viewModel.setOverrideForDeliveredShipment(false)
+                                viewModel.overrideForDeliveredShipment = false
                             }
                         }
                         val shipmentIdJOTPN = STUserPreference.getCallConsigneePNShipmentId()
@@ -885,7 +885,7 @@ class STSummaryFragment : STBaseFragment<STSummaryViewModel, FragmentSummaryBind
                     // calls doFetchShipment directly, without the POD queue check.
                     if (viewModel.isNeedToRefreshDeliveredShipments) {
                         Log.d(TAG, "handleFetchedData: IKT-delivered shipment also need to be refreshed, for the shake of geo-fence!")
-                        viewModel.setNeedToRefreshDeliveredShipments(false)
+                        viewModel.isNeedToRefreshDeliveredShipments = false
                         doFetchShipment(true, true)
                     } else {
                         Log.d(TAG, "handleFetchedData: IKT-delivered shipment list override is not needed!!!")
@@ -920,7 +920,7 @@ class STSummaryFragment : STBaseFragment<STSummaryViewModel, FragmentSummaryBind
             STSupportStatusCodeAlertHandler(
                 activity,
                 statusCode,
-                viewModel.getAccountRepository(),
+                viewModel.accountRepository,
                 STSupportStatusCodeAlertHandler.STSupportStatusCodeAlertHandlerCallback { issueId ->
                     Log.d(TAG, "onAlertDisplayed: IKT-alert for " + issueId.displayName + " is displayed!")
                 })
@@ -933,17 +933,17 @@ class STSummaryFragment : STBaseFragment<STSummaryViewModel, FragmentSummaryBind
     }
 
     private fun updateReadyToDeliverButton() {
-        dataBinding.nextDeliveryLayout.visibility = viewModel.nextDeliveryLayoutVisibility
+        dataBinding.nextDeliveryLayout.visibility = viewModel.getNextDeliveryLayoutVisibility()
     }
 
     private fun showNextDeliveryActivityIfApplicable() {
-        if (viewModel.isNeedToShowNextDeliveryActivity()) {
+        if (viewModel.isNeedToShowNextDeliveryActivity) {
             if (viewModel.shouldShowReadyToDeliverButton() &&
                 activity != null && !requireActivity().isFinishing
             ) {
                 // The pending flag is cleared only when the screen actually opens. If the button
                 // should not show yet, the flag stays pending for a later fetch.
-                viewModel.setNeedToShowNextDeliveryActivity(false)
+                viewModel.isNeedToShowNextDeliveryActivity = false
                 STSegue.startNextDeliveryActivity(activity)
             }
         }
@@ -975,7 +975,7 @@ class STSummaryFragment : STBaseFragment<STSummaryViewModel, FragmentSummaryBind
     private fun createSssThankYouToast() {
         val inflater = getLayoutInflater()
         val layout = inflater.inflate(R.layout.sss_toast_thank_you, null)
-        val titleLabel = layout.findViewById<TextView>(R.id.title_label)
+        val titleLabel = layout.findViewById<TextView>(R.id.title_label)!!
         titleLabel.text = viewModel.getTranslation("thanks_for_submitting")
         val toast = Toast(context)
         toast.view = layout
@@ -987,18 +987,18 @@ class STSummaryFragment : STBaseFragment<STSummaryViewModel, FragmentSummaryBind
         if (activity != null && context != null && !requireActivity().isFinishing) {
             var title = viewModel.getTranslation("pickup")
             var message = viewModel.getTranslation("sure_want_to_pickup")
-            if (viewModel.getSelectedShipmentInfo()?.companyConfig?.pickup != null) {
+            if (viewModel.selectedShipmentInfo?.companyConfig?.pickup != null) {
                 // pickupAsReceive swaps both the title and the message to the receive wording. The
                 // positive button shows the title uppercased, and the formatted message gets a
                 // trailing "?".
-                if (viewModel.getSelectedShipmentInfo()?.companyConfig?.pickup?.pickupAsReceive == true) {
+                if (viewModel.selectedShipmentInfo?.companyConfig?.pickup?.pickupAsReceive == true) {
                     title = viewModel.getTranslation("receive")
                     message = viewModel.getTranslation("sure_want_to_receive")
                 }
             }
             AlertDialog.Builder(requireActivity() as Context)
                 .setTitle(title)
-                .setMessage(String.format(message!!, viewModel.getSelectedShipmentInfo()?.shipmentNbr) + "?")
+                .setMessage(String.format(message!!, viewModel.selectedShipmentInfo?.shipmentNbr) + "?")
                 .setNegativeButton(viewModel.getTranslation("cancel_text")) { _: DialogInterface?, _: Int -> }
                 .setPositiveButton(title!!.uppercase(Locale.getDefault())) { _: DialogInterface?, _: Int -> updateShipment() }
                 .create()
@@ -1010,7 +1010,7 @@ class STSummaryFragment : STBaseFragment<STSummaryViewModel, FragmentSummaryBind
         if (activity != null && context != null && !requireActivity().isFinishing) {
             AlertDialog.Builder(requireActivity() as Context)
                 .setTitle(viewModel.getTranslation("delivery"))
-                .setMessage(String.format(viewModel.getTranslation("sure_want_to_deliver"), viewModel.getSelectedShipmentInfo()?.shipmentNbr))
+                .setMessage(String.format(viewModel.getTranslation("sure_want_to_deliver"), viewModel.selectedShipmentInfo?.shipmentNbr))
                 .setNegativeButton(viewModel.getTranslation("cancel_text")) { _: DialogInterface?, _: Int -> }
                 .setPositiveButton(viewModel.getTranslation("deliver")) { _: DialogInterface?, _: Int -> updateShipment() }
                 .create()
@@ -1024,14 +1024,14 @@ class STSummaryFragment : STBaseFragment<STSummaryViewModel, FragmentSummaryBind
 
     private fun sendShipmentAction() {
         Log.d(TAG, "sendShipmentAction: IKT-send event is called here!!")
-        if (viewModel.getSelectedShipmentInfo() != null) {
-            viewModel.getOperationHandler().setActivity(activity)
-            viewModel.getOperationHandler().setSssInfo(viewModel.provideSssInfoForPreEventShipment())
-            viewModel.getOperationHandler().setShipmentInfo(viewModel.getSelectedShipmentInfo())
-            viewModel.getOperationHandler().execute()
+        if (viewModel.selectedShipmentInfo != null) {
+            viewModel.operationHandler.setActivity(activity)
+            viewModel.operationHandler.setSssInfo(viewModel.provideSssInfoForPreEventShipment())
+            viewModel.operationHandler.setShipmentInfo(viewModel.selectedShipmentInfo)
+            viewModel.operationHandler.execute()
         } else {
             STShipmentUtils.showStaleDataAlert(activity)
-            viewModel.setWaitInterval(0)
+            viewModel.waitInterval = 0
             reloadShipments(true)
         }
     }
@@ -1049,10 +1049,10 @@ class STSummaryFragment : STBaseFragment<STSummaryViewModel, FragmentSummaryBind
      * callers set it first.
      */
     private fun updateShipmentWithUpdateInfo(sssInfo: STSssInfo?) {
-        viewModel.getOperationHandler().setActivity(activity)
-        viewModel.getOperationHandler().setSssInfo(sssInfo)
-        viewModel.getOperationHandler().setShipmentInfo(viewModel.getSelectedShipmentInfo())
-        viewModel.getOperationHandler().execute()
+        viewModel.operationHandler.setActivity(activity)
+        viewModel.operationHandler.setSssInfo(sssInfo)
+        viewModel.operationHandler.setShipmentInfo(viewModel.selectedShipmentInfo)
+        viewModel.operationHandler.execute()
     }
 
     private fun showRejectAssignmentAlert() {
@@ -1069,7 +1069,7 @@ class STSummaryFragment : STBaseFragment<STSummaryViewModel, FragmentSummaryBind
     private fun showAssignmentCannotBeAcceptedAlert() {
         STAlertDialog.Builder(activity)
             .setTitle(STShipmentUtils.acceptTimeoutAlertTitle())
-            .setMessage(STShipmentUtils.acceptTimeoutAlertMessage(viewModel.getSelectedShipmentInfo()?.shipmentNbr))
+            .setMessage(STShipmentUtils.acceptTimeoutAlertMessage(viewModel.selectedShipmentInfo?.shipmentNbr))
             .setNegativeButton(viewModel.getTranslation("ok_button").uppercase(Locale.getDefault())) { reloadShipments(true) }
             .create()
             .show()
@@ -1081,22 +1081,22 @@ class STSummaryFragment : STBaseFragment<STSummaryViewModel, FragmentSummaryBind
         // pickup. A current stop with any other action keeps pickup. The chosen label is both the
         // title and the %s of the message.
         var action = viewModel.getTranslation("pickup").uppercase(Locale.getDefault())
-        if (viewModel.getSelectedShipmentInfo() != null && viewModel.getSelectedShipmentInfo()!!.hasSlidableAction()) {
-            val slidableAction = viewModel.getSelectedShipmentInfo()?.slidableAction
+        if (viewModel.selectedShipmentInfo != null && viewModel.selectedShipmentInfo!!.hasSlidableAction()) {
+            val slidableAction = viewModel.selectedShipmentInfo?.slidableAction
             if (slidableAction != null) {
                 action = viewModel.getTranslation(slidableAction.labelCd)
             }
-        } else if (viewModel.getSelectedShipmentInfo()?.currentStop != null) {
-            if (viewModel.getSelectedShipmentInfo()?.currentStop?.action != null) {
-                if (viewModel.getSelectedShipmentInfo()?.currentStop?.action == "Delivery") {
+        } else if (viewModel.selectedShipmentInfo?.currentStop != null) {
+            if (viewModel.selectedShipmentInfo?.currentStop?.action != null) {
+                if (viewModel.selectedShipmentInfo?.currentStop?.action == "Delivery") {
                     action = viewModel.getTranslation("delivery")
                 }
             }
-        } else if (viewModel.getSelectedShipmentInfo()?.shipmentStatus == "Picked Up") {
+        } else if (viewModel.selectedShipmentInfo?.shipmentStatus == "Picked Up") {
             action = viewModel.getTranslation("delivery")
         } else {
-            if (viewModel.getSelectedShipmentInfo()?.companyConfig?.pickup != null) {
-                if (viewModel.getSelectedShipmentInfo()?.companyConfig?.pickup?.pickupAsReceive == true) {
+            if (viewModel.selectedShipmentInfo?.companyConfig?.pickup != null) {
+                if (viewModel.selectedShipmentInfo?.companyConfig?.pickup?.pickupAsReceive == true) {
                     action = viewModel.getTranslation("receive").uppercase(Locale.getDefault())
                 }
             }
@@ -1118,7 +1118,7 @@ class STSummaryFragment : STBaseFragment<STSummaryViewModel, FragmentSummaryBind
     private fun updateSelectedItemView() {
         // The view model finds the selected item and its index in the adapter data. Nothing
         // happens when no item is selected.
-        val (shipment, index) = viewModel.shipmentAndIndexForSelectedItem(adapter!!.getData())
+        val (shipment, index) = viewModel.shipmentAndIndexForSelectedItem(adapter!!.data)
         if (shipment != null) {
             updateSliderForItem(shipment, index)
         }
@@ -1127,18 +1127,18 @@ class STSummaryFragment : STBaseFragment<STSummaryViewModel, FragmentSummaryBind
     private fun updateSliderForItem(shipment: STShipmentEntity?, position: Int) {
         Log.d(TAG, "updateSliderForItem: configure-slider: IKT-checking for configuring shipment slider!!")
         // position indexes the adapter's tracked view holders, and an index past them is skipped.
-        if (adapter!!.getViewHolders().isNotEmpty() &&
-            position < adapter!!.getViewHolders().size
+        if (adapter!!.viewHolders.isNotEmpty() &&
+            position < adapter!!.viewHolders.size
         ) {
             val lastKnownLocation = STPingUtils.getLastLocation()
-            val holder = adapter!!.getViewHolders()[position]
+            val holder = adapter!!.viewHolders[position]
             if (shipment != null) {
                 if (holder is STSummaryRecyclerAdapter.STShipmentActiveViewHolder) {
                     val vh = holder
-                    vh.configureSlidersForGeoFence(shipment, lastKnownLocation, viewModel.getTrackingRepository())
+                    vh.configureSlidersForGeoFence(shipment, lastKnownLocation, viewModel.trackingRepository)
                 } else if (holder is STSummaryRecyclerAdapter.STShipmentActiveMilkrunViewHolder) {
                     val vh = holder
-                    vh.configureSlidersForGeoFence(shipment, lastKnownLocation, viewModel.getTrackingRepository())
+                    vh.configureSlidersForGeoFence(shipment, lastKnownLocation, viewModel.trackingRepository)
                 } else if (holder is STSummaryRecyclerAdapter.STShipmentActiveStopViewHolder) {
                     val vh = holder
                     val currentStop = shipment.currentStop
@@ -1151,13 +1151,13 @@ class STSummaryFragment : STBaseFragment<STSummaryViewModel, FragmentSummaryBind
                     }
                     // The stop row is found by its tag, which is the current stop's id. Both
                     // slider buttons must exist in that row.
-                    val tag = currentStop.get_id()
+                    val tag = currentStop._id
                     val layout = vh.binding.childLayout.findViewWithTag<View>(tag)
                     if (layout != null) {
                         val slider = layout.findViewById<SlideToActView>(R.id.sliderButton)
                         val grayButton = layout.findViewById<SlideToActView>(R.id.sliderGrayButton)
                         if (slider != null && grayButton != null) {
-                            vh.configureSlidersForGeoFence(slider, grayButton, shipment, currentStop, lastKnownLocation, viewModel.getTrackingRepository())
+                            vh.configureSlidersForGeoFence(slider, grayButton, shipment, currentStop, lastKnownLocation, viewModel.trackingRepository)
                         }
                     }
                 }
@@ -1171,7 +1171,7 @@ class STSummaryFragment : STBaseFragment<STSummaryViewModel, FragmentSummaryBind
         // screen.
         STGdprStartTrackingAlert.createWith(activity, true) { selection ->
             if (selection === STGdprStartTrackingAlertSelection.track) {
-                STShipmentUtils.startTracking(viewModel.getTrackingRepository(), linkedToShipment) {
+                STShipmentUtils.startTracking(viewModel.trackingRepository, linkedToShipment) {
                     if (insideGeoFence) {
                         viewModel.startShipmentOperationActivity()
                     } else {
@@ -1191,7 +1191,7 @@ class STSummaryFragment : STBaseFragment<STSummaryViewModel, FragmentSummaryBind
     private fun showGdprStartTrackingAlert(milkrun: STShipmentMilkrunInfo, insideGeoFence: Boolean) {
         STGdprStartTrackingAlert.createWith(activity, true) { selection ->
             if (selection === STGdprStartTrackingAlertSelection.track) {
-                STShipmentUtils.startTracking(viewModel.getTrackingRepository(), milkrun.shipment) {
+                STShipmentUtils.startTracking(viewModel.trackingRepository, milkrun.shipment) {
                     if (insideGeoFence) {
                         viewModel.startShipmentOperationActivity()
                     } else {
@@ -1214,7 +1214,7 @@ class STSummaryFragment : STBaseFragment<STSummaryViewModel, FragmentSummaryBind
         if (STStartStopWorkingHandler.startStopWorkingEnabledAndUserIsNotWorking(viewModel.user)) {
             STStartStopWorkingHandler.showUserNeedsToBeWorkingAlert(activity)
         } else {
-            viewModel.setSelectedShipmentInfo(shipmentInfo)
+            viewModel.selectedShipmentInfo = shipmentInfo
             // When accept-after-timeout is allowed, the assignment is accepted directly. Otherwise
             // stillCanAcceptAssignment decides between accepting and the timeout alert.
             val allowAcceptAfterTimeout = STShipmentUtils.allowAcceptAfterTimeout()
@@ -1234,13 +1234,13 @@ class STSummaryFragment : STBaseFragment<STSummaryViewModel, FragmentSummaryBind
         if (STStartStopWorkingHandler.startStopWorkingEnabledAndUserIsNotWorking(viewModel.user)) {
             STStartStopWorkingHandler.showUserNeedsToBeWorkingAlert(activity)
         } else {
-            viewModel.setSelectedShipmentInfo(shipmentInfo)
+            viewModel.selectedShipmentInfo = shipmentInfo
             showRejectAssignmentAlert()
         }
     }
 
     override fun onItemClicked(shipment: STShipmentEntity, position: Int) {
-        viewModel.onAdapterItemClicked(shipment, adapter!!.getData())
+        viewModel.onAdapterItemClicked(shipment, adapter!!.data)
         adapter!!.notifyDataSetChanged()
         updateSliderForItem(shipment, position)
     }
@@ -1267,7 +1267,7 @@ class STSummaryFragment : STBaseFragment<STSummaryViewModel, FragmentSummaryBind
             // The selection is set first because the operation and confirmation steps read the
             // selected shipment. The slider is reset on every path, so it always returns to the
             // start.
-            viewModel.setSelectedShipmentInfo(shipment)
+            viewModel.selectedShipmentInfo = shipment
             if (!STShipmentUtils.slidingAllowed(shipment)) {
                 STUtils.showGenericAlertDialog(activity, STShipmentUtils.slidingNotAllowedTitle(), STShipmentUtils.slidingNotAllowedMsg(shipment))
                 slider.resetSlider()
@@ -1286,7 +1286,7 @@ class STSummaryFragment : STBaseFragment<STSummaryViewModel, FragmentSummaryBind
         if (STStartStopWorkingHandler.startStopWorkingEnabledAndUserIsNotWorking(viewModel.user)) {
             STStartStopWorkingHandler.showUserNeedsToBeWorkingAlert(activity)
         } else {
-            viewModel.setSelectedShipmentInfo(shipment)
+            viewModel.selectedShipmentInfo = shipment
             if (!STShipmentUtils.slidingAllowed(shipment)) {
                 STUtils.showGenericAlertDialog(activity, STShipmentUtils.slidingNotAllowedTitle(), STShipmentUtils.slidingNotAllowedMsg(shipment))
                 slider.resetSlider()
@@ -1312,11 +1312,11 @@ class STSummaryFragment : STBaseFragment<STSummaryViewModel, FragmentSummaryBind
         slider.resetSlider()
     }
 
-    override fun onRejectAssignmentButtonClicked(button: View?, shipment: STShipmentEntity) {
+    override fun onRejectAssignmentButtonClicked(button: View, shipment: STShipmentEntity) {
         checkForRejectingAssignment(shipment)
     }
 
-    override fun onAcceptAssignmentButtonClicked(button: View?, shipment: STShipmentEntity) {
+    override fun onAcceptAssignmentButtonClicked(button: View, shipment: STShipmentEntity) {
         checkForAcceptingAssignment(shipment)
     }
 
@@ -1339,7 +1339,7 @@ class STSummaryFragment : STBaseFragment<STSummaryViewModel, FragmentSummaryBind
     }
 
     override fun onMilkrunItemClicked(milkrunInfo: STShipmentMilkrunInfo, position: Int) {
-        viewModel.onAdapterItemClicked(milkrunInfo, adapter!!.getData())
+        viewModel.onAdapterItemClicked(milkrunInfo, adapter!!.data)
         updateSliderForItem(milkrunInfo.shipment, position)
         adapter!!.notifyDataSetChanged()
     }
@@ -1361,7 +1361,7 @@ class STSummaryFragment : STBaseFragment<STSummaryViewModel, FragmentSummaryBind
     }
 
     override fun onMilkrunSliderUnlockedInsideGeoFence(slider: SlideToActView, milkrunInfo: STShipmentMilkrunInfo) {
-        viewModel.setSlidedMilkrunInfo(milkrunInfo)
+        viewModel.slidedMilkrunInfo = milkrunInfo
         val shipment = milkrunInfo.shipment
         // A milkrun without a shipment skips the sliding-allowed check.
         if (shipment != null && !STShipmentUtils.slidingAllowed(shipment)) {
@@ -1378,7 +1378,7 @@ class STSummaryFragment : STBaseFragment<STSummaryViewModel, FragmentSummaryBind
     }
 
     override fun onMilkrunSliderUnlockedOutsideGeoFence(slider: SlideToActView, milkrunInfo: STShipmentMilkrunInfo) {
-        viewModel.setSlidedMilkrunInfo(milkrunInfo)
+        viewModel.slidedMilkrunInfo = milkrunInfo
         val shipment = milkrunInfo.shipment
         if (shipment != null && !STShipmentUtils.slidingAllowed(shipment)) {
             STUtils.showGenericAlertDialog(activity, STShipmentUtils.slidingNotAllowedTitle(), STShipmentUtils.slidingNotAllowedMsg(shipment))
@@ -1426,7 +1426,7 @@ class STSummaryFragment : STBaseFragment<STSummaryViewModel, FragmentSummaryBind
         }
     }
 
-    private fun removeShipmentsWithIdsFromList(ids: ArrayList<String>?) {
+    private fun removeShipmentsWithIdsFromList(ids: ArrayList<String>) {
         adapter!!.removeDataWithIds(ids)
         if (context != null) {
             Toast.makeText(context, STLabelProvider.label("shipment_has_unassigned"), Toast.LENGTH_LONG).show()
@@ -1501,16 +1501,16 @@ class STSummaryFragment : STBaseFragment<STSummaryViewModel, FragmentSummaryBind
                         // handleFetchedData uses both after the reload.
                         if (shipmentEventDesc != null && shipmentEventDesc == STShipmentEventLogDesc.delivered.displayName) {
                             if (viewModel.shouldUpdateNeedToRefreshDeliveredShipmentsFlag()) {
-                                viewModel.setNeedToRefreshDeliveredShipments(true)
+                                viewModel.isNeedToRefreshDeliveredShipments = true
                             }
-                            viewModel.setNeedToShowNextDeliveryActivity(true)
+                            viewModel.isNeedToShowNextDeliveryActivity = true
                         }
                         reloadShipments(true)
                     }
 
                     "com.fenvitix.single.sensor.efm.POD_CHECK_UPLOAD_DONE_INTENT_FILTER" -> if (viewModel.isShouldRefreshShipmentOnPendingPhotoProcessingFinished) {
                         Log.d(TAG, "onReceive: IKT-refresh needed after pending photo processed!!")
-                        viewModel.setShouldRefreshShipmentOnPendingPhotoProcessingFinished(false)
+                        viewModel.isShouldRefreshShipmentOnPendingPhotoProcessingFinished = false
                         reloadShipments(true)
                     }
 

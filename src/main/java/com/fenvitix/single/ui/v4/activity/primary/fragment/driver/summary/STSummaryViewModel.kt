@@ -224,7 +224,7 @@ class STSummaryViewModel @Inject constructor(
         return STShipmentUtils.provideSssInfoForUpdateShipment(selectedShipmentInfo, getLocation())
     }
 
-    fun provideSssInfoForAssignmentUpdate(action: STShipmentAssignmentStatus): STSssInfo {
+    fun provideSssInfoForAssignmentUpdate(action: STShipmentAssignmentStatus?): STSssInfo {
         return STShipmentUtils.provideSssInfoForAssignmentUpdate(action, selectedShipmentInfo, getLocation())
     }
 
@@ -251,8 +251,8 @@ class STSummaryViewModel @Inject constructor(
     fun provideSssInfoForPreEventShipment(): STSssInfo {
         val sssInfo = STSssInfo()
         sssInfo.eventPayload = getStShipmentEventPayload()
-        sssInfo.isSlideOnly = true
-        sssInfo.action = true
+        sssInfo.slideOnly = true
+        sssInfo.isAction = true
         return sssInfo
     }
 
@@ -292,7 +292,7 @@ class STSummaryViewModel @Inject constructor(
         }
         if (selectedShipmentInfo!!.slidableAction.labelCd == "LOADING_COMPLETED") {
             Log.d(TAG, "updateShipmentLocalForAction: IKT-selected action is LOADING_COMPLETED, so adding actualDeliveryDt")
-            selectedShipmentInfo!!.delivery.setActualDeliveryDt(STDateUtils.getEventDate())
+            selectedShipmentInfo!!.delivery.actualDeliveryDt = STDateUtils.getEventDate()
         }
         shipmentRepository.updateShipmentLocal(selectedShipmentInfo, callback)
     }
@@ -781,7 +781,7 @@ class STSummaryViewModel @Inject constructor(
         liveEvent.value = STResource.success(ST.SummaryEvent.onOrderButtonClicked)
     }
 
-    fun shouldShowStartTrackingAlert(shipment: STShipmentEntity): Boolean {
+    fun shouldShowStartTrackingAlert(shipment: STShipmentEntity?): Boolean {
         return STShipmentUtils.shouldShowStartTrackingAlert(shipment, trackingRepository)
     }
 
@@ -965,7 +965,7 @@ class STSummaryViewModel @Inject constructor(
             Log.d(TAG, "proceedWithMilkrunCheck: IKT-MLK milkrunShipments is not null and size: " + shipments.size)
             val info = STShipmentMilkrunInfo()
             milkrunInfo = info
-            info.shipments?.addAll(shipments)
+            info.shipments = ArrayList(shipments)
             liveEvent.postValue(STResource.success(ST.SummaryEvent.startSTMilkrunOptionActivity))
         } else {
             Log.d(TAG, "proceedWithMilkrunCheck: IKT-MLK milkrunShipments is null or empty.")
@@ -1075,7 +1075,7 @@ class STSummaryViewModel @Inject constructor(
                 stShipmentEventPayload.pd = 1
             }
 
-            stShipmentEventPayload.insideGeofence = STShipmentUtils.isInsideGeoFenceRadius(
+            stShipmentEventPayload.isInsideGeofence = STShipmentUtils.isInsideGeoFenceRadius(
                 getLocation(),
                 selectedShipmentInfo!!,
                 selectedShipmentInfo!!.currentStop
@@ -1206,7 +1206,7 @@ class STSummaryViewModel @Inject constructor(
         }
     }
 
-    fun updateShipmentReceiver(recLoc: STShipmentReceiverLocation, checkGeoFence: Boolean) {
+    fun updateShipmentReceiver(recLoc: STShipmentReceiverLocation?, checkGeoFence: Boolean) {
         receiverLocation = recLoc
         val loc = receiverLocation!!
         Log.d(TAG, "updateShipment: IKT-updating the shipment for locId: " + loc.i + "...")
@@ -1404,9 +1404,9 @@ class STSummaryViewModel @Inject constructor(
      */
     fun shouldShowEmptyRefreshHelp(): Boolean {
         val refreshCountId = emptyRefreshCountId()
-        val emptyRefreshCount = issueRepository.emptyRefreshCountForId(refreshCountId)
+        val emptyRefreshCount = issueRepository.emptyRefreshCountForId(refreshCountId)!!
         val maxEmptyRefCount = issueRepository.emptyRefreshCountConfigForId(refreshCountId)
-        Log.d(TAG, "shouldShowEmptyRefreshHelp: IKT-refreshCountId, emptyRefreshCount.val, maxEmptyRefCount: " + refreshCountId.getDisplayName() + ", " + emptyRefreshCount.`val` + ", " + maxEmptyRefCount)
+        Log.d(TAG, "shouldShowEmptyRefreshHelp: IKT-refreshCountId, emptyRefreshCount.val, maxEmptyRefCount: " + refreshCountId.displayName + ", " + emptyRefreshCount.`val` + ", " + maxEmptyRefCount)
         return emptyRefreshCount.`val` >= maxEmptyRefCount &&
                 STUserPreference.shouldDisplayEmptyRefreshAlert(refreshCountId)
     }

@@ -182,8 +182,8 @@ class STLoaderFragment : STBaseFragment<STLoaderViewModel, FragmentLoaderBinding
     }
 
     private fun updateTOCardViewTitleText() {
-        dataBinding.activeLayout.titleLabel.text = viewModel.activeButtonText
-        dataBinding.completeLayout.titleLabel.text = viewModel.completeButtonText
+        dataBinding.activeLayout.titleLabel.text = viewModel.getActiveButtonText()
+        dataBinding.completeLayout.titleLabel.text = viewModel.getCompleteButtonText()
     }
 
     private fun initializeTOCardViews() {
@@ -217,7 +217,7 @@ class STLoaderFragment : STBaseFragment<STLoaderViewModel, FragmentLoaderBinding
         dataBinding.photoLayout.subtitleLabel.textSize = 45f
         dataBinding.photoLayout.cardLayout.background =
             STUtils.createGradientColorViewBackground(STQueueUtils.provideQueueBackgroundGradient(queueValue))
-        dataBinding.photoLayout.titleLabel.text = viewModel.changeLogPhotoQueueTitle
+        dataBinding.photoLayout.titleLabel.text = viewModel.getChangeLogPhotoQueueTitle()
         dataBinding.photoLayout.titleLabel.textSize = 12f
         dataBinding.queueContainerLayout.invalidate()
     }
@@ -227,7 +227,7 @@ class STLoaderFragment : STBaseFragment<STLoaderViewModel, FragmentLoaderBinding
         dataBinding.eventLayout.subtitleLabel.textSize = 45f
         dataBinding.eventLayout.cardLayout.background =
             STUtils.createGradientColorViewBackground(STQueueUtils.provideQueueBackgroundGradient(queueValue))
-        dataBinding.eventLayout.titleLabel.text = viewModel.changeLogQueueTitle
+        dataBinding.eventLayout.titleLabel.text = viewModel.getChangeLogQueueTitle()
         dataBinding.eventLayout.titleLabel.textSize = 12f
         dataBinding.queueContainerLayout.invalidate()
     }
@@ -399,7 +399,7 @@ class STLoaderFragment : STBaseFragment<STLoaderViewModel, FragmentLoaderBinding
 
     // Prepares the user layout background
     private fun setupProfileLayout() {
-        dataBinding.headerLayout.userLayout.setBackgroundResource(viewModel.userLayoutBackground)
+        dataBinding.headerLayout.userLayout.setBackgroundResource(viewModel.getUserLayoutBackground())
         // set up background for off duty layout.
         if (STSettingPreference.isOffDutyEnabled(STMainApplication.getInstance())) {
             dataBinding.headerLayout.userLayout.setBackgroundResource(R.drawable.user_layout_off_duty_bg)

@@ -342,7 +342,7 @@ class STLoaderViewModel @Inject constructor(
     fun getDriverNameText(): String {
         val user = STUserPreference.getUserDetails(STMainApplication.getInstance())
         // A missing name shows as an empty string rather than "null".
-        return if (user.name != null) user.name else ""
+        return user.name ?: ""
     }
 
     /**

@@ -183,7 +183,7 @@ class STTransportOrderFragment :
 
     private fun setupRecyclerView() {
         adapter = STTransportOrderRecyclerAdapter(this)
-        adapter!!.setTab(viewModel!!.currentTab)
+        adapter!!.tab = viewModel!!.currentTab
         dataBinding!!.recyclerView.layoutManager = LinearLayoutManager(activity)
         dataBinding!!.recyclerView.adapter = adapter
         initScrollListener()
@@ -550,11 +550,11 @@ class STTransportOrderFragment :
                         activity?.apply {
                             supportInfo = viewModel!!.issueIdForNoShipment().let {
                                 STSupportSelfHelpInfo(
-                                    context = this,
-                                    issueID = it,
+                                    activity = this,
+                                    issueId = it,
                                     severity = STSupportAlertSeverity.info,
                                     title = viewModel!!.getTitleText(),
-                                    description = viewModel!!.getNoShipmentText()
+                                    message = viewModel!!.getNoShipmentText()
                                 )
                             }
                         }

@@ -1,0 +1,181 @@
+package com.fenvitix.single.sensor.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.fenvitix.single.sensor.BR;
+import com.fenvitix.single.sensor.R;
+
+/**
+ * Puts the STSendLogsViewModel texts, hints and the stored user name and phone number on the send
+ * logs form and sends the cancel and continue clicks to it.
+ */
+public class ActivitySendLogsBindingImpl extends ActivitySendLogsBinding implements com.fenvitix.single.sensor.generated.callback.OnClickListener.Listener {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.subtitle_label, 7);
+    }
+    // views
+    @NonNull
+    private final android.widget.LinearLayout mboundView0;
+    // listeners
+    @NonNull
+    private final android.view.View.OnClickListener mCallback1;
+    @NonNull
+    private final android.view.View.OnClickListener mCallback2;
+
+    public ActivitySendLogsBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+    }
+    private ActivitySendLogsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (android.widget.Button) bindings[5]
+            , (android.widget.Button) bindings[6]
+            , (android.widget.EditText) bindings[4]
+            , (android.widget.EditText) bindings[3]
+            , (android.widget.TextView) bindings[7]
+            , (android.widget.TextView) bindings[1]
+            , (android.widget.EditText) bindings[2]
+            );
+        this.cancelButton.setTag(null);
+        this.continueButton.setTag(null);
+        this.descriptionField.setTag(null);
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        this.phoneNbrField.setTag(null);
+        this.titleLabel.setTag(null);
+        this.usernameField.setTag(null);
+        setRootTag(root);
+        // listeners
+        mCallback1 = new com.fenvitix.single.sensor.generated.callback.OnClickListener(this, 1);
+        mCallback2 = new com.fenvitix.single.sensor.generated.callback.OnClickListener(this, 2);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (BR.viewModel == variableId) {
+            setViewModel((com.fenvitix.single.ui.v4.activity.debug.STSendLogsViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
+    public void setViewModel(@Nullable com.fenvitix.single.ui.v4.activity.debug.STSendLogsViewModel viewModel) {
+        this.mViewModel = viewModel;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(BR.viewModel);
+        super.requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        com.fenvitix.single.ui.v4.activity.debug.STSendLogsViewModel viewModel = mViewModel;
+        java.lang.String viewModelTitleText = null;
+        java.lang.String viewModelUsername = null;
+        java.lang.String viewModelUsernameHint = null;
+        java.lang.String viewModelPhoneNbr = null;
+        java.lang.String viewModelPhoneNbrHint = null;
+        java.lang.String viewModelIssueDescHint = null;
+        java.lang.String viewModelCancelButtonText = null;
+        java.lang.String viewModelContinueButtonText = null;
+
+        if ((dirtyFlags & 0x3L) != 0) {
+                if (viewModel != null) {
+                    viewModelTitleText = viewModel.getTitleText();
+                    viewModelUsername = viewModel.getUsername();
+                    viewModelUsernameHint = viewModel.getUsernameHint();
+                    viewModelPhoneNbr = viewModel.getPhoneNbr();
+                    viewModelPhoneNbrHint = viewModel.getPhoneNbrHint();
+                    viewModelIssueDescHint = viewModel.getIssueDescHint();
+                    viewModelCancelButtonText = viewModel.getCancelButtonText();
+                    viewModelContinueButtonText = viewModel.getContinueButtonText();
+                }
+        }
+        if ((dirtyFlags & 0x3L) != 0) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleLabel, viewModelTitleText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.usernameField, viewModelUsername);
+            this.usernameField.setHint(viewModelUsernameHint);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.phoneNbrField, viewModelPhoneNbr);
+            this.phoneNbrField.setHint(viewModelPhoneNbrHint);
+            this.descriptionField.setHint(viewModelIssueDescHint);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.cancelButton, viewModelCancelButtonText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.continueButton, viewModelContinueButtonText);
+        }
+        if ((dirtyFlags & 0x2L) != 0) {
+            this.cancelButton.setOnClickListener(mCallback1);
+            this.continueButton.setOnClickListener(mCallback2);
+        }
+    }
+    // callback impls
+    @Override
+    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+        switch(sourceId) {
+            case 1: {
+                com.fenvitix.single.ui.v4.activity.debug.STSendLogsViewModel viewModel = mViewModel;
+                if (viewModel != null) {
+                    viewModel.onCancelButtonClicked();
+                }
+                break;
+            }
+            case 2: {
+                com.fenvitix.single.ui.v4.activity.debug.STSendLogsViewModel viewModel = mViewModel;
+                if (viewModel != null) {
+                    viewModel.onContinueButtonClicked();
+                }
+                break;
+            }
+        }
+    }
+    // dirty flag
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+    /* flag mapping
+        flag 0 (0x1L): viewModel
+        flag 1 (0x2L): null
+    flag mapping end*/
+}

@@ -1,0 +1,96 @@
+package com.fenvitix.single.sensor.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.ListView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.Toolbar;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.fenvitix.single.sensor.R;
+import com.fenvitix.single.ui.activity.sss.photo.album.STSssPhotoAlbumViewModel;
+
+/**
+ * Views of the SSS photo album screen: toolbar, the photo list and the take-another-photo button.
+ */
+public abstract class SssActivityAlbumPhotoBinding extends ViewDataBinding {
+
+    @NonNull
+    public final Button backButton;
+    @NonNull
+    public final ListView listView;
+    @NonNull
+    public final TextView nextButton;
+    @NonNull
+    public final TextView shipmentTitle;
+    @NonNull
+    public final Button takeAnotherPhotoButton;
+    @NonNull
+    public final Toolbar toolbar;
+    @NonNull
+    public final RelativeLayout toolbarLayout;
+    @Bindable
+    protected STSssPhotoAlbumViewModel mViewModel;
+
+    protected SssActivityAlbumPhotoBinding(Object _bindingComponent, View _root, int _localFieldCount
+        , Button backButton
+        , ListView listView
+        , TextView nextButton
+        , TextView shipmentTitle
+        , Button takeAnotherPhotoButton
+        , Toolbar toolbar
+        , RelativeLayout toolbarLayout
+    ) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.backButton = backButton;
+        this.listView = listView;
+        this.nextButton = nextButton;
+        this.shipmentTitle = shipmentTitle;
+        this.takeAnotherPhotoButton = takeAnotherPhotoButton;
+        this.toolbar = toolbar;
+        this.toolbarLayout = toolbarLayout;
+    }
+
+    public abstract void setViewModel(@Nullable STSssPhotoAlbumViewModel viewModel);
+
+    @Nullable
+    public STSssPhotoAlbumViewModel getViewModel() {
+        return mViewModel;
+    }
+
+    @NonNull
+    public static SssActivityAlbumPhotoBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+    @NonNull
+    @Deprecated
+    public static SssActivityAlbumPhotoBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+        return ViewDataBinding.<SssActivityAlbumPhotoBinding>inflateInternal(inflater, R.layout.sss_activity_album_photo, root, attachToRoot, component);
+    }
+    @NonNull
+    public static SssActivityAlbumPhotoBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+    @NonNull
+    @Deprecated
+    public static SssActivityAlbumPhotoBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+        return ViewDataBinding.<SssActivityAlbumPhotoBinding>inflateInternal(inflater, R.layout.sss_activity_album_photo, null, false, component);
+    }
+    @NonNull
+    public static SssActivityAlbumPhotoBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+    @NonNull
+    @Deprecated
+    public static SssActivityAlbumPhotoBinding bind(@NonNull View view, @Nullable Object component) {
+        return (SssActivityAlbumPhotoBinding)bind(component, view, R.layout.sss_activity_album_photo);
+    }
+}

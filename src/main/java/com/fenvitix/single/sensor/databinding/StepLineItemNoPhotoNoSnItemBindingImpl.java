@@ -1,0 +1,145 @@
+package com.fenvitix.single.sensor.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.fenvitix.single.sensor.BR;
+import com.fenvitix.single.sensor.R;
+
+/**
+ * Shows the texts of one STShipmentLineItem without photo or serials.
+ */
+public class StepLineItemNoPhotoNoSnItemBindingImpl extends StepLineItemNoPhotoNoSnItemBinding {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.lineItemLayout, 7);
+        sViewsWithIds.put(R.id.innerOuterQtyLayout, 8);
+        sViewsWithIds.put(R.id.qtyLayout, 9);
+        sViewsWithIds.put(R.id.outerQtyLayout, 10);
+    }
+
+    public StepLineItemNoPhotoNoSnItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
+    }
+    private StepLineItemNoPhotoNoSnItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (android.widget.TextView) bindings[2]
+            , (android.widget.LinearLayout) bindings[8]
+            , (android.widget.TextView) bindings[4]
+            , (android.widget.RelativeLayout) bindings[7]
+            , (android.widget.TextView) bindings[6]
+            , (android.widget.RelativeLayout) bindings[10]
+            , (android.widget.TextView) bindings[5]
+            , (android.widget.RelativeLayout) bindings[9]
+            , (android.widget.TextView) bindings[3]
+            , (android.widget.TextView) bindings[1]
+            , (android.widget.LinearLayout) bindings[0]
+            );
+        this.descLabel.setTag(null);
+        this.innerQtyLabel.setTag(null);
+        this.outerQtyLabel.setTag(null);
+        this.outerQtyTitleLabel.setTag(null);
+        this.qtyTitleLabel.setTag(null);
+        this.skuNbrLabel.setTag(null);
+        this.wvLayout.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (BR.item == variableId) {
+            setItem((com.fenvitix.single.data.model.shipment.info.STShipmentLineItem) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
+    public void setItem(@Nullable com.fenvitix.single.data.model.shipment.info.STShipmentLineItem item) {
+        this.mItem = item;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(BR.item);
+        super.requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        com.fenvitix.single.data.model.shipment.info.STShipmentLineItem item = mItem;
+        java.lang.String itemItemTitleText = null;
+        java.lang.String itemProdDescText = null;
+        java.lang.String itemInnerQtyTitleText = null;
+        java.lang.String itemUpdatedQty = null;
+        java.lang.String itemOuterQtyTitleText = null;
+        java.lang.String itemOuterQtyText = null;
+
+        if ((dirtyFlags & 0x3L) != 0) {
+                if (item != null) {
+                    itemItemTitleText = item.getItemTitleText();
+                    itemProdDescText = item.getProdDescText();
+                    itemInnerQtyTitleText = item.getInnerQtyTitleText();
+                    itemUpdatedQty = item.getUpdatedQty();
+                    itemOuterQtyTitleText = item.getOuterQtyTitleText();
+                    itemOuterQtyText = item.getOuterQtyText();
+                }
+        }
+        if ((dirtyFlags & 0x3L) != 0) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.skuNbrLabel, itemItemTitleText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.descLabel, itemProdDescText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.qtyTitleLabel, itemInnerQtyTitleText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.innerQtyLabel, itemUpdatedQty);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.outerQtyTitleLabel, itemOuterQtyTitleText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.outerQtyLabel, itemOuterQtyText);
+        }
+    }
+    // dirty flag
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+    /* flag mapping
+        flag 0 (0x1L): item
+        flag 1 (0x2L): null
+    flag mapping end*/
+}

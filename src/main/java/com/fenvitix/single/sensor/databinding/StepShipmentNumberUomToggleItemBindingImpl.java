@@ -1,0 +1,133 @@
+package com.fenvitix.single.sensor.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.fenvitix.single.sensor.BR;
+import com.fenvitix.single.sensor.R;
+
+/**
+ * Shows the title and the two unit choices of one STStepNumberToggleItem and checks the selected one.
+ */
+public class StepShipmentNumberUomToggleItemBindingImpl extends StepShipmentNumberUomToggleItemBinding {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.radioGroup, 4);
+    }
+    // views
+    @NonNull
+    private final android.widget.LinearLayout mboundView0;
+
+    public StepShipmentNumberUomToggleItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+    }
+    private StepShipmentNumberUomToggleItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (android.widget.RadioButton) bindings[2]
+            , (android.widget.RadioGroup) bindings[4]
+            , (android.widget.RadioButton) bindings[3]
+            , (android.widget.TextView) bindings[1]
+            );
+        this.firstRadioButton.setTag(null);
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        this.secondRadioButton.setTag(null);
+        this.titleLabel.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (BR.item == variableId) {
+            setItem((com.fenvitix.single.data.model.v4.step.item.STStepNumberToggleItem) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
+    public void setItem(@Nullable com.fenvitix.single.data.model.v4.step.item.STStepNumberToggleItem item) {
+        this.mItem = item;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(BR.item);
+        super.requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        com.fenvitix.single.data.model.v4.step.item.STStepNumberToggleItem item = mItem;
+        java.lang.String itemTitle = null;
+        java.lang.String itemFirstLabel = null;
+        boolean itemFirstItemChecked = false;
+        java.lang.String itemSecondLabel = null;
+        boolean itemSecondItemChecked = false;
+
+        if ((dirtyFlags & 0x3L) != 0) {
+                if (item != null) {
+                    itemTitle = item.getTitle();
+                    itemFirstLabel = item.getFirstLabel();
+                    itemFirstItemChecked = item.getFirstItemChecked();
+                    itemSecondLabel = item.getSecondLabel();
+                    itemSecondItemChecked = item.getSecondItemChecked();
+                }
+        }
+        if ((dirtyFlags & 0x3L) != 0) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleLabel, itemTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.firstRadioButton, itemFirstLabel);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.firstRadioButton, itemFirstItemChecked);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.secondRadioButton, itemSecondLabel);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.secondRadioButton, itemSecondItemChecked);
+        }
+    }
+    // dirty flag
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+    /* flag mapping
+        flag 0 (0x1L): item
+        flag 1 (0x2L): null
+    flag mapping end*/
+}

@@ -1,0 +1,127 @@
+package com.fenvitix.single.sensor.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.fenvitix.single.sensor.BR;
+import com.fenvitix.single.sensor.R;
+
+/**
+ * Shows the title and the yes/no texts of one STStepOsdToggleItem; the adapter sets the checked state.
+ */
+public class StepShipmentOsdItemBindingImpl extends StepShipmentOsdItemBinding {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.radioGroup, 4);
+    }
+    // views
+    @NonNull
+    private final android.widget.LinearLayout mboundView0;
+
+    public StepShipmentOsdItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+    }
+    private StepShipmentOsdItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (android.widget.RadioButton) bindings[2]
+            , (android.widget.RadioGroup) bindings[4]
+            , (android.widget.TextView) bindings[1]
+            , (android.widget.RadioButton) bindings[3]
+            );
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        this.noRadioButton.setTag(null);
+        this.titleLabel.setTag(null);
+        this.yesRadioButton.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (BR.item == variableId) {
+            setItem((com.fenvitix.single.data.model.v4.step.item.STStepOsdToggleItem) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
+    public void setItem(@Nullable com.fenvitix.single.data.model.v4.step.item.STStepOsdToggleItem item) {
+        this.mItem = item;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(BR.item);
+        super.requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        com.fenvitix.single.data.model.v4.step.item.STStepOsdToggleItem item = mItem;
+        java.lang.String itemTitle = null;
+        java.lang.String itemNoText = null;
+        java.lang.String itemYesText = null;
+
+        if ((dirtyFlags & 0x3L) != 0) {
+                if (item != null) {
+                    itemTitle = item.getTitle();
+                    itemNoText = item.getNoText();
+                    itemYesText = item.getYesText();
+                }
+        }
+        if ((dirtyFlags & 0x3L) != 0) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleLabel, itemTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.noRadioButton, itemNoText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.yesRadioButton, itemYesText);
+        }
+    }
+    // dirty flag
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+    /* flag mapping
+        flag 0 (0x1L): item
+        flag 1 (0x2L): null
+    flag mapping end*/
+}
