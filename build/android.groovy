@@ -65,6 +65,11 @@ props['android.libraries'].split(/\s+/).findAll { it }.each { coord ->
     def p = coord.split(':')
     want("${p[0]}:${p[1]}".toString(), p.length > 2 ? p[2] : pinned["${p[0]}:${p[1]}".toString()])
 }
+// AARs that Maven resolved for the pom's own dependencies (Robolectric's androidx.test) are
+// unpacked like the others.
+project.artifacts.findAll { it.file?.name?.endsWith('.aar') }.each {
+    want("${it.groupId}:${it.artifactId}".toString(), it.version)
+}
 // The stdlib comes from the pom; the pre-AndroidX support libraries are replaced by AndroidX,
 // and the two libraries that still name them are jetified below.
 def skipGroups = ['org.jetbrains.kotlin', 'com.android.support'] as Set
@@ -196,7 +201,7 @@ versions.sort().each { ga, v ->
 }
 // Keep Maven's own artifacts (tests, android-all) and add the Android ones; one version per g:a.
 def byKey = new LinkedHashMap()
-project.artifacts.each { byKey["${it.groupId}:${it.artifactId}".toString()] = it }
+project.artifacts.findAll { !it.file?.name?.endsWith('.aar') }.each { byKey["${it.groupId}:${it.artifactId}".toString()] = it }
 added.each { art ->
     def k = "${art.groupId}:${art.artifactId}".toString()
     def old = byKey[k]

@@ -50,7 +50,7 @@ class STLoginViewModel @Inject constructor(val webService: STWebService,
                                             val supportRepository: STSupportRepository,
                                             val logRepository: STRequestLogRepository,
                                             val accountRepository: STAccountRepository,
-                                            private val labelRepository: STLabelRepository,
+                                            labelRepository: STLabelRepository,
                                             val podQueueProcessor: STPodQueueProcessor,
                                             val loginInfo: STLoginInfo) : STBaseViewModel() {
 
@@ -75,6 +75,8 @@ class STLoginViewModel @Inject constructor(val webService: STWebService,
     }
 
     init {
+        // The base class reads labelRepository in init(), before member injection sets it.
+        this.labelRepository = labelRepository
         init()
     }
 
