@@ -73,7 +73,8 @@ project.artifacts.findAll { it.file?.name?.endsWith('.aar') }.each {
 // The stdlib comes from the pom; the pre-AndroidX support libraries are replaced by AndroidX,
 // and the two libraries that still name them are jetified below.
 def skipGroups = ['org.jetbrains.kotlin', 'com.android.support'] as Set
-while (pending) {
+def resolveGraph = { ->
+  while (pending) {
     def ga = pending.remove(0)
     def v = versions[ga]
     def key = "$ga:$v".toString()
@@ -98,7 +99,16 @@ while (pending) {
         // Gradle constraints raise the versions of libraries that are already in the graph.
         constraints.each { cga, cv -> if (versions.containsKey(cga) && !pinned[cga]) want(cga, cv) }
     }
+  }
 }
+resolveGraph()
+// Libraries that only the tests reach (android.testLibraries) are put on the class path with test scope.
+def mainLibraries = versions.keySet() as Set
+(props['android.testLibraries'] ?: '').split(/\s+/).findAll { it }.each { coord ->
+    def p = coord.split(':')
+    want("${p[0]}:${p[1]}".toString(), p.length > 2 ? p[2] : pinned["${p[0]}:${p[1]}".toString()])
+}
+resolveGraph()
 
 def aarDir = new File(target, 'aar')
 aarDir.mkdirs()
@@ -194,7 +204,7 @@ versions.sort().each { ga, v ->
         jars << jar
     }
     jars.eachWithIndex { File f, int i ->
-        def art = new DefaultArtifact(g, i == 0 ? a : "$a-lib$i", v, 'compile', 'jar', null, handler)
+        def art = new DefaultArtifact(g, i == 0 ? a : "$a-lib$i", v, ga in mainLibraries ? 'compile' : 'test', 'jar', null, handler)
         art.file = f
         added << art
     }
