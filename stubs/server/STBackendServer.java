@@ -586,6 +586,10 @@ public final class STBackendServer {
                 d.addProperty("assigned", d.get("assigned").getAsInt() + 1);
                 if ("Delivered".equals(str(s, "status"))) d.addProperty("delivered", d.get("delivered").getAsInt() + 1);
                 if ("Refused".equals(str(s, "status"))) d.addProperty("refused", d.get("refused").getAsInt() + 1);
+                // Over/short/damage: a shipment with an event that carried an osd.
+                if (objs(st.list("eventlogs")).stream().anyMatch(e -> str(s, "_id").equals(str(e, "shipment")) && child(child(e, "event"), "osd") != null)) {
+                    d.getAsJsonArray("osdList").add(str(s, "shipmentNbr"));
+                }
             }
             return o("status", 200, "success", true, "reports", arr(new ArrayList<>(days.values())));
         });
@@ -679,7 +683,7 @@ public final class STBackendServer {
             String type = q(r, "pinType");
             JsonObject pin = pin(str(s, "_id"), type);
             if (pin == null) {
-                pin = o("shipmentId", str(s, "_id"), "pinType", type, "pin", st.digits(4));
+                pin = o("shipmentId", str(s, "_id"), "pinType", type, "pin", st.digits(6));
                 st.list("pins").add(pin);
             }
             JsonObject to = obj(s, type.equalsIgnoreCase("Pickup") ? "pickup" : "delivery");

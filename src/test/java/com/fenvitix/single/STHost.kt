@@ -1,5 +1,19 @@
 package com.fenvitix.single
 
+import android.Manifest
+import android.app.Application
+import android.content.Intent
+import android.os.Looper
+import android.text.Editable
+import androidx.appcompat.app.AlertDialog
+import androidx.test.core.app.ApplicationProvider
+import com.fenvitix.single.ui.activity.lang.STLangSetupActivity
+import com.fenvitix.single.ui.activity.login.STLoginActivity
+import com.google.firebase.FirebaseApp
+import com.google.firebase.FirebaseOptions
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import server.STBackendServer
 
 /**
@@ -15,5 +29,31 @@ object STHost {
     fun start(): STBackendServer {
         server?.stop()
         return STBackendServer.start(port).also { server = it }
+    }
+
+    /** Logs [user] in from a fresh start through the app's own screens: language setup, then the login form (Pushy, /users/V2/authenticate, STLoginHandler); returns the intent of the screen login routes to, or null when the login screen stays with a failure alert. */
+    fun signIn(user: String = "driver1", password: String = "secret1"): Intent? {
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        // No Firebase config in this build (google-services.json): the default app, with data collection off, for Crashlytics.
+        if (FirebaseApp.getApps(app).isEmpty()) FirebaseApp.initializeApp(app, FirebaseOptions.Builder()
+            .setApplicationId("1:1:android:1").setProjectId("st-host").setApiKey("st-host").build()).setDataCollectionDefaultEnabled(false)
+        // Granted, so the login screen does not open the prominent disclosure first.
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.CAMERA, Manifest.permission.READ_PHONE_STATE)
+        fun <T : Any> await(what: () -> T?): T {
+            val end = System.currentTimeMillis() + 20_000
+            while (true) {
+                shadowOf(Looper.getMainLooper()).idle()
+                what()?.let { return it }
+                check(System.currentTimeMillis() < end) { "signIn($user) timed out" }
+                Thread.sleep(20)
+            }
+        }
+        val lang = Robolectric.buildActivity(STLangSetupActivity::class.java).setup().get()
+        lang.viewModel.onLanguageSelected(await { lang.viewModel.languagesLiveData.value?.firstOrNull { it.lang == "en" } })
+        val login = Robolectric.buildActivity(STLoginActivity::class.java, await { shadowOf(lang).nextStartedActivity }).setup().get()
+        login.viewModel.onUsernameTextChanged(Editable.Factory.getInstance().newEditable(user))
+        login.viewModel.onPasswordTextChanged(Editable.Factory.getInstance().newEditable(password))
+        login.viewModel.registerPushy()
+        return await { shadowOf(login).nextStartedActivity ?: ShadowDialog.getLatestDialog()?.takeIf { it is AlertDialog && it.isShowing } } as? Intent
     }
 }

@@ -158,8 +158,8 @@ public class ActivityTzFinderBindingImpl extends ActivityTzFinderBinding impleme
         }
         if ((dirtyFlags & 0x4L) != 0) {
             this.backButton.setOnClickListener(mCallback1);
-            this.proceedButton.setOnClickListener(mCallback3);
-            this.rescanButton.setOnClickListener(mCallback2);
+            this.proceedButton.setOnClickListener(mCallback2);
+            this.rescanButton.setOnClickListener(mCallback3);
         }
         if ((dirtyFlags & 0x6L) != 0) {
             this.includedLayout.setViewModel(viewModel);

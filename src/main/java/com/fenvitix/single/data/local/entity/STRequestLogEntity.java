@@ -15,7 +15,7 @@ import java.util.Locale;
 @Entity(tableName = "st_request_log")
 public class STRequestLogEntity {
 
-    public static final SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss.SSS", Locale.US);
+    public static final SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS", Locale.US);
 
     @PrimaryKey(autoGenerate = true)
     private long id;

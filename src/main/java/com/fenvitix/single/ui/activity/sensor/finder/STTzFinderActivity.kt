@@ -54,6 +54,8 @@ class STTzFinderActivity : STBaseActivity<STTzFinderViewModel, ActivityTzFinderB
         setPushPresentationStyle(true)
         super.onCreate(savedInstanceState)
         STMainApplication.getInstance().addActivity(this)
+        dataBinding!!.viewModel = viewModel
+        observeViewModelEvent()
 
         // Stop the background TZ sensor scanning while the finder is open
         if (STSettingPreference.getMode(applicationContext) != "none" &&
