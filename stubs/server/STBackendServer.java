@@ -456,8 +456,9 @@ public final class STBackendServer {
         });
         open("POST", "/users/V2/register", r -> {
             JsonObject in = r.obj();
-            JsonObject act = st.find("activations", "code", r.need("activation"));
-            if (act == null) throw new Fail(403, "Unknown activation code");
+            // The register mode sends no code (its role comes from the QR lookup); the activation mode does.
+            JsonObject act = has(in, "activation") ? st.find("activations", "code", str(in, "activation")) : null;
+            if (has(in, "activation") && act == null) throw new Fail(403, "Unknown activation code");
             r.need("name");
             r.need("phone");
             for (JsonObject u : objs(st.list("users"))) {
@@ -465,11 +466,11 @@ public final class STBackendServer {
                     return Reply.json(203, o("status", 203, "success", false, "msg", "Phone or email already exists"));
                 }
             }
-            String role = has(in, "role") ? str(in, "role") : strings(act, "roles").stream().findFirst().orElse("driver");
+            String role = has(in, "role") ? str(in, "role") : act == null ? "driver" : strings(act, "roles").stream().findFirst().orElse("driver");
             JsonObject u = o("_id", st.newId("u"), "username", str(in, "phone"), "password", st.digits(6), "name", str(in, "name"),
                     "phone", str(in, "phone"), "email", str(in, "email"), "active", true,
                     "roles", List.of(Map.of("role", has(in, "roleName") ? str(in, "roleName") : role, "roleCd", role)),
-                    "company", companyRef(st.find("companies", "_id", str(act, "company"))), "config", new JsonObject());
+                    "company", companyRef(st.find("companies", "_id", act != null ? str(act, "company") : str(in, "companyCd"))), "config", new JsonObject());
             st.list("users").add(u);
             send(str(u, "phone"), "Your password: " + str(u, "password"));
             return o("status", 200, "success", true, "token", st.issueToken(u), "user", STBackendState.publicUser(u));

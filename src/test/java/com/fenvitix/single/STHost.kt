@@ -3,6 +3,7 @@ package com.fenvitix.single
 import android.Manifest
 import android.app.Application
 import android.content.Intent
+import android.hardware.biometrics.BiometricManager
 import android.os.Looper
 import android.text.Editable
 import androidx.appcompat.app.AlertDialog
@@ -13,6 +14,8 @@ import com.google.firebase.FirebaseApp
 import com.google.firebase.FirebaseOptions
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadow.api.Shadow
+import org.robolectric.shadows.ShadowBiometricManager
 import org.robolectric.shadows.ShadowDialog
 import server.STBackendServer
 
@@ -39,6 +42,8 @@ object STHost {
             .setApplicationId("1:1:android:1").setProjectId("st-host").setApiKey("st-host").build()).setDataCollectionDefaultEnabled(false)
         // Granted, so the login screen does not open the prominent disclosure first.
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.CAMERA, Manifest.permission.READ_PHONE_STATE)
+        // No biometric hardware, so login does not stop to offer biometric enrolment.
+        Shadow.extract<ShadowBiometricManager>(app.getSystemService(BiometricManager::class.java)).setCanAuthenticate(false)
         fun <T : Any> await(what: () -> T?): T {
             val end = System.currentTimeMillis() + 20_000
             while (true) {

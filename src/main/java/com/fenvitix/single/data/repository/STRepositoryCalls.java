@@ -60,7 +60,8 @@ final class STRepositoryCalls {
                     liveData.setValue(STResource.success(wrapper));
                 } else {
                     wrapper.setError(response.errorBody());
-                    liveData.setValue(STResource.error(response.message(), wrapper));
+                    // The callers tell errors apart by the HTTP code as text ("401", "500", ...).
+                    liveData.setValue(STResource.error(String.valueOf(response.code()), wrapper));
                 }
                 logRepository.storeRequestLogForResponse(logEntity, response);
             }

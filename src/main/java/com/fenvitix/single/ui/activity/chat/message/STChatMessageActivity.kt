@@ -34,6 +34,7 @@ import com.fenvitix.single.data.remote.STNetworkRequestStatus
 import com.fenvitix.single.data.remote.STResource
 import com.fenvitix.single.extension.overridePendingTransitionCompatModalOpen
 import com.fenvitix.single.extension.registerReceiverCompat
+import com.fenvitix.single.handler.STChatMessageHandler
 import com.fenvitix.single.handler.STImageCompressor
 import com.fenvitix.single.sensor.R
 import com.fenvitix.single.sensor.databinding.ActivityChatMessageBinding
@@ -55,6 +56,7 @@ import com.stfalcon.chatkit.messages.MessageInput
 import com.stfalcon.chatkit.messages.MessagesListAdapter
 import java.io.File
 import java.util.Locale
+import javax.inject.Inject
 
 class STChatMessageActivity : STBaseMessageActivity<STChatMessageViewModel, ActivityChatMessageBinding>(),
     MessageInput.InputListener,
@@ -63,6 +65,8 @@ class STChatMessageActivity : STBaseMessageActivity<STChatMessageViewModel, Acti
     MessagesListAdapter.OnMessageViewLongClickListener<IMessage>,  DialogInterface.OnClickListener {
 
     private var broadcastReceiver: ChatMessageIncomingReceiver? = null
+    @Inject
+    lateinit var chatMessageHandler: STChatMessageHandler
     lateinit var docActivityResultLauncher: ActivityResultLauncher<Intent>
 
     override fun getLayoutRes(): Int = R.layout.activity_chat_message
@@ -357,6 +361,9 @@ class STChatMessageActivity : STBaseMessageActivity<STChatMessageViewModel, Acti
         val message = viewModel!!.createChatMessageInfo(messageText, photoPath)
         // Passing true to addToStart scrolls the list to the new message.
         this.messagesAdapter.addToStart(message, true)
+        // Sends the pending messages, this one included (the save above runs first on the same
+        // database thread).
+        chatMessageHandler.checkForUploading(applicationContext)
     }
 
     private fun initAdapter() {

@@ -94,7 +94,8 @@ constructor(
             STProfileData.RightDetailItem(
                 leadingIcon = Icons.Rounded.AssignmentInd,
                 title = getRoleTitleText(),
-                subtitle = STUserPreference.getUserSwitchedRole().uppercase(),
+                // Unset until the user switches role (a normal login stores none).
+                subtitle = STUserPreference.getUserSwitchedRole().orEmpty().uppercase(),
                 trailingIcon = if (STUserPreference.shouldUserAllowToSwitchRole()) Icons.AutoMirrored.Rounded.ArrowForwardIos else null,
             ),
         )

@@ -78,8 +78,8 @@ class STContactConsigneeActivity : STBaseComposeActivity<STContactConsigneeViewM
         }
     }
 
-    override fun handleCameraActivityResult(result: ActivityResult) {
-        super.handleCameraActivityResult(result)
+    override fun handleActivityResult(result: ActivityResult) {
+        super.handleActivityResult(result)
         // Results without data are ignored, and only result code 3116 is acted on. A true flag
         // sends the event at once; a false flag goes through the CALL_PHONE check first, so the
         // event is still sent but no call is placed.

@@ -505,8 +505,8 @@ class STSupportIntelliSenseActivity :
             val data = result.data
             if (data != null) {
                 // On API 34 and up the typed overload is used; below it, `as?` turns an extra of
-                // another type into null. In both cases a missing or mistyped extra leaves
-                // userInfo null, and the `!!` below then throws.
+                // another type into null. A cancelled send-logs screen (its "Cancel" extra) leaves
+                // userInfo null, and nothing is sent.
                 val userInfo: STSendLogUserInfo? = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
                     data.getParcelableExtra(
                         "extra_send_logs_desc",
@@ -516,7 +516,7 @@ class STSupportIntelliSenseActivity :
                     data.getParcelableExtra<Parcelable>("extra_send_logs_desc") as? STSendLogUserInfo
                 }
 
-                val logsDesc = userInfo!!.toSendsLogDescription()
+                val logsDesc = (userInfo ?: return).toSendsLogDescription()
                 Log.d(
                     TAG, "handleActivityResult: IKT-send logs desc: $logsDesc"
                 )

@@ -562,7 +562,7 @@ class STSupportResolutionActivity : STBaseActivity<STSupportResolutionViewModel,
                     intent.getParcelableExtra("extra_send_logs_desc", STSendLogUserInfo::class.java)
                 } else {
                     intent.getParcelableExtra<Parcelable>("extra_send_logs_desc") as? STSendLogUserInfo
-                })!!.toSendsLogDescription()
+                } ?: return).toSendsLogDescription() // null when the send-logs screen was cancelled
                 Log.d(TAG, "handleActivityResult: IKT-send logs desc: $sendLogUserInfo")
                 viewModel!!.sendLogsDesc = sendLogUserInfo
                 // The flag must be true before the flow starts, or the queue step skips creating

@@ -1,0 +1,61 @@
+package com.fenvitix.single.ui.activity.sensor.finder
+
+import android.content.Intent
+import android.os.Looper
+import android.widget.ListView
+import android.widget.TextView
+import androidx.test.core.app.ApplicationProvider
+import com.TZONE.Bluetooth.BLE
+import com.TZONE.Bluetooth.Temperature.BroadcastService
+import com.TZONE.Bluetooth.Temperature.Model.Device
+import com.fenvitix.single.STHost
+import com.fenvitix.single.sensor.R
+import com.squareup.picasso.PicassoProvider
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+
+/** Job 22, sensor service and BLE scanning. */
+@RunWith(RobolectricTestRunner::class)
+class STSensorScanTest {
+
+    @Before
+    fun setUp() {
+        STHost.start()
+        // On a device the manifest's providers start before the activities; Robolectric builds them on demand.
+        Robolectric.setupContentProvider(PicassoProvider::class.java)
+    }
+
+    @After
+    fun tearDown() {
+        BroadcastService.Nearby.clear()
+    }
+
+    private fun sensor(sn: String, token: String) = BLE("AA:BB:CC:00:00:0${sn.last()}", -60, Device().apply {
+        SN = sn; Token = token; Temperature = 4.5; Humidity = 40.0; Battery = 90
+    })
+
+    @Test
+    fun finderMarksASensorWithAnotherTokenAsError() {
+        BroadcastService.Nearby.add(sensor("TZ000777", "123456"))
+        val finder = Robolectric.buildActivity(STTzFinderActivity::class.java,
+            Intent(ApplicationProvider.getApplicationContext(), STTzFinderActivity::class.java)).setup().get()
+        finder.findViewById<android.view.View>(R.id.rescan_button).performClick() // radar: start
+        finder.findViewById<android.view.View>(R.id.rescan_button).performClick() // radar: stop
+        assertEquals("TZ Sensor Found: 1", finder.findViewById<TextView>(R.id.title_label).text.toString())
+        val proceed = finder.findViewById<android.view.View>(R.id.proceed_button)
+        assertTrue(proceed.isEnabled)
+        proceed.performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        val list = finder.findViewById<ListView>(R.id.device_list_view)
+        val row = list.getChildAt(0) // the row on screen: its binding runs once attached
+        assertEquals("Error", row.findViewById<TextView>(R.id.status_label).text.toString())
+    }
+}

@@ -1,0 +1,69 @@
+package com.fenvitix.single.ui.v4.activity.settings
+
+import android.os.Looper
+import android.widget.ListView
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
+import androidx.test.core.app.ApplicationProvider
+import com.fenvitix.single.STHost
+import com.fenvitix.single.common.STLabelProvider
+import com.fenvitix.single.data.local.entity.lang.STLanguageEntity
+import com.fenvitix.single.pref.STSettingPreference
+import com.fenvitix.single.sensor.R
+import com.fenvitix.single.ui.activity.option.STOptionDialogActivity
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+
+/** Job 30: settings, choosing another language in the option dialog, which stores it and loads its labels. */
+@RunWith(RobolectricTestRunner::class)
+class STSettingsTest {
+
+    @get:Rule
+    val rule = createEmptyComposeRule()
+
+    @Before
+    fun setUp() {
+        STHost.start()
+    }
+
+    private fun <T : Any> await(what: () -> T?): T {
+        val end = System.currentTimeMillis() + 20_000
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle()
+            what()?.let { return it }
+            check(System.currentTimeMillis() < end) { "timed out" }
+            Thread.sleep(20)
+        }
+    }
+
+    @Test
+    fun choosingALanguageStoresItAndLoadsItsLabels() {
+        STHost.signIn()
+        val settings = Robolectric.buildActivity(STSettingsActivity::class.java).setup().get()
+        rule.onNodeWithText("select_lang_text").performScrollTo().performClick()
+        val pick = shadowOf(settings).nextStartedActivityForResult
+        assertEquals("option_select_language", pick.intent.getStringExtra("option_dialog"))
+
+        val dialog = Robolectric.buildActivity(STOptionDialogActivity::class.java, pick.intent).setup().get()
+        val list = dialog.findViewById<ListView>(R.id.option_list_view)
+        val langs = await { list.adapter?.takeIf { it.count > 1 } }
+        val fr = (0 until langs.count).first { (langs.getItem(it) as STLanguageEntity).lang == "fr" }
+        list.performItemClick(null, fr, 0)
+        assertEquals(3114, shadowOf(dialog).resultCode)
+
+        ShadowToast.reset()
+        shadowOf(settings).receiveResult(pick.intent, 3114, shadowOf(dialog).resultIntent)
+        assertEquals("fr", STSettingPreference.getLanguage(ApplicationProvider.getApplicationContext()))
+        await { ShadowToast.getTextOfLatestToast()?.takeIf { it == "Labels reloaded!" } }
+        assertEquals("Oui", STLabelProvider.label("yes_text"))
+    }
+}
