@@ -338,15 +338,21 @@ public final class STBackendServer {
     }
 
     /** The shipment whose number, reference, tracking number or reference list holds ref. */
+    /** Matches references as the receiver scanner sends them too: letters and digits only, any case ("nw1002" = "NW-1002"). */
     private JsonObject shipmentByRef(String ref) {
+        String key = refKey(ref);
         for (JsonObject s : objs(st.list("shipments"))) {
-            if (ref.equalsIgnoreCase(str(s, "shipmentNbr")) || ref.equalsIgnoreCase(str(s, "customerReference"))
-                    || ref.equalsIgnoreCase(str(s, "trackingNbr")) || ref.equalsIgnoreCase(str(s, "_id"))) return s;
+            if (key.equals(refKey(str(s, "shipmentNbr"))) || key.equals(refKey(str(s, "customerReference")))
+                    || key.equals(refKey(str(s, "trackingNbr"))) || key.equals(refKey(str(s, "_id")))) return s;
             for (JsonObject ref2 : items(s, "references")) {
-                for (String k : ref2.keySet()) if (ref.equalsIgnoreCase(str(ref2, k))) return s;
+                for (String k : ref2.keySet()) if (key.equals(refKey(str(ref2, k)))) return s;
             }
         }
         return null;
+    }
+
+    private static String refKey(String ref) {
+        return ref == null ? "\0" : ref.replaceAll("[^\\p{L}\\p{N}]", "").toLowerCase();
     }
 
     private static String companyOf(JsonObject u) {
@@ -539,7 +545,8 @@ public final class STBackendServer {
             if (!status.equals("startWorking") && !status.equals("stopWorking")) throw new Fail(404, "Unknown working status " + status);
             JsonObject info = o("updated", now(), "eventDt", r.json().isJsonObject() && r.obj().has("date") ? r.obj() : eventDate());
             r.user.add(status, info);
-            return o("status", 200, "success", true, "msg", status, status, info);
+            // The app takes 202 as done and stores both working infos from the reply.
+            return o("status", 202, "success", true, "msg", status, "startWorking", r.user.get("startWorking"), "stopWorking", r.user.get("stopWorking"));
         });
         on("POST", "/users/push", r -> {
             send(r.need("regId"), String.valueOf(r.obj().get("data")));
@@ -895,7 +902,8 @@ public final class STBackendServer {
         on("GET", "/eventlogs/shipment/{}", r -> {
             String id = shipment(r.p.get(0)).get("_id").getAsString();
             List<JsonObject> logs = new ArrayList<>(objs(st.list("eventlogs")).stream().filter(e -> id.equals(str(e, "shipment"))).toList());
-            logs.sort(Comparator.comparing(e -> String.valueOf(str(e, "created"))));
+            // Newest first: the app shows entry 0 as the current status.
+            logs.sort(Comparator.comparing((JsonObject e) -> String.valueOf(str(e, "created"))).reversed());
             return arr(logs);
         });
     }
@@ -953,8 +961,9 @@ public final class STBackendServer {
         String desc = eventName(in);
         String id = st.newId("ev");
         JsonObject at = eventDate();
-        String comments = str(in, "comments");
-        String person = has(in, "name") && !str(in, "name").equals(desc) ? str(in, "name") : null;
+        JsonObject sss = child(in, "sss"); // an SSS update carries its comment and signer here
+        String comments = has(in, "comments") ? str(in, "comments") : str(sss, "comment");
+        String person = has(in, "name") && !str(in, "name").equals(desc) ? str(in, "name") : str(child(sss, "sig"), "name");
         JsonObject event = o("_id", st.newId("et"), "name", desc, "driver_flg", true, "desc", comments != null ? comments : desc, "created", now());
         boolean pickup = PICKUP_EVENTS.contains(desc), delivery = DELIVERY_EVENTS.contains(desc);
         if (pickup) {
@@ -1284,8 +1293,10 @@ public final class STBackendServer {
             JsonObject in = r.obj();
             String id = st.newId("p");
             st.list("pings").add(o("_id", id, "user", r.uid(), "received", now(), "ping", in));
+            // A sensor the finder sets up (action "scan") gets the token it is then written with.
             return o("id", id, "lastPingDt", now(), "macAddr", has(in, "macAddr") ? str(in, "macAddr") : str(in, "address"),
-                    "saved", now(), "userId", r.uid(), "success", true, "status", 200, "hasGap", false);
+                    "saved", now(), "userId", r.uid(), "success", true, "status", 200, "hasGap", false,
+                    "token", "scan".equals(str(in, "action")) ? st.digits(6) : null);
         });
         on("POST", "/users/pings", this::pings);
         on("POST", "/shipmentPingCandidates", this::pings);

@@ -3,6 +3,7 @@
 package me.relex.photodraweeview;
 
 import android.content.Context;
+import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.util.AttributeSet;
 
@@ -19,6 +20,9 @@ public class PhotoDraweeView extends AppCompatImageView {
     }
 
     public void setPhotoUri(Uri uri) {
-        setImageURI(uri);
+        // A local file is decoded here, as the library's own image pipeline does; other URIs go
+        // to the ImageView.
+        if (uri != null && "file".equals(uri.getScheme())) setImageBitmap(BitmapFactory.decodeFile(uri.getPath()));
+        else setImageURI(uri);
     }
 }

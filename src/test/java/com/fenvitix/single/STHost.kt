@@ -8,10 +8,15 @@ import android.os.Looper
 import android.text.Editable
 import androidx.appcompat.app.AlertDialog
 import androidx.test.core.app.ApplicationProvider
+import androidx.work.Configuration
+import androidx.work.impl.WorkManagerImpl
+import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
+import com.fenvitix.single.sensor.R
 import com.fenvitix.single.ui.activity.lang.STLangSetupActivity
 import com.fenvitix.single.ui.activity.login.STLoginActivity
 import com.google.firebase.FirebaseApp
 import com.google.firebase.FirebaseOptions
+import com.squareup.picasso.PicassoProvider
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadow.api.Shadow
@@ -28,37 +33,58 @@ object STHost {
     val baseUrl = "http://localhost:$port"
     private var server: STBackendServer? = null
 
-    /** Starts the backend afresh from its seed, so each test sees the seeded state. */
+    /**
+     * Starts the backend afresh from its seed, so each test sees the seeded state, and does what the
+     * system does for the app on a device and Robolectric does not: the manifest's providers that
+     * start Picasso and WorkManager, and the application theme on the application context.
+     */
     fun start(): STBackendServer {
         server?.stop()
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        Robolectric.setupContentProvider(PicassoProvider::class.java)
+        app.setTheme(R.style.AppTheme)
+        val config = Configuration.Builder().setDefaultProcessName(Application.getProcessName()).build()
+        WorkManagerImpl.setDelegate(WorkManagerImpl(app, config, WorkManagerTaskExecutor(config.taskExecutor)))
         return STBackendServer.start(port).also { server = it }
+    }
+
+    /** The default FirebaseApp that Crashlytics needs in STLoginHandler (this build has no google-services config), data collection off. */
+    fun initFirebase() {
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        if (FirebaseApp.getApps(app).isEmpty()) FirebaseApp.initializeApp(app, FirebaseOptions.Builder()
+            .setApplicationId("1:1:android:1").setProjectId("st-host").setApiKey("st-host").build()).setDataCollectionDefaultEnabled(false)
+    }
+
+    /** Runs the main looper until [what] gives a value (the backend answers on other threads); fails after 20 s. */
+    fun <T : Any> await(what: () -> T?): T {
+        val end = System.currentTimeMillis() + 20_000
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle()
+            what()?.let { return it }
+            check(System.currentTimeMillis() < end) { "timed out" }
+            Thread.sleep(20)
+        }
     }
 
     /** Logs [user] in from a fresh start through the app's own screens: language setup, then the login form (Pushy, /users/V2/authenticate, STLoginHandler); returns the intent of the screen login routes to, or null when the login screen stays with a failure alert. */
     fun signIn(user: String = "driver1", password: String = "secret1"): Intent? {
         val app = ApplicationProvider.getApplicationContext<Application>()
-        // No Firebase config in this build (google-services.json): the default app, with data collection off, for Crashlytics.
-        if (FirebaseApp.getApps(app).isEmpty()) FirebaseApp.initializeApp(app, FirebaseOptions.Builder()
-            .setApplicationId("1:1:android:1").setProjectId("st-host").setApiKey("st-host").build()).setDataCollectionDefaultEnabled(false)
+        initFirebase()
         // Granted, so the login screen does not open the prominent disclosure first.
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.CAMERA, Manifest.permission.READ_PHONE_STATE)
         // No biometric hardware, so login does not stop to offer biometric enrolment.
         Shadow.extract<ShadowBiometricManager>(app.getSystemService(BiometricManager::class.java)).setCanAuthenticate(false)
-        fun <T : Any> await(what: () -> T?): T {
-            val end = System.currentTimeMillis() + 20_000
-            while (true) {
-                shadowOf(Looper.getMainLooper()).idle()
-                what()?.let { return it }
-                check(System.currentTimeMillis() < end) { "signIn($user) timed out" }
-                Thread.sleep(20)
-            }
-        }
-        val lang = Robolectric.buildActivity(STLangSetupActivity::class.java).setup().get()
+        val langScreen = Robolectric.buildActivity(STLangSetupActivity::class.java).setup()
+        val lang = langScreen.get()
         lang.viewModel.onLanguageSelected(await { lang.viewModel.languagesLiveData.value?.firstOrNull { it.lang == "en" } })
-        val login = Robolectric.buildActivity(STLoginActivity::class.java, await { shadowOf(lang).nextStartedActivity }).setup().get()
+        val loginScreen = Robolectric.buildActivity(STLoginActivity::class.java, await { shadowOf(lang).nextStartedActivity }).setup()
+        val login = loginScreen.get()
         login.viewModel.onUsernameTextChanged(Editable.Factory.getInstance().newEditable(user))
         login.viewModel.onPasswordTextChanged(Editable.Factory.getInstance().newEditable(password))
         login.viewModel.registerPushy()
-        return await { shadowOf(login).nextStartedActivity ?: ShadowDialog.getLatestDialog()?.takeIf { it is AlertDialog && it.isShowing } } as? Intent
+        val next = await { shadowOf(login).nextStartedActivity ?: ShadowDialog.getLatestDialog()?.takeIf { it is AlertDialog && it.isShowing } } as? Intent
+        // The screens that finished themselves go away, as the system would destroy them.
+        listOf(langScreen, loginScreen).filter { it.get().isFinishing }.forEach { it.pause().stop().destroy() }
+        return next
     }
 }

@@ -16,7 +16,8 @@ import com.fenvitix.single.service.STSensorService;
 public class STStartStopServiceHandler {
 
     /**
-     * Returns whether the service is (or is now being) run.
+     * Returns whether the service runs and is allowed to. A service only now being started is not
+     * running yet (callers then attach their listeners on its started broadcast): false.
      */
     public static boolean startSensorServiceIfAllowed() {
         STSensorService service = STSensorService.getInstance();
@@ -28,7 +29,7 @@ public class STStartStopServiceHandler {
         Context context = STMainApplication.getInstance();
         if (STSettingPreference.isOffDutyEnabled(context)) return false;
         ContextCompat.startForegroundService(context, new Intent(context, STSensorService.class));
-        return true;
+        return false;
     }
 
     public static void stopSensorServiceIfApplicable() {

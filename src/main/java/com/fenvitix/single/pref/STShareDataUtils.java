@@ -4,8 +4,8 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 /**
- * Reads and writes single values in a named SharedPreferences file. Unset values read as null,
- * false, 0 or 0L unless a default is given.
+ * Reads and writes single values in a named SharedPreferences file. Unset values read as "",
+ * false, 0 or 0L unless a default is given (callers such as getUserSwitchedRole dereference strings).
  */
 public class STShareDataUtils {
 
@@ -18,7 +18,7 @@ public class STShareDataUtils {
     }
 
     public static String getSharedStringData(Context context, String spName, String key) {
-        return prefs(context, spName).getString(key, null);
+        return prefs(context, spName).getString(key, "");
     }
 
     public static void setSharedBooleanData(Context context, String spName, String key, boolean value) {

@@ -2191,6 +2191,7 @@ public class STSegue {
         if (isSss) {
             Intent shipmentIntent = new Intent(activity, STSssShipmentActivity.class);
             shipmentIntent.putExtra("extra_shipment_id", milkrunShipmentIds.get(0));
+            shipmentIntent.putStringArrayListExtra("extra_shipment_info_milkrun", milkrunShipmentIds);
             shipmentIntent.putExtra("extra_last_location", currentLocation);
             shipmentIntent.putExtra("extra_shipment_milkrun_qty_string", milkrunQtyString);
             activity.startActivity(shipmentIntent);

@@ -490,6 +490,9 @@ public class STUtils {
     }
 
     public static void copyFile(File source, File dest) throws IOException {
+        // Callers copy into support/log folders that nothing else creates first.
+        File dir = dest.getParentFile();
+        if (dir != null) dir.mkdirs();
         try (InputStream in = new FileInputStream(source)) {
             copyInputStreamToFile(in, dest);
         }

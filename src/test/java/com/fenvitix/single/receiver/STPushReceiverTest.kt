@@ -4,7 +4,11 @@ import android.Manifest
 import android.app.Notification
 import android.app.NotificationManager
 import android.content.Intent
+import android.os.Bundle
 import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
@@ -13,7 +17,11 @@ import com.fenvitix.single.STHost
 import com.fenvitix.single.STMainApplication
 import com.fenvitix.single.data.remote.STNetworkRequestStatus
 import com.fenvitix.single.handler.startPushyRegistration
+import com.fenvitix.single.common.STLabelProvider
 import com.fenvitix.single.pref.STUserPreference
+import com.fenvitix.single.sensor.R
+import com.fenvitix.single.service.STSensorService
+import com.fenvitix.single.ui.fragment.broadcast.STBroadcastFragment
 import com.fenvitix.single.ui.activity.shipment.detail.STShipmentDetailActivity
 import com.fenvitix.single.ui.v4.activity.notification.STNotificationActivity
 import com.fenvitix.single.ui.v4.activity.primary.pager.STPrimaryNavigationActivity
@@ -34,6 +42,14 @@ import java.net.URL
 @RunWith(RobolectricTestRunner::class)
 class STPushReceiverTest {
 
+    /** The sensor broadcast list has no screen of its own in this app: a plain host for its fragment. */
+    class FragmentHost : AppCompatActivity() {
+        override fun onCreate(savedInstanceState: Bundle?) {
+            setTheme(R.style.AppTheme)
+            super.onCreate(savedInstanceState)
+        }
+    }
+
     @get:Rule
     val compose = createEmptyComposeRule()
 
@@ -44,15 +60,7 @@ class STPushReceiverTest {
         STHost.start()
     }
 
-    private fun <T : Any> await(what: () -> T?): T {
-        val end = System.currentTimeMillis() + 20_000
-        while (true) {
-            shadowOf(Looper.getMainLooper()).idle()
-            what()?.let { return it }
-            check(System.currentTimeMillis() < end) { "timed out" }
-            Thread.sleep(20)
-        }
-    }
+    private fun <T : Any> await(what: () -> T?): T = STHost.await(what)
 
     @Test
     fun chatMessagePushIsStoredNotifiedAndAnnounced() {
@@ -76,7 +84,7 @@ class STPushReceiverTest {
 
     @Test
     fun pushyRegistrationWithoutPushyServersEndsInAnError() {
-        // Pushy's API pointed at the stand-in, which has no Pushy endpoints: registration fails as it does offline.
+        // Pushy's API pointed at the stand-in, so no run reaches Pushy's servers: registration fails and the error is emitted.
         Pushy.setEnterpriseConfig(STHost.baseUrl, null, app)
         val statuses = mutableListOf<STNetworkRequestStatus>()
         startPushyRegistration().observeForever { statuses.add(it.status) }
@@ -109,4 +117,16 @@ class STPushReceiverTest {
 
     private fun readBy(list: String, id: String): Boolean =
         list.substringAfter("\"_id\":\"$id\"").substringAfter("\"emailRecipientsRead\":[").substringBefore("]").contains("dana@example.com")
+
+    @Test
+    fun broadcastScreenStartsTheSensorServiceAndShowsNoSensorYet() {
+        STHost.signIn()
+        val host = Robolectric.buildActivity(FragmentHost::class.java).setup().get()
+        host.supportFragmentManager.beginTransaction().add(android.R.id.content, STBroadcastFragment()).commitNow()
+        shadowOf(Looper.getMainLooper()).idle()
+        val services = generateSequence { shadowOf(app).nextStartedService }.mapNotNull { it.component?.className }.toList()
+        assertTrue(STSensorService::class.java.name in services)
+        assertEquals(View.VISIBLE, host.findViewById<View>(R.id.no_sensor_layout).visibility)
+        assertTrue(host.findViewById<TextView>(R.id.status_val_label).text.toString().equals(STLabelProvider.getInstance().getStringValue("scanning_text"), ignoreCase = true))
+    }
 }

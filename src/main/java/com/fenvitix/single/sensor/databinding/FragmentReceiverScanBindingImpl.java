@@ -259,6 +259,7 @@ public class FragmentReceiverScanBindingImpl extends FragmentReceiverScanBinding
         java.lang.String viewModelScannedShipmentTitleText = null;
         java.lang.String viewModelScannerLabelText = null;
         int viewModelOffDutyLayoutVisibility = 0;
+        int viewModelReturnedLayoutVisibility = 0;
 
         // 0xe means user, viewModel or a full bind. 0xc means viewModel or a full bind. A
         // header-only change (0x1) skips these blocks and only rebinds the header at the end.
@@ -300,6 +301,8 @@ public class FragmentReceiverScanBindingImpl extends FragmentReceiverScanBinding
                         viewModelFreightTitleLabelText = viewModel.getFreightTitleLabelText();
                         // read viewModel.offDutyLayoutVisibility
                         viewModelOffDutyLayoutVisibility = viewModel.getOffDutyLayoutVisibility();
+                        // read viewModel.returnedLayoutVisibility
+                        viewModelReturnedLayoutVisibility = viewModel.getReturnedLayoutVisibility();
                     }
                 }
 
@@ -355,6 +358,7 @@ public class FragmentReceiverScanBindingImpl extends FragmentReceiverScanBinding
             this.headerLayout.setViewModel(viewModelDashboardHeaderModel);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.manifestRadioButton, viewModelManifestNbrRadioText);
             this.offDutyLayout.setVisibility(viewModelOffDutyLayoutVisibility);
+            this.returnedLayout.setVisibility(viewModelReturnedLayoutVisibility);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.offDutySubtitleLabel, viewModelOffDutySubtitleLabelText);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.offDutyTitleLabel, viewModelOffDutyTitleLabelText);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.outboundFreightButton, viewModelOutboundFreightButtonText);

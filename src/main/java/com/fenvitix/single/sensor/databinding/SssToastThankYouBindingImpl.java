@@ -22,7 +22,7 @@ public class SssToastThankYouBindingImpl extends SssToastThankYouBinding {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.titleLabel, 1);
+        sViewsWithIds.put(R.id.title_label, 1);
     }
     // views
     @NonNull

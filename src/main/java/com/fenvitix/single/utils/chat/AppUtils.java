@@ -1,8 +1,7 @@
 package com.fenvitix.single.utils.chat;
 
-import android.content.ContentValues;
 import android.content.Context;
-import android.provider.MediaStore;
+import android.media.MediaScannerConnection;
 import android.widget.Toast;
 
 /**
@@ -15,10 +14,7 @@ public class AppUtils {
     }
 
     public static void addImageToGallery(String filePath, Context context) {
-        ContentValues values = new ContentValues();
-        values.put(MediaStore.Images.Media.DATE_TAKEN, System.currentTimeMillis());
-        values.put(MediaStore.Images.Media.MIME_TYPE, "image/jpeg");
-        values.put(MediaStore.MediaColumns.DATA, filePath);
-        context.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
+        // The media store takes no file path (_data) from apps since Android 10: the file is scanned in.
+        MediaScannerConnection.scanFile(context, new String[]{filePath}, new String[]{"image/jpeg"}, null);
     }
 }

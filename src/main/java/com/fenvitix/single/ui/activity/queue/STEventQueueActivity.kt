@@ -101,9 +101,9 @@ class STEventQueueActivity : STBaseActivity<STEventQueueViewModel, ActivityQueue
             @Suppress("DEPRECATION")
             intent.getSerializableExtra("EXTRA_QUEUE_TYPE") as? STQueueType
         }
-        // EXTRA_QUEUE_TYPE is required. If it is missing or is not an STQueueType, both branches
-        // yield null and this throws.
-        viewModel.queueType = queueType!!
+        // The sensor, tracking, broadcast and dispatch screens send no EXTRA_QUEUE_TYPE; the view
+        // model's default queue is shown then.
+        if (queueType != null) viewModel.queueType = queueType
         dataBinding.setViewModel(viewModel)
         // The service may not be running. In that case no listener is set, and onQueueAdded is
         // never called for this screen.

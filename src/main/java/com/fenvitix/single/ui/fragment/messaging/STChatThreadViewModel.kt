@@ -42,6 +42,7 @@ class STChatThreadViewModel @Inject constructor(private val messageRepository: S
      * because the property has no initial value. The first load always asks for a refresh.
      */
     init {
+        user = STUserPreference.getUserDetails(STMainApplication.getInstance())
         this.setupImageLoader()
         dialogLiveData = messageRepository.loadChatDialogByUser(
                 user!!._id,

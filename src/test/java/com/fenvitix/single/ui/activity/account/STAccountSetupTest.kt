@@ -10,6 +10,7 @@ import com.fenvitix.single.STHost
 import com.fenvitix.single.STMainApplication
 import com.fenvitix.single.pref.STUserPreference
 import com.fenvitix.single.sensor.R
+import com.fenvitix.single.ui.activity.account.option.STAccountOptionActivity
 import com.fenvitix.single.ui.activity.account.qrscanner.STAccountQrScannerActivity
 import com.fenvitix.single.ui.v4.activity.primary.pager.STPrimaryNavigationActivity
 import org.junit.Assert.assertEquals
@@ -20,9 +21,8 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import java.time.Duration
 
-/** Job 5, registration: the company code gives the role, the new account is registered and logged in. */
+/** Job 5, registration: the code looked up gives the role (or the roles to pick from), the new account is registered and logged in. */
 @RunWith(RobolectricTestRunner::class)
 class STAccountSetupTest {
 
@@ -31,40 +31,53 @@ class STAccountSetupTest {
     @Before
     fun setUp() {
         STHost.start()
+        STHost.initFirebase()
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.READ_PHONE_STATE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
     }
 
-    private fun runUntil(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            Thread.sleep(20)
-        }
+    /** Looks the code up on the QR scanner screen and opens the setup screen it leads to, with the roles found. */
+    private fun lookUp(code: String, roles: List<String>): STAccountSetupActivity {
+        val scanner = Robolectric.buildActivity(STAccountQrScannerActivity::class.java).setup().get()
+        scanner.findViewById<EditText>(R.id.referenceNbrField).setText(code)
+        scanner.findViewById<Button>(R.id.reference_nbr_button).performClick()
+        val intent = STHost.await { shadowOf(scanner).nextStartedActivity }
+        assertEquals(STAccountSetupActivity::class.java.name, intent.component!!.className)
+        assertEquals(roles, intent.getStringArrayListExtra("extra_roles"))
+        return Robolectric.buildActivity(STAccountSetupActivity::class.java, intent).setup().get()
     }
 
-    @Test
-    fun aCompanyCodeRegistersAndLogsInTheNewDriver() {
-        val scanner = Robolectric.buildActivity(STAccountQrScannerActivity::class.java).setup().get()
-        scanner.findViewById<EditText>(R.id.referenceNbrField).setText("NW-JOIN")
-        scanner.findViewById<Button>(R.id.reference_nbr_button).performClick()
-        runUntil { shadowOf(scanner).peekNextStartedActivity() != null }
-        val intent = shadowOf(scanner).nextStartedActivity
-        assertEquals(STAccountSetupActivity::class.java.name, intent.component!!.className)
-        assertEquals(listOf("driver"), intent.getStringArrayListExtra("extra_roles"))
-
-        val setup = Robolectric.buildActivity(STAccountSetupActivity::class.java, intent).setup().get()
+    /** Types name, email and phone into the rows from [first] on, presses next and waits for the screen login routes to. */
+    private fun register(setup: STAccountSetupActivity, first: Int): String {
         val rows = setup.findViewById<ListView>(R.id.list_view)
         listOf("Jo Newman", "jo@example.com", "5550199").forEachIndexed { i, text ->
-            rows.getChildAt(i).findViewById<EditText>(R.id.input_field).setText(text)
+            rows.getChildAt(first + i).findViewById<EditText>(R.id.input_field).setText(text)
         }
         shadowOf(Looper.getMainLooper()).idle()
         val next = setup.findViewById<Button>(R.id.next_button)
         assertTrue(next.isEnabled)
         next.performClick()
-        runUntil { shadowOf(setup).peekNextStartedActivity() != null }
-        assertEquals(STPrimaryNavigationActivity::class.java.name, shadowOf(setup).nextStartedActivity.component!!.className)
+        return STHost.await { shadowOf(setup).nextStartedActivity }.component!!.className
+    }
+
+    @Test
+    fun aCompanyCodeRegistersAndLogsInTheNewDriver() {
+        val setup = lookUp("NW-JOIN", listOf("driver"))
+        assertEquals(STPrimaryNavigationActivity::class.java.name, register(setup, 0))
         assertTrue(STUserPreference.isLogin(app))
         assertEquals("Jo Newman", STUserPreference.getUserDetails(app).name)
         assertEquals("driver", STUserPreference.getUserSelectedRole(app))
+    }
+
+    @Test
+    fun aShipmentReferenceOffersItsRolesToPickFrom() {
+        val setup = lookUp("NW-1001", listOf("consignee", "receiver"))
+        setup.findViewById<ListView>(R.id.list_view).performItemClick(null, 0, 0)
+        val pick = shadowOf(setup).nextStartedActivityForResult.intent
+        val options = Robolectric.buildActivity(STAccountOptionActivity::class.java, pick).setup().get()
+        assertEquals(listOf("consignee", "receiver"), options.viewModel.data.map { it.code })
+        options.findViewById<ListView>(R.id.option_list_view).performItemClick(null, 1, 1)
+        shadowOf(setup).receiveResult(pick, shadowOf(options).resultCode, shadowOf(options).resultIntent)
+        assertEquals(STPrimaryNavigationActivity::class.java.name, register(setup, 1))
+        assertEquals("receiver", STUserPreference.getUserSelectedRole(app))
     }
 }

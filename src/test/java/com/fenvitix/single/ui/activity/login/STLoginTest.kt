@@ -1,24 +1,36 @@
 package com.fenvitix.single.ui.activity.login
 
+import android.os.Looper
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performSemanticsAction
 import androidx.test.core.app.ApplicationProvider
 import com.fenvitix.single.STHost
 import com.fenvitix.single.STMainApplication
 import com.fenvitix.single.pref.STUserPreference
+import com.fenvitix.single.ui.activity.switcher.STSingleAppActivity
+import com.fenvitix.single.ui.activity.switcher.custompop.STCustomPopupActivity
 import com.fenvitix.single.ui.v4.activity.primary.pager.STPrimaryNavigationActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 
-/** Job 3, log in with user name and password, and the session preferences that login writes and reads. */
+/** Job 3, log in with user name and password: the session preferences it writes and reads, and where it routes (roles, popup). */
 @RunWith(RobolectricTestRunner::class)
 class STLoginTest {
+
+    @get:Rule
+    val compose = createEmptyComposeRule()
 
     private val app get() = ApplicationProvider.getApplicationContext<STMainApplication>()
 
@@ -52,5 +64,29 @@ class STLoginTest {
         STHost.signIn()
         val login = Robolectric.buildActivity(STLoginActivity::class.java).setup().get()
         assertEquals(STPrimaryNavigationActivity::class.java.name, shadowOf(login).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun aUserWithSeveralRolesPicksOneAndADispatcherGetsTheDriverApp() {
+        val pick = STHost.signIn("admin", "secret6")!!
+        assertEquals(STSingleAppActivity::class.java.name, pick.component!!.className)
+        val roles = Robolectric.buildActivity(STSingleAppActivity::class.java, pick).setup().get()
+        compose.onNodeWithText("DISPATCHER").performSemanticsAction(SemanticsActions.OnClick)
+        assertEquals(STPrimaryNavigationActivity::class.java.name, STHost.await { shadowOf(roles).nextStartedActivity }.component!!.className)
+        assertEquals("driver", STUserPreference.getUserSelectedRole(app))
+        assertEquals("dispatcher", STUserPreference.getUserSwitchedRole())
+    }
+
+    @Test
+    fun anActivePopupForTheRoleComesBeforeTheDriverApp() {
+        val popup = STHost.signIn("driver4", "secret9")!!
+        assertEquals(STCustomPopupActivity::class.java.name, popup.component!!.className)
+        val screen = Robolectric.buildActivity(STCustomPopupActivity::class.java, popup).setup().get()
+        compose.onNodeWithText("Check your tyres before every trip").assertExists()
+        // Continue shows once the popup's 15 s countdown has run.
+        compose.onNodeWithText("CONTINUE").assertDoesNotExist()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(16))
+        compose.onNodeWithText("CONTINUE").performSemanticsAction(SemanticsActions.OnClick)
+        assertEquals(STPrimaryNavigationActivity::class.java.name, shadowOf(screen).nextStartedActivity.component!!.className)
     }
 }

@@ -2,16 +2,25 @@ package com.fenvitix.single.ui.activity.wait
 
 import android.content.Intent
 import android.os.Looper
+import android.os.Parcelable
+import android.widget.TextView
+import androidx.viewpager.widget.ViewPager
 import android.widget.EditText
 import android.view.View
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
-import androidx.compose.ui.test.performScrollTo
+import androidx.compose.ui.test.hasScrollToNodeAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.onLast
+import androidx.compose.ui.test.performScrollToNode
 import androidx.test.core.app.ApplicationProvider
 import com.fenvitix.single.STHost
+import com.fenvitix.single.data.model.image.STImageInfo
+import com.fenvitix.single.data.model.image.STImageViewerDataHolder
 import com.fenvitix.single.data.model.shipment.info.STShipmentAction
+import com.fenvitix.single.ui.activity.image.STImageViewerActivity
 import com.fenvitix.single.pref.STUserPreference
 import com.fenvitix.single.sensor.R
 import com.fenvitix.single.ui.activity.mystique.STMystiqueActivity
@@ -29,7 +38,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Job 34: mystique (an admin acts as another user from the profile), and the waiting time limits. */
+/** Job 34: mystique (an admin acts as another user from the profile), the waiting time limits, the image viewer. */
 @RunWith(RobolectricTestRunner::class)
 class STWaitingTimeTest {
 
@@ -41,15 +50,7 @@ class STWaitingTimeTest {
         STHost.start()
     }
 
-    private fun <T : Any> await(what: () -> T?): T {
-        val end = System.currentTimeMillis() + 20_000
-        while (true) {
-            shadowOf(Looper.getMainLooper()).idle()
-            what()?.let { return it }
-            check(System.currentTimeMillis() < end) { "timed out" }
-            Thread.sleep(20)
-        }
-    }
+    private fun <T : Any> await(what: () -> T?): T = STHost.await(what)
 
     @Test
     fun mystiqueSignsTheAdminInAsTheChosenUser() {
@@ -58,7 +59,8 @@ class STWaitingTimeTest {
         rule.onNodeWithTag(STTestTag.RoleDriverButton.name, useUnmergedTree = true).performClick()
         await { shadowOf(roles).nextStartedActivity }
         val profile = Robolectric.buildActivity(STProfileActivity::class.java).setup().get()
-        rule.onNodeWithText("Mystique").performScrollTo().performClick()
+        rule.onAllNodes(hasScrollToNodeAction()).onLast().performScrollToNode(hasText("Mystique"))
+        rule.onNodeWithText("Mystique").performClick()
         val pick = shadowOf(profile).nextStartedActivityForResult
         val mystique = Robolectric.buildActivity(STMystiqueActivity::class.java, pick.intent).setup().get()
         mystique.findViewById<EditText>(R.id.mystique_field).setText("driver1")
@@ -88,5 +90,19 @@ class STWaitingTimeTest {
         wait.findViewById<View>(R.id.submit_button).performClick()
         assertEquals(2118, shadowOf(wait).resultCode)
         assertEquals(45, shadowOf(wait).resultIntent.getIntExtra("waitingTime", 0))
+    }
+
+    @Test
+    fun theImageViewerOpensOnTheChosenPhoto() {
+        // As the shipment screens hand on their OSD photos.
+        val photos = listOf(STImageInfo(url = "${STHost.baseUrl}/LOGOS/northwind.png"), STImageInfo(url = "${STHost.baseUrl}/LOGOS/contoso.png"))
+        val intent = Intent(ApplicationProvider.getApplicationContext(), STImageViewerActivity::class.java)
+            .putExtra("extra_shipment_photo", STImageViewerDataHolder("OSD", photos) as Parcelable)
+            .putExtra("position", 1)
+        val viewer = Robolectric.buildActivity(STImageViewerActivity::class.java, intent).setup().get()
+        val pager = viewer.findViewById<ViewPager>(R.id.pager)
+        assertEquals(2, pager.adapter!!.count)
+        assertEquals(1, pager.currentItem)
+        assertEquals("osd_photo", viewer.findViewById<TextView>(R.id.titleLabel).text.toString())
     }
 }

@@ -27,6 +27,9 @@ class STAccountOptionViewModel @Inject constructor() : STBaseViewModel() {
             return
         }
         roles.addAll(userRoles)
+        // init built the list before the roles arrived; it is built again from them.
+        data.clear()
+        setupListData()
     }
 
     /**

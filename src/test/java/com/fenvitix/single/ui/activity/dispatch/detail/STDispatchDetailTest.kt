@@ -1,43 +1,105 @@
 package com.fenvitix.single.ui.activity.dispatch.detail
 
+import android.content.Intent
 import android.os.Looper
+import android.view.View
+import android.widget.ListView
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
+import androidx.test.core.app.ApplicationProvider
 import com.fenvitix.single.STHost
 import com.fenvitix.single.pref.STUserPreference
-import com.squareup.picasso.PicassoProvider
+import com.fenvitix.single.sensor.R
+import com.fenvitix.single.ui.activity.dispatch.planned.normal.STPlannedDateActivity
+import com.fenvitix.single.ui.activity.dispatch.reject.STRejectTenderActivity
+import com.fenvitix.single.ui.activity.switcher.STSingleAppActivity
+import com.fenvitix.single.ui.v4.activity.primary.fragment.dispatch.STSummaryDispatchFragment
+import com.fenvitix.single.ui.v4.activity.primary.pager.STPrimaryNavigationActivity
+import com.ncorti.slidetoact.SlideToActView
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import java.net.URL
 
-/** Job 19, dispatch tenders. */
+/** Job 19, dispatch tenders: open a tender from the dispatcher's page, accept or reject it. */
 @RunWith(RobolectricTestRunner::class)
 class STDispatchDetailTest {
 
     @Before
     fun setUp() {
         STHost.start()
-        Robolectric.setupContentProvider(PicassoProvider::class.java)
+    }
+
+    /** The subtitles of the detail's rows, as shown. */
+    private fun rows(detail: STDispatchDetailActivity): List<String> {
+        val list = detail.findViewById<ListView>(R.id.listView)
+        return (0 until list.adapter.count).mapNotNull { list.adapter.getView(it, null, list).findViewById<TextView>(R.id.subtitle_label)?.text?.toString() }
+    }
+
+    private fun slide(detail: STDispatchDetailActivity, id: Int) {
+        val slider = detail.findViewById<SlideToActView>(id)
+        slider.onSlideCompleteListener!!.onSlideComplete(slider)
     }
 
     @Test
-    fun explore() {
-        val next = STHost.signIn("dispatch1", "secret2")
-        println("NEXT=" + next + " extras=" + next?.extras?.keySet())
-        println("ROLE=" + STUserPreference.getUserSwitchedRole())
-        val d = org.robolectric.shadows.ShadowDialog.getLatestDialog()
-        fun texts(v: android.view.View): String = if (v is android.widget.TextView) v.text.toString() + "|" else if (v is android.view.ViewGroup) (0 until v.childCount).joinToString("") { texts(v.getChildAt(it)) } else ""
-        println("DIALOG=" + d + " " + texts(d.window!!.decorView))
-        val cls = Class.forName(next!!.component!!.className) as Class<android.app.Activity>
-        val a = Robolectric.buildActivity(cls, next).setup().get()
-        repeat(50) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20) }
-        println("STARTED=" + shadowOf(a).nextStartedActivity)
-        fun dump(v: android.view.View, d: Int) {
-            val id = try { if (v.id > 0) v.resources.getResourceEntryName(v.id) else "" } catch (e: Exception) { "" }
-            println("  ".repeat(d) + v.javaClass.simpleName + " " + id + " " + ((v as? android.widget.TextView)?.text ?: "") + " vis=" + v.visibility)
-            if (v is android.view.ViewGroup) for (i in 0 until v.childCount) dump(v.getChildAt(i), d + 1)
+    fun acceptingWithThePlannedDatesMarksTheTenderAccepted() {
+        val detail = openTender(0)
+        assertTrue(rows(detail).contains("Tendered"))
+        slide(detail, R.id.accept_slider)
+        val request = shadowOf(detail).nextStartedActivityForResult.intent
+        val planned = Robolectric.buildActivity(STPlannedDateActivity::class.java, request).setup().get()
+        planned.findViewById<View>(R.id.accept_button).performClick()
+        assertEquals(116, shadowOf(planned).resultCode)
+        shadowOf(detail).receiveResult(request, shadowOf(planned).resultCode, shadowOf(planned).resultIntent)
+        STHost.await { rows(detail).takeIf { "Accepted" in it } }
+        assertFalse(detail.isFinishing)
+    }
+
+    @Test
+    fun rejectingWithAReasonTakesTheTenderOffTheList() {
+        val detail = openTender(1)
+        slide(detail, R.id.reject_slider)
+        val request = shadowOf(detail).nextStartedActivityForResult.intent
+        val reject = Robolectric.buildActivity(STRejectTenderActivity::class.java, request).setup().get()
+        val reasons = STHost.await { reject.findViewById<ListView>(R.id.list_view).takeIf { it.childCount == 3 } }
+        reasons.performItemClick(reasons.getChildAt(1), 1, 1L)
+        shadowOf(Looper.getMainLooper()).idle()
+        reject.findViewById<View>(R.id.reject_button).performClick()
+        assertEquals(114, shadowOf(reject).resultCode)
+        shadowOf(detail).receiveResult(request, shadowOf(reject).resultCode, shadowOf(reject).resultIntent)
+        STHost.await { detail.takeIf { it.isFinishing } }
+        // The backend's tender list for the dispatcher no longer holds it.
+        val tenders = URL(STHost.baseUrl + "/shipments/V3/u2/dispatch").openConnection()
+            .apply { setRequestProperty("Authorization", STUserPreference.getToken(detail)) }.getInputStream().reader().readText()
+        assertTrue(tenders.contains("NW-2001"))
+        assertFalse(tenders.contains("NW-2002"))
+    }
+
+    /** Shared with the pre-pull job's test (STPrePullTest). */
+    companion object {
+        /** dispatch1 picks the dispatcher role in the profile's role switcher; the dispatch page lists the tenders; a tap selects one, a second tap opens it. */
+        fun openTender(position: Int): STDispatchDetailActivity {
+            STHost.signIn("dispatch1", "secret2")!!
+            val app = ApplicationProvider.getApplicationContext<android.app.Application>()
+            val switcher = Robolectric.buildActivity(STSingleAppActivity::class.java,
+                Intent(app, STSingleAppActivity::class.java).putExtra("show_cancel", true)).setup().get()
+            switcher.viewModel.onRoleSelected(switcher.viewModel.getListData().first { it.value == "dispatcher" })
+            val home = Robolectric.buildActivity(STPrimaryNavigationActivity::class.java, STHost.await { shadowOf(switcher).nextStartedActivity }).setup().get()
+            home.findViewById<ViewPager2>(R.id.view_pager).currentItem = 1 // swipe from the dashboard to the dispatch page
+            val page = STHost.await { home.supportFragmentManager.fragments.filterIsInstance<STSummaryDispatchFragment>().firstOrNull() }
+            val list = STHost.await { page.view?.findViewById<RecyclerView>(R.id.recyclerView)?.takeIf { (it.adapter?.itemCount ?: 0) > position } }
+            list.scrollToPosition(position)
+            STHost.await { list.findViewHolderForAdapterPosition(position) }.itemView.performClick()
+            STHost.await { list.findViewHolderForAdapterPosition(position) }.itemView.performClick()
+            val intent = STHost.await { shadowOf(home).nextStartedActivity }
+            return Robolectric.buildActivity(STDispatchDetailActivity::class.java, intent).setup().get()
         }
-        dump(a.window.decorView, 0)
     }
 }

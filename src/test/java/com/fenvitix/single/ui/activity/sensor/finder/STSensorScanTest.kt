@@ -2,6 +2,7 @@ package com.fenvitix.single.ui.activity.sensor.finder
 
 import android.content.Intent
 import android.os.Looper
+import android.view.View
 import android.widget.ListView
 import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
@@ -10,7 +11,6 @@ import com.TZONE.Bluetooth.Temperature.BroadcastService
 import com.TZONE.Bluetooth.Temperature.Model.Device
 import com.fenvitix.single.STHost
 import com.fenvitix.single.sensor.R
-import com.squareup.picasso.PicassoProvider
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -29,8 +29,6 @@ class STSensorScanTest {
     @Before
     fun setUp() {
         STHost.start()
-        // On a device the manifest's providers start before the activities; Robolectric builds them on demand.
-        Robolectric.setupContentProvider(PicassoProvider::class.java)
     }
 
     @After
@@ -42,20 +40,34 @@ class STSensorScanTest {
         SN = sn; Token = token; Temperature = 4.5; Humidity = 40.0; Battery = 90
     })
 
-    @Test
-    fun finderMarksASensorWithAnotherTokenAsError() {
-        BroadcastService.Nearby.add(sensor("TZ000777", "123456"))
+    /** Scans with the radar (start, stop), proceeds and returns the status shown for the first sensor once its check ran. */
+    private fun scanAndCheck(): String {
         val finder = Robolectric.buildActivity(STTzFinderActivity::class.java,
             Intent(ApplicationProvider.getApplicationContext(), STTzFinderActivity::class.java)).setup().get()
-        finder.findViewById<android.view.View>(R.id.rescan_button).performClick() // radar: start
-        finder.findViewById<android.view.View>(R.id.rescan_button).performClick() // radar: stop
+        finder.findViewById<View>(R.id.rescan_button).performClick() // radar: start
+        finder.findViewById<View>(R.id.rescan_button).performClick() // radar: stop
         assertEquals("TZ Sensor Found: 1", finder.findViewById<TextView>(R.id.title_label).text.toString())
-        val proceed = finder.findViewById<android.view.View>(R.id.proceed_button)
+        val proceed = finder.findViewById<View>(R.id.proceed_button)
         assertTrue(proceed.isEnabled)
         proceed.performClick()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
         val list = finder.findViewById<ListView>(R.id.device_list_view)
-        val row = list.getChildAt(0) // the row on screen: its binding runs once attached
-        assertEquals("Error", row.findViewById<TextView>(R.id.status_label).text.toString())
+        return STHost.await { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)); list.getChildAt(0)?.findViewById<TextView>(R.id.status_label)?.text?.toString()?.takeIf { it != "Processing" } }
+    }
+
+    @Test
+    fun finderMarksASensorWithAnotherTokenAsError() {
+        BroadcastService.Nearby.add(sensor("TZ000777", "123456"))
+        assertEquals("Error", scanAndCheck())
+    }
+
+    @Test
+    fun finderWritesTheBackendsTokenToANewSensorAndStartsItsTrip() {
+        STHost.signIn()
+        val fresh = sensor("TZ000778", "000000")
+        BroadcastService.Nearby.add(fresh)
+        assertEquals("Success", scanAndCheck())
+        assertEquals(1, fresh.Advertised.TripStatus)
+        assertTrue(fresh.Advertised.Token.matches(Regex("\\d{6}")))
     }
 }

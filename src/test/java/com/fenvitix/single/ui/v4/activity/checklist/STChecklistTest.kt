@@ -1,9 +1,6 @@
 package com.fenvitix.single.ui.v4.activity.checklist
 
 import android.app.Activity
-import android.app.Application
-import android.content.DialogInterface
-import androidx.appcompat.app.AlertDialog
 import android.content.Intent
 import android.os.Looper
 import android.view.View
@@ -13,12 +10,16 @@ import androidx.compose.ui.test.hasText
 import com.fenvitix.single.STHost
 import com.fenvitix.single.pref.STUserPreference
 import com.fenvitix.single.sensor.R
+import com.fenvitix.single.utils.STStartStopWorkingHandler
 import com.fenvitix.single.ui.v4.activity.clockin.hour.STClockInHourActivity
 import com.fenvitix.single.ui.v4.activity.clockin.hour.selection.STClockInHourSelectionActivity
+import com.fenvitix.single.ui.v4.activity.clockin.time.STClockInTimeActivity
 import com.fenvitix.single.ui.v4.activity.primary.pager.STPrimaryNavigationActivity
 import com.fenvitix.single.data.model.v4.checklist.data.STChecklistMagicLink
 import androidx.test.core.app.ApplicationProvider
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
@@ -26,9 +27,8 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowDialog
 
-/** Job 31: the clock-in hours asked right after login, and a checklist opened from its magic link. */
+/** Job 31: the clock-in hours or times asked right after login, starting work, and a checklist opened from its magic link. */
 @RunWith(RobolectricTestRunner::class)
 class STChecklistTest {
 
@@ -40,15 +40,7 @@ class STChecklistTest {
         STHost.start()
     }
 
-    private fun <T : Any> await(what: () -> T?): T {
-        val end = System.currentTimeMillis() + 20_000
-        while (true) {
-            shadowOf(Looper.getMainLooper()).idle()
-            what()?.let { return it }
-            check(System.currentTimeMillis() < end) { "timed out" }
-            Thread.sleep(20)
-        }
-    }
+    private fun <T : Any> await(what: () -> T?): T = STHost.await(what)
 
     /** Picks [hour] in the hour picker that [layout] opens, and hands the result back. */
     private fun pickHour(screen: Activity, layout: Int, hour: Int) {
@@ -62,11 +54,7 @@ class STChecklistTest {
 
     @Test
     fun clockInHoursAreSentThenTheDriverAppOpens() {
-        val next = STHost.signIn("driver3", "secret8") ?: run {
-            // The login first offers biometric sign-in: declined.
-            (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
-            await { shadowOf(ApplicationProvider.getApplicationContext<Application>()).nextStartedActivity }
-        }
+        val next = STHost.signIn("driver3", "secret8")!!
         assertEquals(STClockInHourActivity::class.java.name, next.component!!.className)
         val clockIn = Robolectric.buildActivity(STClockInHourActivity::class.java, next).setup().get()
         pickHour(clockIn, R.id.working_hour_layout, 10)
@@ -75,6 +63,25 @@ class STChecklistTest {
         val main = await { shadowOf(clockIn).nextStartedActivity }
         assertEquals(STPrimaryNavigationActivity::class.java.name, main.component!!.className)
         assertEquals(10, STUserPreference.getUserDetails().clockinHour!!.remaining)
+    }
+
+    @Test
+    fun clockInTimeThenStartWorking() {
+        val next = STHost.signIn("driver5", "secret10")!!
+        assertEquals(STClockInTimeActivity::class.java.name, next.component!!.className)
+        val clockIn = Robolectric.buildActivity(STClockInTimeActivity::class.java, next).setup().get()
+        // The screen proposes today's working hours; they are accepted as they are.
+        clockIn.findViewById<View>(R.id.ok_button).performClick()
+        val main = await { shadowOf(clockIn).nextStartedActivity }
+        assertEquals(STPrimaryNavigationActivity::class.java.name, main.component!!.className)
+        assertFalse(STUserPreference.getUserDetails().shouldAskForClockInTime())
+
+        // The dashboard's start working button (STStartStopWorkingHandler).
+        val home = Robolectric.buildActivity(STPrimaryNavigationActivity::class.java, main).setup().get()
+        val start = await { home.findViewById<View>(R.id.start_button)?.takeIf { it.isShown } }
+        start.performClick()
+        await { home.findViewById<View>(R.id.stop_button).takeIf { it.isShown } }
+        assertTrue(STStartStopWorkingHandler.isUserWorking(STUserPreference.getUserDetails()))
     }
 
     @Test

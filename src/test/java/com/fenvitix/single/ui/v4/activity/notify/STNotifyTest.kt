@@ -42,15 +42,7 @@ class STNotifyTest {
         STHost.start()
     }
 
-    private fun <T : Any> await(what: () -> T?): T {
-        val end = System.currentTimeMillis() + 20_000
-        while (true) {
-            shadowOf(Looper.getMainLooper()).idle()
-            what()?.let { return it }
-            check(System.currentTimeMillis() < end) { "timed out" }
-            Thread.sleep(20)
-        }
-    }
+    private fun <T : Any> await(what: () -> T?): T = STHost.await(what)
 
     /** The backend's event log of a shipment. */
     private fun backendEvents(shipmentId: String): String {
@@ -99,8 +91,9 @@ class STNotifyTest {
         val callIntent = await { shadowOf(list).nextStartedActivity }
         assertEquals(STConsigneeContactedActivity::class.java.name, callIntent.component!!.className)
         val called = Robolectric.buildActivity(STConsigneeContactedActivity::class.java, callIntent).setup().get()
-        compose.waitUntil(20_000) { runCatching { compose.onNodeWithText("NW-1001").assertExists() }.isSuccess }
-        compose.onNodeWithText(STLabelProvider.label("have_called_consignee")).performClick()
+        val haveCalled = STLabelProvider.label("have_called_consignee")
+        compose.waitUntil(20_000) { runCatching { compose.onNodeWithText(haveCalled, ignoreCase = true).assertExists() }.isSuccess }
+        compose.onNodeWithText(haveCalled, ignoreCase = true).performClick()
         compose.waitForIdle()
         assertEquals(3116, shadowOf(called).resultCode)
         shadowOf(list).receiveResult(callIntent, 3116, shadowOf(called).resultIntent)

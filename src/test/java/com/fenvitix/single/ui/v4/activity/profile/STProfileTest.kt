@@ -3,15 +3,15 @@ package com.fenvitix.single.ui.v4.activity.profile
 import android.content.Intent
 import android.widget.Button
 import android.widget.EditText
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.hasScrollAction
-import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performSemanticsAction
 import androidx.compose.ui.test.performScrollToNode
-import androidx.compose.ui.test.performTextInput
 import androidx.test.core.app.ApplicationProvider
 import com.fenvitix.single.STHost
 import com.fenvitix.single.STMainApplication
@@ -76,10 +76,11 @@ class STProfileTest {
         val firstToken = STUserPreference.getToken(app)
         // The login screen in add-account mode, as the profile's add account opens it.
         val login = Robolectric.buildActivity(STLoginActivity::class.java, Intent(app, STLoginActivity::class.java).putExtra("EXTRA_ADD_NEW_ACCOUNT", true)).setup().get()
-        compose.onAllNodes(hasSetTextAction())[0].performTextInput("driver2")
-        compose.onAllNodes(hasSetTextAction())[1].performTextInput("secret3")
-        compose.onNodeWithTag("LoginSubmitButton", true).performClick()
-        compose.waitUntil(10_000) { shadowOf(login).peekNextStartedActivity() != null }
+        login.findViewById<EditText>(R.id.emailEditText).setText("driver2")
+        login.findViewById<EditText>(R.id.passwordEditText).setText("secret3")
+        // The button lies below the host's small screen, so its click action is run directly.
+        compose.onNodeWithTag("LoginSubmitButton", true).performSemanticsAction(SemanticsActions.OnClick)
+        assertEquals(STPrimaryNavigationActivity::class.java.name, STHost.await { shadowOf(login).nextStartedActivity }.component!!.className)
         assertEquals("u3", STUserPreference.getCurrentUserId())
         assertEquals(2, STUserPreference.getLoggedInUsers().size)
 
@@ -106,7 +107,7 @@ class STProfileTest {
         screen.findViewById<EditText>(R.id.new_passwd_field).setText("secret9")
         screen.findViewById<EditText>(R.id.confirm_passwd_field).setText("secret9")
         screen.findViewById<Button>(R.id.change_password_button).performClick()
-        compose.waitUntil(10_000) { ShadowToast.getTextOfLatestToast() != null }
+        STHost.await { ShadowToast.getTextOfLatestToast() }
         assertEquals(STLabelProvider.getInstance().getStringValue("passwd_change_success_text"), ShadowToast.getTextOfLatestToast())
         assertEquals("", screen.findViewById<EditText>(R.id.new_passwd_field).text.toString())
     }

@@ -1,19 +1,25 @@
 package com.fenvitix.single.ui.v4.activity.settings
 
 import android.os.Looper
+import android.widget.CompoundButton
 import android.widget.ListView
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
-import androidx.compose.ui.test.performScrollTo
+import androidx.compose.ui.test.hasScrollToNodeAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.performScrollToNode
 import androidx.test.core.app.ApplicationProvider
 import com.fenvitix.single.STHost
 import com.fenvitix.single.common.STLabelProvider
 import com.fenvitix.single.data.local.entity.lang.STLanguageEntity
 import com.fenvitix.single.pref.STSettingPreference
+import com.fenvitix.single.pref.STUserPreference
+import com.fenvitix.single.ui.fragment.setting.STSettingFragment
 import com.fenvitix.single.sensor.R
 import com.fenvitix.single.ui.activity.option.STOptionDialogActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
@@ -23,7 +29,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
-/** Job 30: settings, choosing another language in the option dialog, which stores it and loads its labels. */
+/** Job 30: settings, choosing another language in the option dialog (stored, its labels loaded); the older settings fragment. */
 @RunWith(RobolectricTestRunner::class)
 class STSettingsTest {
 
@@ -35,21 +41,14 @@ class STSettingsTest {
         STHost.start()
     }
 
-    private fun <T : Any> await(what: () -> T?): T {
-        val end = System.currentTimeMillis() + 20_000
-        while (true) {
-            shadowOf(Looper.getMainLooper()).idle()
-            what()?.let { return it }
-            check(System.currentTimeMillis() < end) { "timed out" }
-            Thread.sleep(20)
-        }
-    }
+    private fun <T : Any> await(what: () -> T?): T = STHost.await(what)
 
     @Test
     fun choosingALanguageStoresItAndLoadsItsLabels() {
         STHost.signIn()
         val settings = Robolectric.buildActivity(STSettingsActivity::class.java).setup().get()
-        rule.onNodeWithText("select_lang_text").performScrollTo().performClick()
+        rule.onNode(hasScrollToNodeAction()).performScrollToNode(hasText("select_lang_text"))
+        rule.onNodeWithText("select_lang_text").performClick()
         val pick = shadowOf(settings).nextStartedActivityForResult
         assertEquals("option_select_language", pick.intent.getStringExtra("option_dialog"))
 
@@ -65,5 +64,14 @@ class STSettingsTest {
         assertEquals("fr", STSettingPreference.getLanguage(ApplicationProvider.getApplicationContext()))
         await { ShadowToast.getTextOfLatestToast()?.takeIf { it == "Labels reloaded!" } }
         assertEquals("Oui", STLabelProvider.label("yes_text"))
+    }
+
+    @Test
+    fun theSettingsFragmentStoresTheWifiOnlyMode() {
+        STHost.signIn()
+        val host = Robolectric.buildActivity(STSettingsActivity::class.java).setup().get()
+        host.supportFragmentManager.beginTransaction().add(android.R.id.content, STSettingFragment()).commitNow()
+        host.findViewById<CompoundButton>(R.id.wifi_mode_switch).performClick()
+        assertTrue(STUserPreference.isWiFiMode(host))
     }
 }

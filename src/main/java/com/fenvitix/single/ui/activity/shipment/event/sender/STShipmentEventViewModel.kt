@@ -422,7 +422,10 @@ class STShipmentEventViewModel @Inject constructor(
     fun addShipmentEventToQueue() {
         shipmentInfo?.let {
             eventPayload.shipmentNbr = it.shipmentNbr
+            eventPayload.shipmentId = it.id
         }
+        eventPayload.date = STDateUtils.getPayloadDate()
+        eventPayload.eventDt = STDateUtils.getEventDate()
         queueHandler.addToStQueue(STMainApplication.getInstance(), eventPayload.toQueueInfo(operationId))
         onBackButtonClicked()
     }

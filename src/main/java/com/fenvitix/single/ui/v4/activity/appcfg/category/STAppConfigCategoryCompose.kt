@@ -89,8 +89,8 @@ fun AppConfigCategoryScreen(viewModel: STAppConfigCategoryViewModel) {
         TabRow(
             selectedTabIndex = tabIndex.intValue,
             containerColor = colorResource(id = R.color.indigo),
-            indicator = SelectedTabIndicator(tabIndex),
-            tabs = TabRowContent(viewModel, tabIndex)
+            indicator = { SelectedTabIndicator(tabIndex)(it) },
+            tabs = { TabRowContent(viewModel, tabIndex)() }
         )
         Box(modifier = Modifier.weight(1f)) {
             when (viewModel.tabs.getOrNull(tabIndex.intValue)) {

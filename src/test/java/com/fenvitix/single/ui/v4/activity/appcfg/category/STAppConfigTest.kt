@@ -11,6 +11,7 @@ import com.fenvitix.single.pref.STSettingPreference
 import com.fenvitix.single.ui.activity.switcher.STSingleAppActivity
 import com.fenvitix.single.ui.compose.STTestTag
 import com.fenvitix.single.ui.v4.activity.appcfg.general.STAppConfigGeneralActivity
+import com.fenvitix.single.ui.v4.activity.appcfg.moh.STAppConfigMohActivity
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Rule
@@ -33,24 +34,16 @@ class STAppConfigTest {
         STHost.start()
     }
 
-    private fun <T : Any> await(what: () -> T?): T {
-        val end = System.currentTimeMillis() + 20_000
-        while (true) {
-            shadowOf(Looper.getMainLooper()).idle()
-            what()?.let { return it }
-            check(System.currentTimeMillis() < end) { "timed out" }
-            Thread.sleep(20)
-        }
-    }
+    private fun <T : Any> await(what: () -> T?): T = STHost.await(what)
 
     @Test
-    fun anAdminSavesTheSolutionOfAProfile() {
+    fun anAdminSavesTheCompanyAppConfiguration() {
         // The admin has two roles: the role screen comes first, and the driver app is chosen.
         val roles = Robolectric.buildActivity(STSingleAppActivity::class.java, STHost.signIn("admin", "secret6")).setup().get()
         rule.onNodeWithTag(STTestTag.RoleDriverButton.name, useUnmergedTree = true).performClick()
         await { shadowOf(roles).nextStartedActivity }
         val controller = Robolectric.buildActivity(STAppConfigCategoryActivity::class.java).setup()
-        await { rule.onAllNodes(hasText("Profile: default")).fetchSemanticsNodes().takeIf { it.isNotEmpty() } }
+        await { rule.onAllNodes(hasText("TRACK")).fetchSemanticsNodes().takeIf { it.isNotEmpty() } }
         rule.onNodeWithText("TRACK").performClick()
         rule.onNodeWithText("Save Solution Config").performClick()
         await { ShadowToast.getTextOfLatestToast()?.takeIf { it == "App config saved successfully!" } }
@@ -64,5 +57,11 @@ class STAppConfigTest {
         val general = shadowOf(controller.get()).nextStartedActivity
         assertEquals(STAppConfigGeneralActivity::class.java.name, general.component!!.className)
         assertEquals("default", general.getStringExtra("EXTRA_PROFILE_NAME"))
+        Robolectric.buildActivity(STAppConfigGeneralActivity::class.java, general).setup()
+        rule.onNodeWithText("Save General Settings").performClick()
+        await { ShadowToast.getTextOfLatestToast()?.takeIf { it == "General settings saved successfully!" } }
+        rule.onNodeWithText("Pickup").performClick()
+        Robolectric.buildActivity(STAppConfigMohActivity::class.java, shadowOf(controller.get()).nextStartedActivity).setup()
+        rule.onNodeWithText("Pickup Config").assertExists()
     }
 }

@@ -27,15 +27,7 @@ class STReportTest {
         STHost.start()
     }
 
-    private fun <T : Any> await(what: () -> T?): T {
-        val end = System.currentTimeMillis() + 20_000
-        while (true) {
-            shadowOf(Looper.getMainLooper()).idle()
-            what()?.let { return it }
-            check(System.currentTimeMillis() < end) { "timed out" }
-            Thread.sleep(20)
-        }
-    }
+    private fun <T : Any> await(what: () -> T?): T = STHost.await(what)
 
     @Test
     fun dailyReportListsTheDaysAndTheirOsdShipments() {

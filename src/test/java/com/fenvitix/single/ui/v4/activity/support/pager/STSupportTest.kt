@@ -20,7 +20,9 @@ import com.fenvitix.single.ui.v4.activity.support.selfhelp.intelli.STSupportInte
 import com.fenvitix.single.utils.STSegue
 import com.ncorti.slidetoact.SlideToActView
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -37,15 +39,7 @@ class STSupportTest {
         STHost.start()
     }
 
-    private fun <T : Any> await(what: () -> T?): T {
-        val end = System.currentTimeMillis() + 20_000
-        while (true) {
-            shadowOf(Looper.getMainLooper()).idle()
-            what()?.let { return it }
-            check(System.currentTimeMillis() < end) { "timed out" }
-            Thread.sleep(20)
-        }
-    }
+    private fun <T : Any> await(what: () -> T?): T = STHost.await(what)
 
     @Test
     fun feedbackIsFiledAsAJiraIssueAndListedAsSubmitted() {
@@ -110,5 +104,22 @@ class STSupportTest {
         val payload = await { (0 until list.adapter.count).map { list.adapter.getItem(it) as STSupportPayload }
             .firstOrNull { it.status == STSupportPayloadStatus.submitted && it.logs?.all { l -> l.status == STSupportAttachmentStatus.uploaded } == true } }
         assertEquals(1, payload.logs.size)
+    }
+
+    @Test
+    fun cancellingSendLogsLeavesTheTroubleshootingCenterOpen() {
+        val app = ApplicationProvider.getApplicationContext<android.app.Application>()
+        shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE)
+        val from = Robolectric.buildActivity(Activity::class.java).setup().get()
+        STSegue.supportTroubleshootingCenterSegue(from)
+        val center = Robolectric.buildActivity(STSupportIntelliSenseActivity::class.java, shadowOf(from).nextStartedActivity).setup().get()
+        center.findViewById<android.view.View>(R.id.send_log_button).performClick()
+        val sendLogsIntent = shadowOf(center).nextStartedActivity
+        val sendLogs = Robolectric.buildActivity(STSendLogsActivity::class.java, sendLogsIntent).setup().get()
+        sendLogs.findViewById<android.view.View>(R.id.cancel_button).performClick()
+        shadowOf(center).receiveResult(sendLogsIntent, shadowOf(sendLogs).resultCode, shadowOf(sendLogs).resultIntent)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertFalse(center.isFinishing)
+        assertNull(shadowOf(center).nextStartedActivity)
     }
 }

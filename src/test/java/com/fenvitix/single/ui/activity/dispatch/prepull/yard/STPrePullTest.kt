@@ -1,0 +1,54 @@
+package com.fenvitix.single.ui.activity.dispatch.prepull.yard
+
+import android.view.View
+import android.widget.ListView
+import com.fenvitix.single.STHost
+import com.fenvitix.single.pref.STUserPreference
+import com.fenvitix.single.sensor.R
+import com.fenvitix.single.ui.activity.dispatch.assign.STAssignDriverActivity
+import com.fenvitix.single.ui.activity.dispatch.detail.STDispatchDetailTest.Companion.openTender
+import com.fenvitix.single.ui.activity.dispatch.prepull.question.STPrePullQuestionActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.net.URL
+
+/** Job 20, pre-pull: an accepted tender's driver is assigned through the pre-pull yard question. */
+@RunWith(RobolectricTestRunner::class)
+class STPrePullTest {
+
+    @Before
+    fun setUp() {
+        STHost.start()
+    }
+
+    @Test
+    fun aPrePullToTheChosenYardAssignsTheDriver() {
+        val detail = openTender(2) // NW-1004, accepted; dispatch1's config enables pre-pulls
+        detail.findViewById<View>(R.id.assign_driver_button).performClick()
+        val question = Robolectric.buildActivity(STPrePullQuestionActivity::class.java, STHost.await { shadowOf(detail).nextStartedActivity }).setup().get()
+        question.findViewById<View>(R.id.a_button).performClick()
+        val yard = Robolectric.buildActivity(STPrePullYardActivity::class.java, STHost.await { shadowOf(question).nextStartedActivity }).setup().get()
+        val yards = STHost.await { yard.findViewById<ListView>(R.id.listView).takeIf { it.childCount > 0 } }
+        yards.performItemClick(yards.getChildAt(0), 0, 0L)
+        yard.findViewById<View>(R.id.assign_driver_button).performClick()
+        val request = shadowOf(yard).nextStartedActivityForResult.intent
+        val assign = Robolectric.buildActivity(STAssignDriverActivity::class.java, request).setup().get()
+        val drivers = STHost.await { assign.findViewById<ListView>(R.id.list_view).takeIf { it.adapter.count > 2 } }
+        drivers.setSelection(2) // scroll to Alex Admin; Dana and Lee are on active shipments and cannot be picked
+        val row = STHost.await { drivers.getChildAt(2 - drivers.firstVisiblePosition) }
+        drivers.performItemClick(row, 2, 2L)
+        assign.findViewById<View>(R.id.assign_button).performClick()
+        assertEquals(132, shadowOf(assign).resultCode)
+        shadowOf(yard).receiveResult(request, shadowOf(assign).resultCode, shadowOf(assign).resultIntent)
+        STHost.await { yard.takeIf { it.isFinishing } }
+        val events = URL(STHost.baseUrl + "/eventlogs/shipment/s4").openConnection()
+            .apply { setRequestProperty("Authorization", STUserPreference.getToken(yard)) }.getInputStream().reader().readText()
+        assertTrue(events.contains("Pre-Pull") && events.contains("Northwind Yard"))
+    }
+}

@@ -1,0 +1,62 @@
+package com.fenvitix.single.ui.activity.sensor.view
+
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import androidx.test.core.app.ApplicationProvider
+import com.TZONE.Bluetooth.BLE
+import com.TZONE.Bluetooth.Temperature.BroadcastService
+import com.TZONE.Bluetooth.Temperature.Model.Device
+import com.fenvitix.single.STHost
+import com.fenvitix.single.data.model.tz.STTzDevice
+import com.fenvitix.single.handler.STTzScanHandler
+import com.fenvitix.single.sensor.R
+import com.fenvitix.single.ui.activity.sensor.graph.STGraphActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** Job 23, sensor views: the sensor screen follows the sensor's advertisements and opens their graph. */
+@RunWith(RobolectricTestRunner::class)
+class STSensorTest {
+
+    @Before
+    fun setUp() {
+        STHost.start()
+    }
+
+    @After
+    fun tearDown() {
+        STTzScanHandler.getInstance(ApplicationProvider.getApplicationContext()).stopScanningTzSensor()
+        BroadcastService.Nearby.clear()
+    }
+
+    @Test
+    fun theSensorScreenShowsTheLiveReadingAndItsGraph() {
+        STHost.signIn()
+        BroadcastService.Nearby.add(BLE("AA:BB:CC:00:01:01", -58, Device().apply {
+            SN = "TZ000101"; Token = "000000"; Temperature = 5.25; Humidity = 41.5; Battery = 80
+        }))
+        // The sensor list hands the sensor it saw over as the screen's extra (STBroadcastFragment).
+        val seen = Device().apply { SN = "TZ000101" }
+        val intent = Intent(ApplicationProvider.getApplicationContext(), STSensorActivity::class.java)
+            .putExtra("device_info", STTzDevice(seen)).putExtra("sensor_activity_mode", "view")
+        val screen = Robolectric.buildActivity(STSensorActivity::class.java, intent).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("5.", screen.findViewById<TextView>(R.id.main_value_label).text.toString())
+        assertEquals("25\u00B0C", screen.findViewById<TextView>(R.id.decimal_value_label).text.toString())
+        assertEquals("41.50", screen.findViewById<TextView>(R.id.left_value_label).text.toString())
+        assertEquals("-58dBm", screen.findViewById<TextView>(R.id.rssi_val_label).text.toString())
+
+        screen.findViewById<View>(R.id.history_button).performClick()
+        val graph = shadowOf(screen).nextStartedActivity
+        assertEquals(STGraphActivity::class.java.name, graph.component!!.className)
+        Robolectric.buildActivity(STGraphActivity::class.java, graph).setup()
+    }
+}

@@ -1,0 +1,92 @@
+package com.fenvitix.single.ui.activity.shipment.create
+
+import android.content.Intent
+import android.os.Looper
+import android.text.Editable
+import androidx.test.core.app.ApplicationProvider
+import com.fenvitix.single.STHost
+import com.fenvitix.single.data.model.shipment.create.item.STInputItem
+import com.fenvitix.single.data.model.shipment.create.item.STSelectionItem
+import com.fenvitix.single.sensor.R
+import com.fenvitix.single.utils.ST
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+import java.net.HttpURLConnection
+import java.net.URL
+import java.util.Calendar
+
+/** Job 9: create a shipment through the six steps of the form. */
+@RunWith(RobolectricTestRunner::class)
+class STCreateShipmentTest {
+
+    @Before
+    fun setUp() {
+        STHost.start()
+    }
+
+    private fun screen(): STCreateShipmentActivity {
+        STHost.signIn()!!
+        val app = ApplicationProvider.getApplicationContext<android.app.Application>()
+        return Robolectric.buildActivity(STCreateShipmentActivity::class.java, Intent(app, STCreateShipmentActivity::class.java)).setup().get()
+    }
+
+    /** Fills what the user enters on the current step: the text fields, then the date and time pickers. */
+    private fun fillStep(vm: STCreateShipmentViewModel, shipmentNbr: String) {
+        val day = Calendar.getInstance().apply { add(Calendar.DAY_OF_MONTH, 1) }
+        val next = Calendar.getInstance().apply { add(Calendar.DAY_OF_MONTH, 2) }
+        for (item in vm.stepInfoLiveData.value!!.data!!.toList()) {
+            if (item is STInputItem) vm.updateShipmentInfoFromInput(item, Editable.Factory.getInstance().newEditable(when (item.name) {
+                ST.InputName.shipmentNbr -> shipmentNbr
+                ST.InputName.qty, ST.InputName.pkg, ST.InputName.wt, ST.InputName.vol -> "5"
+                ST.InputName.email -> "dock@example.com"
+                ST.InputName.phone -> "+15550999"
+                else -> "Text"
+            }))
+        }
+        for (item in vm.stepInfoLiveData.value!!.data!!.filterIsInstance<STSelectionItem>()) {
+            when (item.type) {
+                ST.SelectionItemType.pickupDate -> vm.updateModelOnDateSelected(item, day[Calendar.YEAR], day[Calendar.MONTH], day[Calendar.DAY_OF_MONTH])
+                ST.SelectionItemType.deliveryDate -> vm.updateModelOnDateSelected(item, next[Calendar.YEAR], next[Calendar.MONTH], next[Calendar.DAY_OF_MONTH])
+                ST.SelectionItemType.pickupStartTime -> vm.updateModelOnTimeSelected(item, 8, 0)
+                ST.SelectionItemType.deliveryStartTime -> vm.updateModelOnTimeSelected(item, 9, 0)
+                else -> {}
+            }
+        }
+    }
+
+    private fun backendActiveShipments(): String {
+        val c = URL("${STHost.baseUrl}/shipments/V3/u1/active").openConnection() as HttpURLConnection
+        c.setRequestProperty("Authorization", "tok-driver1")
+        return c.inputStream.reader().readText()
+    }
+
+    @Test
+    fun submittedShipmentIsCreatedOnTheBackend() {
+        val screen = screen()
+        val vm = screen.viewModel
+        repeat(6) {
+            fillStep(vm, "NW-9001")
+            screen.findViewById<android.view.View>(R.id.next_button).performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        ShadowDialog.getLatestDialog().findViewById<android.view.View>(R.id.positive_button).performClick() // submit
+        STHost.await { backendActiveShipments().takeIf { it.contains("NW-9001") } }
+    }
+
+    @Test
+    fun emptyShipmentNumberIsRefused() {
+        val screen = screen()
+        screen.findViewById<android.view.View>(R.id.next_button).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(ShadowToast.getTextOfLatestToast().startsWith(screen.viewModel.getTranslation("please_enter")))
+        assertEquals(1, screen.viewModel.stepInfoLiveData.value!!.stepNbr)
+    }
+}

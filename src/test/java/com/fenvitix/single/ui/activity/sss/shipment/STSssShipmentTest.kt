@@ -1,0 +1,106 @@
+package com.fenvitix.single.ui.activity.sss.shipment
+
+import android.app.Activity
+import android.os.Looper
+import android.view.View
+import android.widget.EditText
+import android.widget.ListView
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.fenvitix.single.STHost
+import com.fenvitix.single.STMainApplication
+import com.fenvitix.single.data.model.v4.STSummaryStatus
+import com.fenvitix.single.sensor.R
+import com.fenvitix.single.ui.activity.sss.comment.STSssGeneralCommentActivity
+import com.fenvitix.single.ui.activity.sss.completion.STSssCompletionActivity
+import com.fenvitix.single.ui.activity.sss.signature.STSssSignatureActivity
+import com.fenvitix.single.ui.activity.sss.sp.service.STSssServicePerformedActivity
+import com.fenvitix.single.ui.base.STBaseSssActivity
+import com.fenvitix.single.ui.base.STBaseSssViewModel
+import com.fenvitix.single.ui.v4.activity.primary.fragment.driver.summary.STSummaryFragment
+import com.fenvitix.single.ui.v4.activity.primary.pager.STPrimaryNavigationActivity
+import com.fenvitix.single.utils.STSegue
+import java.net.HttpURLConnection
+import java.net.URL
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** Job 14, self-service delivery (SSS). */
+@RunWith(RobolectricTestRunner::class)
+class STSssShipmentTest {
+
+    private lateinit var home: STPrimaryNavigationActivity
+
+    @Before
+    fun setUp() {
+        STHost.start()
+        home = Robolectric.buildActivity(STPrimaryNavigationActivity::class.java, STHost.signIn()!!).setup().get()
+        home.onShipmentCardClicked(STSummaryStatus.active)
+        val list = home.viewModel.fragmentList[home.viewModel.getFragmentIndex(STSummaryStatus.active)] as STSummaryFragment
+        waitFor { list.view?.findViewById<RecyclerView>(R.id.recyclerView)?.takeIf { (it.adapter?.itemCount ?: 0) > 0 } }
+    }
+
+    private fun <T : Any> waitFor(what: () -> T?): T {
+        val end = System.currentTimeMillis() + 20_000
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle()
+            what()?.let { return it }
+            check(System.currentTimeMillis() < end) { "timed out" }
+            Thread.sleep(20)
+        }
+    }
+
+    private fun eventLogs(shipment: String): String {
+        val c = URL("${STHost.baseUrl}/eventlogs/shipment/$shipment").openConnection() as HttpURLConnection
+        c.setRequestProperty("Authorization", "tok-driver1")
+        return c.inputStream.reader().readText()
+    }
+
+    /** The screen the current one started, created from the app's own intent. */
+    private fun next(from: Activity): Activity {
+        val intent = waitFor { shadowOf(from).nextStartedActivity }
+        @Suppress("UNCHECKED_CAST")
+        val screen = Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent).setup().get()
+        // Each SSS screen loads its shipment from Room before it takes input.
+        val model = STBaseSssActivity::class.java.getDeclaredField("viewModel").apply { isAccessible = true }
+        waitFor { (model.get(screen) as STBaseSssViewModel).sssInfo }
+        return screen
+    }
+
+    @Test
+    fun driverDeliversThroughTheSssScreensAndTheBackendRecordsIt() {
+        while (shadowOf(home).nextStartedActivity != null) Unit
+        STSegue.startSssShipmentActivity(home, "s2", null, null, null)
+        val sss = next(home)
+        waitFor { sss.findViewById<TextView>(R.id.shipment_title).text.takeIf { it == "NW-1002" } }
+        val list = sss.findViewById<ListView>(R.id.list_view)
+        list.measure(0, 0); list.layout(0, 0, 1080, 4000)
+        shadowOf(Looper.getMainLooper()).idle() // the rows' bindings run
+        assertEquals("4", list.getChildAt(0).findViewById<EditText>(R.id.valueField).text.toString()) // delivery qty
+        list.measure(0, 0); list.layout(0, 0, 1080, 4000)
+        list.getChildAt(list.childCount - 1).findViewById<View>(R.id.confirmButton).performClick()
+
+        val service = next(sss)
+        assertTrue(service is STSssServicePerformedActivity)
+        service.findViewById<View>(R.id.nextButton).performClick()
+        val signature = next(service)
+        assertTrue(signature is STSssSignatureActivity)
+        signature.findViewById<View>(R.id.nextButton).performClick()
+        val comment = next(signature)
+        assertTrue(comment is STSssGeneralCommentActivity)
+        comment.findViewById<EditText>(R.id.commentField).setText("Left at dock 4")
+        comment.findViewById<View>(R.id.nextButton).performClick()
+        val completion = next(comment)
+        assertTrue(completion is STSssCompletionActivity)
+        completion.findViewById<View>(R.id.completeButton).performClick()
+
+        val logs = waitFor { eventLogs("s2").takeIf { it.contains("\"name\":\"Delivered\"") } }
+        assertTrue(logs, logs.contains("Left at dock 4"))
+    }
+}

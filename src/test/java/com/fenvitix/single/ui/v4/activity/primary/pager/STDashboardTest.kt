@@ -1,0 +1,81 @@
+package com.fenvitix.single.ui.v4.activity.primary.pager
+
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
+import com.fenvitix.single.STHost
+import com.fenvitix.single.data.model.v4.STSummaryStatus
+import com.fenvitix.single.data.model.v4.dashboard.STDashShipmentCount
+import com.fenvitix.single.sensor.R
+import com.fenvitix.single.ui.v4.activity.primary.fragment.driver.dashboard.STDashboardFragment
+import com.fenvitix.single.ui.v4.activity.primary.fragment.driver.summary.STSummaryFragment
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** Job 7: dashboard and shipment list. */
+@RunWith(RobolectricTestRunner::class)
+class STDashboardTest {
+
+    @Before
+    fun setUp() {
+        STHost.start()
+    }
+
+    @Test
+    fun activeCardOpensTheDriversShipmentList() {
+        val home = Robolectric.buildActivity(STPrimaryNavigationActivity::class.java, STHost.signIn()!!).setup().get()
+        val dashboard = home.viewModel.fragmentList[0] as STDashboardFragment
+        val items = STHost.await { androidx.lifecycle.ViewModelProvider(dashboard)[com.fenvitix.single.ui.v4.activity.primary.fragment.driver.dashboard.STDashboardViewModel::class.java].liveData.value?.filterNotNull()?.takeIf { l -> l.any { it is STDashShipmentCount } } }
+        val position = items.indexOfFirst { it is STDashShipmentCount && it.status == STSummaryStatus.active }
+        val recycler = dashboard.requireView().findViewById<RecyclerView>(R.id.recyclerView)
+        recycler.scrollToPosition(position)
+        val card = STHost.await { recycler.measure(0, 0); recycler.layout(0, 0, 1080, 1920); recycler.findViewHolderForAdapterPosition(position) }.itemView
+        assertEquals("2", card.findViewById<TextView>(R.id.subtitle_label).text.toString())
+        card.findViewById<android.view.View>(R.id.container_layout).performClick()
+
+        val index = home.viewModel.getFragmentIndex(STSummaryStatus.active)
+        STHost.await { (home.findViewById<androidx.viewpager2.widget.ViewPager2>(R.id.view_pager).currentItem == index).takeIf { it } }
+        val list = home.viewModel.fragmentList[index] as STSummaryFragment
+        val rows = STHost.await { list.view?.findViewById<RecyclerView>(R.id.recyclerView)?.takeIf { (it.adapter?.itemCount ?: 0) > 0 } }
+        rows.measure(0, 0); rows.layout(0, 0, 1080, 4000)
+        val shown = (0 until rows.childCount).flatMap { texts(rows.getChildAt(it)) }
+        assertTrue(shown.toString(), listOf("NW-1001", "NW-1002").all { nbr -> shown.any { it.contains(nbr) } })
+        assertFalse(shown.any { it.contains("NW-1003") })
+    }
+
+    @Test
+    fun descendingShipmentNumberOrderReordersTheList() {
+        val home = Robolectric.buildActivity(STPrimaryNavigationActivity::class.java, STHost.signIn()!!).setup().get()
+        home.onShipmentCardClicked(STSummaryStatus.active)
+        val list = home.viewModel.fragmentList[home.viewModel.getFragmentIndex(STSummaryStatus.active)] as STSummaryFragment
+        val rows = STHost.await { list.view?.findViewById<RecyclerView>(R.id.recyclerView)?.takeIf { (it.adapter?.itemCount ?: 0) > 0 } }
+        list.requireView().findViewById<android.view.View>(R.id.order_button).performClick()
+        val orderClass = com.fenvitix.single.ui.v4.activity.order.STShipmentOrderActivity::class.java
+        val intent = STHost.await { generateSequence { shadowOf(home).nextStartedActivity }.firstOrNull { it.component!!.className == orderClass.name } }
+        val order = Robolectric.buildActivity(orderClass, intent).setup().get()
+        val options = order.findViewById<android.widget.ListView>(R.id.list_view)
+        options.performItemClick(null, 0, 0) // shipment number
+        order.findViewById<android.view.View>(R.id.dscRadioButton).performClick()
+        order.findViewById<android.view.View>(R.id.saveButton).performClick()
+        shadowOf(home).receiveResult(intent, shadowOf(order).resultCode, shadowOf(order).resultIntent)
+        STHost.await {
+            rows.measure(0, 0); rows.layout(0, 0, 1080, 4000)
+            val shown = (0 until rows.childCount).flatMap { texts(rows.getChildAt(it)) }
+            val first = shown.indexOfFirst { it.contains("NW-1001") }; val second = shown.indexOfFirst { it.contains("NW-1002") }
+            (second in 0 until first).takeIf { it }
+        }
+    }
+
+    private fun texts(v: android.view.View): List<String> = when (v) {
+        is TextView -> listOf(v.text.toString())
+        is android.view.ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
+        else -> emptyList()
+    }
+}

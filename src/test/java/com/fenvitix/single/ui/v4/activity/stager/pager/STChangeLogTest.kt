@@ -1,0 +1,115 @@
+package com.fenvitix.single.ui.v4.activity.stager.pager
+
+import android.content.Intent
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.test.core.app.ApplicationProvider
+import com.fenvitix.single.STHost
+import com.fenvitix.single.common.STLabelProvider
+import com.fenvitix.single.data.model.dispatch.STFacility
+import com.fenvitix.single.data.model.v4.stager.STMaterialInfo
+import com.fenvitix.single.data.model.v4.stager.STProjectInfo
+import com.fenvitix.single.sensor.R
+import com.ncorti.slidetoact.SlideToActView
+import com.fenvitix.single.ui.activity.switcher.STSingleAppActivity
+import com.fenvitix.single.ui.v4.activity.primary.fragment.stager.STStagerFragment
+import com.fenvitix.single.ui.v4.activity.primary.pager.STPrimaryNavigationActivity
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetworkCapabilities
+import java.net.HttpURLConnection
+import java.net.URL
+
+/** Job 16, change logs: the stager syncs the projects, opens Ready To Stage and submits a change log. */
+@RunWith(RobolectricTestRunner::class)
+class STChangeLogTest {
+
+    @Before
+    fun setUp() {
+        STHost.start()
+    }
+
+    private fun find(v: View, text: String): View? {
+        if (v is TextView && v.text.toString() == text) return v
+        if (v is ViewGroup) for (i in 0 until v.childCount) find(v.getChildAt(i), text)?.let { return it }
+        return null
+    }
+
+    private fun started(from: android.app.Activity, cls: Class<*>): Intent =
+        STHost.await { generateSequence { shadowOf(from).nextStartedActivity }.firstOrNull { it.component?.className == cls.name } }
+
+    private fun project(id: String): String {
+        val c = URL("${STHost.baseUrl}/vestasDeliveryProjects/$id").openConnection() as HttpURLConnection
+        c.setRequestProperty("Authorization", "tok-stager1")
+        return c.inputStream.reader().readText()
+    }
+
+    private val cm get() = ApplicationProvider.getApplicationContext<android.app.Application>().getSystemService(ConnectivityManager::class.java)
+
+    private fun wifi() {
+        val capabilities = ShadowNetworkCapabilities.newInstance()
+        shadowOf(capabilities).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
+        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, capabilities)
+    }
+
+    /** Signs the stager in on Wi-Fi (the project sync refuses the slow cellular link that Robolectric reports), opens Ready To Stage and fills it in up to the slider. */
+    private fun readyToStage(): Pair<ActivityController<STPrimaryNavigationActivity>, STChangeLogPagerActivity> {
+        wifi()
+        val switcher = Robolectric.buildActivity(STSingleAppActivity::class.java, STHost.signIn("stager1", "secret5")).setup().get()
+        switcher.viewModel.onRoleSelected(switcher.viewModel.getListData().first { it.value == "stager" })
+        val controller = Robolectric.buildActivity(STPrimaryNavigationActivity::class.java, started(switcher, STPrimaryNavigationActivity::class.java)).setup()
+        val home = controller.get()
+        STHost.await { home.supportFragmentManager.fragments.firstOrNull { it is STStagerFragment } }
+        STHost.await { find(home.window.decorView, STLabelProvider.getInstance().getStringValue("ready_to_stage")) }.performClick()
+
+        val pager = Robolectric.buildActivity(STChangeLogPagerActivity::class.java, started(home, STChangeLogPagerActivity::class.java)).setup().get()
+        val vm = pager.viewModel
+        val next = pager.findViewById<View>(R.id.next_button)
+        vm.onProjectDidSelected(STHost.await { vm.projectLiveData.value?.filterIsInstance<STProjectInfo>()?.firstOrNull { it.definition == "P-100" } })
+        next.performClick()
+        vm.onLocationDidSelected(STHost.await { vm.locationLiveData.value?.filterIsInstance<STFacility>()?.firstOrNull() })
+        next.performClick()
+        vm.onMaterialDidSelected(STHost.await { vm.materialLiveData.value?.filterIsInstance<STMaterialInfo>()?.firstOrNull { it.id == "mat1" } })
+        next.performClick()
+        vm.onMaterialQtyDidChanged("2")
+        next.performClick()
+        return controller to pager
+    }
+
+    private fun submit(pager: STChangeLogPagerActivity) {
+        val slider = pager.findViewById<SlideToActView>(R.id.submit_slider)
+        slider.onSlideCompleteListener!!.onSlideComplete(slider)
+    }
+
+    @Test
+    fun readyToStageChangeLogReachesTheBackend() {
+        val (_, pager) = readyToStage()
+        submit(pager)
+        STHost.await { project("P-100").takeIf { it.contains("\"qtyReadyForStage\":2") } }
+    }
+
+    @Test
+    fun changeLogQueuedOfflineIsSentByTheQueueWorker() {
+        val (home, pager) = readyToStage()
+        val online = cm.activeNetworkInfo
+        shadowOf(cm).setActiveNetworkInfo(null)
+        submit(pager)
+        STHost.await { pager.isFinishing.takeIf { it } }
+        assertTrue(project("P-100").contains("\"qtyReadyForStage\":0"))
+
+        shadowOf(cm).setActiveNetworkInfo(online)
+        wifi()
+        // Back on the dashboard, which starts STQueueCallbackWorker when it resumes.
+        home.pause().resume()
+        STHost.await { project("P-100").takeIf { it.contains("\"qtyReadyForStage\":2") } }
+    }
+}

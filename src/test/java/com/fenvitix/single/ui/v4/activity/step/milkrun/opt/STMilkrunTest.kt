@@ -1,0 +1,78 @@
+package com.fenvitix.single.ui.v4.activity.step.milkrun.opt
+
+import android.app.Activity
+import android.os.Looper
+import android.view.View
+import android.widget.ListView
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.fenvitix.single.STHost
+import com.fenvitix.single.STMainApplication
+import com.fenvitix.single.data.model.v4.STSummaryStatus
+import com.fenvitix.single.data.model.v4.step.STStepMode
+import com.fenvitix.single.sensor.R
+import com.fenvitix.single.ui.v4.activity.primary.fragment.driver.summary.STSummaryFragment
+import com.fenvitix.single.ui.v4.activity.primary.pager.STPrimaryNavigationActivity
+import com.fenvitix.single.ui.v4.activity.step.milkrun.attempt.STMilkrunAttemptActivity
+import com.fenvitix.single.ui.v4.activity.step.pager.STStepPagerActivity
+import com.fenvitix.single.utils.STSegue
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** Job 11, milkrun: the grouped shipments go from the selection through the attempt screen into one step flow. */
+@RunWith(RobolectricTestRunner::class)
+class STMilkrunTest {
+
+    private lateinit var home: STPrimaryNavigationActivity
+
+    @Before
+    fun setUp() {
+        STHost.start()
+        home = Robolectric.buildActivity(STPrimaryNavigationActivity::class.java, STHost.signIn()!!).setup().get()
+        home.onShipmentCardClicked(STSummaryStatus.active)
+        val list = home.viewModel.fragmentList[home.viewModel.getFragmentIndex(STSummaryStatus.active)] as STSummaryFragment
+        waitFor { list.view?.findViewById<RecyclerView>(R.id.recyclerView)?.takeIf { (it.adapter?.itemCount ?: 0) > 0 } }
+    }
+
+    private fun <T : Any> waitFor(what: () -> T?): T {
+        val end = System.currentTimeMillis() + 20_000
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle()
+            what()?.let { return it }
+            check(System.currentTimeMillis() < end) { "timed out" }
+            Thread.sleep(20)
+        }
+    }
+
+    private fun next(from: Activity): Activity {
+        val intent = waitFor { shadowOf(from).nextStartedActivity }
+        @Suppress("UNCHECKED_CAST")
+        return Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent).setup().get()
+    }
+
+    @Test
+    fun groupedShipmentsGoThroughTheAttemptScreenIntoOneStepFlow() {
+        while (shadowOf(home).nextStartedActivity != null) Unit
+        STSegue.startMilkrunOptionActivity(home, arrayListOf("s1", "s2"), 0)
+        val opt = next(home)
+        waitFor { opt.findViewById<ListView>(R.id.list_view).takeIf { it.adapter.count == 2 } }
+        opt.findViewById<View>(R.id.next_button).performClick()
+
+        // The attempt screen for the whole run; "attempt" opens the step flow for both shipments.
+        val attempt = next(opt)
+        assertTrue(attempt is STMilkrunAttemptActivity)
+        waitFor { attempt.findViewById<TextView>(R.id.subtitleLabel).text.takeIf { it.isNotEmpty() } }
+        attempt.findViewById<View>(R.id.question_b_button).performClick()
+        val steps = waitFor { shadowOf(attempt).nextStartedActivity }
+        assertEquals(STStepPagerActivity::class.java.name, steps.component!!.className)
+        assertEquals(arrayListOf("s1", "s2"), steps.getStringArrayListExtra("extra_shipment_info_milkrun"))
+        @Suppress("DEPRECATION")
+        assertEquals(STStepMode.milkrunAttempt, steps.getSerializableExtra("EXTRA_STEP_MODE"))
+    }
+}
