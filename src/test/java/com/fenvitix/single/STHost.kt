@@ -7,6 +7,7 @@ import android.hardware.biometrics.BiometricManager
 import android.os.Looper
 import android.text.Editable
 import androidx.appcompat.app.AlertDialog
+import androidx.core.content.FileProvider
 import androidx.test.core.app.ApplicationProvider
 import androidx.work.Configuration
 import androidx.work.impl.WorkManagerImpl
@@ -42,6 +43,8 @@ object STHost {
         server?.stop()
         val app = ApplicationProvider.getApplicationContext<Application>()
         Robolectric.setupContentProvider(PicassoProvider::class.java)
+        // FileProvider keeps the roots it resolved in a static cache: drop the previous test's directories.
+        (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
         app.setTheme(R.style.AppTheme)
         val config = Configuration.Builder().setDefaultProcessName(Application.getProcessName()).build()
         WorkManagerImpl.setDelegate(WorkManagerImpl(app, config, WorkManagerTaskExecutor(config.taskExecutor)))

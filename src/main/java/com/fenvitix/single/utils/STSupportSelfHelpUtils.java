@@ -155,14 +155,14 @@ public class STSupportSelfHelpUtils {
     }
 
     /**
-     * Issues hidden for the current role. An unrecognised role, or none (never switched), returns
-     * an empty list.
+     * Issues hidden for the current role. An unrecognised role returns an empty list, and a null
+     * role throws at the string switch.
      */
     public static List<String> roleBaseExcludedIssueIds() {
         List<String> result = new ArrayList<>();
 
         String role = STUserPreference.getUserSwitchedRole();
-        switch(role != null ? role : "") {
+        switch(role) {
             case "driver":
                 for (STIssueIdString issue:NON_DRIVER_ISSUES) {
                     result.add(issue.getDisplayName());

@@ -220,7 +220,7 @@ public class STPodQueueProcessor {
             String role = STUserPreference.getUserSwitchedRole();
             // The role is compared case-insensitively. "stager" uploads change-log photos and
             // every other role uploads PODs.
-            if ("stager".equalsIgnoreCase(role)) {
+            if (role.equalsIgnoreCase("stager")) {
                 this.handlePhoto();
             } else {
                 this.handlePod();

@@ -94,8 +94,7 @@ constructor(
             STProfileData.RightDetailItem(
                 leadingIcon = Icons.Rounded.AssignmentInd,
                 title = getRoleTitleText(),
-                // Unset until the user switches role (a normal login stores none).
-                subtitle = STUserPreference.getUserSwitchedRole().orEmpty().uppercase(),
+                subtitle = STUserPreference.getUserSwitchedRole().uppercase(),
                 trailingIcon = if (STUserPreference.shouldUserAllowToSwitchRole()) Icons.AutoMirrored.Rounded.ArrowForwardIos else null,
             ),
         )

@@ -43,8 +43,6 @@ class STShipmentEventTest {
     @Before
     fun setUp() {
         STHost.start()
-        // FileProvider keeps the roots it resolved in a static cache: drop the previous test's directories.
-        (androidx.core.content.FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
         val app = STMainApplication.getInstance()
         home = Robolectric.buildActivity(STPrimaryNavigationActivity::class.java, STHost.signIn()!!).setup()
         // The active list, as the driver opens it, loads the shipments.
