@@ -41,8 +41,6 @@ object STHost {
      */
     fun start(): STBackendServer {
         server?.stop()
-        // The previous test's calls still in flight answer on this main looper: let them land here, unheeded.
-        repeat(25) { runCatching { shadowOf(Looper.getMainLooper()).idle() }; Thread.sleep(20) }
         val app = ApplicationProvider.getApplicationContext<Application>()
         Robolectric.setupContentProvider(PicassoProvider::class.java)
         // FileProvider keeps the roots it resolved in a static cache: drop the previous test's directories.

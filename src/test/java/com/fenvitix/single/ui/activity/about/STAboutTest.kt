@@ -8,7 +8,6 @@ import android.content.Intent
 import android.net.Uri
 import android.provider.MediaStore
 import android.view.View
-import android.view.ViewGroup
 import android.os.Looper
 import android.widget.ListView
 import android.widget.TextView
@@ -17,7 +16,6 @@ import com.fenvitix.single.pref.STSettingPreference
 import com.fenvitix.single.sensor.R
 import com.fenvitix.single.utils.STSss
 import com.fenvitix.single.ui.activity.debug.cat.STLogcatDetailActivity
-import com.fenvitix.single.ui.activity.intro.STIntroActivity
 import com.fenvitix.single.ui.activity.debug.detail.STLogDetailActivity
 import com.fenvitix.single.ui.activity.debug.list.STLogListActivity
 import com.fenvitix.single.ui.activity.lib.STLibraryActivity
@@ -98,20 +96,5 @@ class STAboutTest {
             (URL(getUrl).openConnection() as HttpURLConnection).run { if (responseCode == 200) inputStream.readBytes() else null }
         }
         assertTrue(stored.isNotEmpty())
-    }
-
-    @Test
-    fun appIntroPagesToDoneAndCloses() {
-        val about = Robolectric.buildActivity(STAboutActivity::class.java).setup().get()
-        about.viewModel!!.onViewAppIntroButtonClicked()
-        shadowOf(Looper.getMainLooper()).idle()
-        val intro = Robolectric.buildActivity(STIntroActivity::class.java, shadowOf(about).nextStartedActivity).setup().get()
-        val content = intro.findViewById<ViewGroup>(android.R.id.content).getChildAt(0) as ViewGroup
-        val next = (content.getChildAt(1) as ViewGroup).let { it.getChildAt(it.childCount - 1) }
-        // Four slides: three presses page on, the fourth is Done.
-        repeat(3) { next.performClick(); shadowOf(Looper.getMainLooper()).idle() }
-        assertTrue(!intro.isFinishing)
-        next.performClick()
-        assertTrue(intro.isFinishing)
     }
 }

@@ -1,0 +1,123 @@
+package com.fenvitix.single.ui.activity.shipment.pin
+
+import android.content.Intent
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.view.inputmethod.EditorInfo
+import android.widget.EditText
+import androidx.test.core.app.ApplicationProvider
+import com.fenvitix.single.STHost
+import com.fenvitix.single.data.model.v4.STSummaryStatus
+import com.fenvitix.single.sensor.R
+import com.fenvitix.single.ui.activity.shipment.selfassign.STSelfAssignActivity
+import com.fenvitix.single.ui.activity.shipment.selfassign.assigned.STShipmentAssignedActivity
+import com.fenvitix.single.ui.activity.shipment.sensor.STAssignSensorActivity
+import com.fenvitix.single.ui.v4.activity.shipment.next.confirm.STNextDeliveryConfirmActivity
+import com.fenvitix.single.ui.v4.activity.primary.pager.STPrimaryNavigationActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetworkCapabilities
+import org.robolectric.shadows.ShadowToast
+import java.net.HttpURLConnection
+import java.net.URL
+
+/** Job 12: shipment PIN, self-assign, assign sensor, next delivery. */
+@RunWith(RobolectricTestRunner::class)
+class STShipmentPinTest {
+
+    @Before
+    fun setUp() {
+        STHost.start()
+    }
+
+    /** Signs in and opens the active list, which stores the driver's shipments. */
+    private fun home() = Robolectric.buildActivity(STPrimaryNavigationActivity::class.java, STHost.signIn()!!).setup().get()
+        .also { it.onShipmentCardClicked(STSummaryStatus.active) }
+
+    private fun pinScreen(home: STPrimaryNavigationActivity, pin: String): STShipmentPinActivity {
+        val pinScreen = Robolectric.buildActivity(STShipmentPinActivity::class.java,
+            Intent(home, STShipmentPinActivity::class.java).putExtra("extra_shipment_id", "s1")).setup().get()
+        STHost.await { pinScreen.viewModel.shipmentInfo }
+        val fields = listOf(R.id.pin_field1, R.id.pin_field2, R.id.pin_field3, R.id.pin_field4, R.id.pin_field5, R.id.pin_field6)
+        pin.forEachIndexed { i, c -> pinScreen.findViewById<EditText>(fields[i]).setText(c.toString()) }
+        pinScreen.findViewById<android.view.View>(R.id.submit_button).performClick()
+        return pinScreen
+    }
+
+    @Test
+    fun pickupPinIsValidatedByTheBackend() {
+        val screen = pinScreen(home(), "123456")
+        STHost.await { screen.isFinishing.takeIf { it } }
+        assertEquals(2115, shadowOf(screen).resultCode)
+    }
+
+    @Test
+    fun wrongPinKeepsTheScreenOpen() {
+        val screen = pinScreen(home(), "111111")
+        STHost.await { ShadowToast.getTextOfLatestToast() }
+        assertEquals(screen.viewModel.getTranslation("invalid_pin"), ShadowToast.getTextOfLatestToast())
+        assertFalse(screen.isFinishing)
+    }
+
+    private fun backend(path: String): String {
+        val c = URL("${STHost.baseUrl}$path").openConnection() as HttpURLConnection
+        c.setRequestProperty("Authorization", "tok-driver1")
+        return c.inputStream.reader().readText()
+    }
+
+    private fun selfAssign(reference: String): STSelfAssignActivity {
+        val home = home()
+        val screen = Robolectric.buildActivity(STSelfAssignActivity::class.java, Intent(home, STSelfAssignActivity::class.java)).setup().get()
+        val field = screen.findViewById<EditText>(R.id.search_field)
+        field.setText(reference)
+        field.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        return screen
+    }
+
+    @Test
+    fun selfAssignGivesTheDriverAnUnassignedShipment() {
+        selfAssign("PO-7784")
+        STHost.await { backend("/shipments/V3/u1/active").takeIf { it.contains("NW-1004") } }
+    }
+
+    @Test
+    fun selfAssignOfAnAssignedShipmentOpensTheAssignedScreen() {
+        val screen = selfAssign("PO-7782")
+        // Screens that the home screen started before are passed over.
+        val next = STHost.await { generateSequence { shadowOf(screen).nextStartedActivity }.firstOrNull { it.component!!.className == STShipmentAssignedActivity::class.java.name } }
+        val assigned = Robolectric.buildActivity(STShipmentAssignedActivity::class.java, next).setup().get()
+        assertEquals("Dana Driver", assigned.findViewById<android.widget.TextView>(R.id.driverNameLabel).text.toString())
+    }
+
+    @Test
+    fun sensorIsAssignedToTheShipment() {
+        val home = home()
+        val screen = Robolectric.buildActivity(STAssignSensorActivity::class.java,
+            Intent(home, STAssignSensorActivity::class.java).putExtra("extra_shipment_id", "s1")).setup().get()
+        STHost.await { screen.viewModel.shipmentInfo }
+        screen.findViewById<EditText>(R.id.sn_field).setText("TZ-1002")
+        screen.findViewById<android.view.View>(R.id.assign_button).performClick()
+        STHost.await { backend("/shipments/V3/u1/active").takeIf { it.contains("AA:BB:CC:DD:EE:02") } }
+    }
+
+    @Test
+    fun nextDeliveryIsSentForAPickedUpShipment() {
+        // On Wi-Fi: the event upload queues on a cellular link without bandwidth, which is what Robolectric reports.
+        val cm = ApplicationProvider.getApplicationContext<android.app.Application>().getSystemService(ConnectivityManager::class.java)
+        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, ShadowNetworkCapabilities.newInstance().also { shadowOf(it).addTransportType(NetworkCapabilities.TRANSPORT_WIFI) })
+        val home = home()
+        val confirm = Robolectric.buildActivity(STNextDeliveryConfirmActivity::class.java,
+            Intent(home, STNextDeliveryConfirmActivity::class.java).putExtra("extra_shipment_id", "s2")).setup().get()
+        STHost.await { confirm.viewModel.provideNextDeliveryPayload() }
+        confirm.findViewById<android.view.View>(R.id.confirm_button).performClick()
+        STHost.await { backend("/eventlogs/shipment/s2").takeIf { it.contains("Next Delivery") } }
+        STHost.await { confirm.isFinishing.takeIf { it } }
+        assertEquals(5112, shadowOf(confirm).resultCode)
+    }
+}
