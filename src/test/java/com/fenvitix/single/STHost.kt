@@ -1,13 +1,20 @@
 package com.fenvitix.single
 
 import android.Manifest
+import android.app.Activity
 import android.app.Application
 import android.content.Intent
 import android.hardware.biometrics.BiometricManager
+import android.os.Bundle
 import android.os.Looper
 import android.text.Editable
 import androidx.appcompat.app.AlertDialog
 import androidx.core.content.FileProvider
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.LifecycleRegistry
 import androidx.test.core.app.ApplicationProvider
 import androidx.work.Configuration
 import androidx.work.impl.WorkManagerImpl
@@ -34,6 +41,25 @@ object STHost {
     val baseUrl = "http://localhost:$port"
     private var server: STBackendServer? = null
 
+    /** The screens that the current test created. */
+    private val screens = mutableListOf<Activity>()
+
+    /**
+     * Robolectric leaves the last test's screens alive: their lifecycles end here, so the answers and
+     * database changes that still arrive for them reach no observer in the next test.
+     */
+    private fun endLastTestScreens() {
+        fun end(owner: LifecycleOwner?) {
+            (owner?.lifecycle as? LifecycleRegistry)?.takeIf { it.currentState.isAtLeast(Lifecycle.State.CREATED) }
+                ?.let { runCatching { it.currentState = Lifecycle.State.DESTROYED } }
+        }
+        fun end(fragments: List<Fragment>) {
+            fragments.forEach { end(it.childFragmentManager.fragments); end(it.viewLifecycleOwnerLiveData.value); end(it) }
+        }
+        screens.forEach { (it as? FragmentActivity)?.let { a -> end(a.supportFragmentManager.fragments) }; end(it as? LifecycleOwner) }
+        screens.clear()
+    }
+
     /**
      * Starts the backend afresh from its seed, so each test sees the seeded state, and does what the
      * system does for the app on a device and Robolectric does not: the manifest's providers that
@@ -41,7 +67,17 @@ object STHost {
      */
     fun start(): STBackendServer {
         server?.stop()
+        endLastTestScreens()
         val app = ApplicationProvider.getApplicationContext<Application>()
+        app.registerActivityLifecycleCallbacks(object : Application.ActivityLifecycleCallbacks {
+            override fun onActivityCreated(activity: Activity, state: Bundle?) { screens += activity }
+            override fun onActivityStarted(activity: Activity) = Unit
+            override fun onActivityResumed(activity: Activity) = Unit
+            override fun onActivityPaused(activity: Activity) = Unit
+            override fun onActivityStopped(activity: Activity) = Unit
+            override fun onActivitySaveInstanceState(activity: Activity, state: Bundle) = Unit
+            override fun onActivityDestroyed(activity: Activity) { screens -= activity }
+        })
         Robolectric.setupContentProvider(PicassoProvider::class.java)
         // FileProvider keeps the roots it resolved in a static cache: drop the previous test's directories.
         (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
@@ -69,6 +105,15 @@ object STHost {
         }
     }
 
+    /** Runs the main looper for [millis] more, so the answers to fetches that the test's last screens started land in this test and not in the next one. */
+    fun settle(millis: Long = 1_000) {
+        val end = System.currentTimeMillis() + millis
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+    }
+
     /** Logs [user] in from a fresh start through the app's own screens: language setup, then the login form (Pushy, /users/V2/authenticate, STLoginHandler); returns the intent of the screen login routes to, or null when the login screen stays with a failure alert. */
     fun signIn(user: String = "driver1", password: String = "secret1"): Intent? {
         val app = ApplicationProvider.getApplicationContext<Application>()
@@ -85,7 +130,9 @@ object STHost {
         login.viewModel.onUsernameTextChanged(Editable.Factory.getInstance().newEditable(user))
         login.viewModel.onPasswordTextChanged(Editable.Factory.getInstance().newEditable(password))
         login.viewModel.registerPushy()
-        val next = await { shadowOf(login).nextStartedActivity ?: ShadowDialog.getLatestDialog()?.takeIf { it is AlertDialog && it.isShowing } } as? Intent
+        // Another start of the login screen (the language screen's, or a logout that the last test left running) is passed over.
+        val next = await { generateSequence { shadowOf(login).nextStartedActivity }.firstOrNull { it.component?.className != STLoginActivity::class.java.name }
+            ?: ShadowDialog.getLatestDialog()?.takeIf { it is AlertDialog && it.isShowing } } as? Intent
         // The screens that finished themselves go away, as the system would destroy them.
         listOf(langScreen, loginScreen).filter { it.get().isFinishing }.forEach { it.pause().stop().destroy() }
         return next

@@ -8,6 +8,8 @@ import android.content.Intent
 import android.net.Uri
 import android.provider.MediaStore
 import android.view.View
+import android.view.ViewGroup
+import android.widget.Button
 import android.os.Looper
 import android.widget.ListView
 import android.widget.TextView
@@ -15,6 +17,7 @@ import com.fenvitix.single.STHost
 import com.fenvitix.single.pref.STSettingPreference
 import com.fenvitix.single.sensor.R
 import com.fenvitix.single.utils.STSss
+import com.fenvitix.single.ui.activity.intro.STIntroActivity
 import com.fenvitix.single.ui.activity.debug.cat.STLogcatDetailActivity
 import com.fenvitix.single.ui.activity.debug.detail.STLogDetailActivity
 import com.fenvitix.single.ui.activity.debug.list.STLogListActivity
@@ -22,6 +25,7 @@ import com.fenvitix.single.ui.activity.lib.STLibraryActivity
 import com.fenvitix.single.ui.aws.STAwsSampleActivity
 import androidx.test.core.app.ApplicationProvider
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -74,6 +78,24 @@ class STAboutTest {
         logs.viewModel!!.onConsoleButtonClicked()
         val logcat = Robolectric.buildActivity(STLogcatDetailActivity::class.java, shadowOf(logs).nextStartedActivity).setup().get()
         assertEquals("I/App: started\nD/App: ready\n", logcat.findViewById<TextView>(R.id.logcat_label).text.toString())
+    }
+
+    @Test
+    fun appIntroPagesThroughItsSlidesToDone() {
+        val about = Robolectric.buildActivity(STAboutActivity::class.java).setup().get()
+        about.viewModel!!.onViewAppIntroButtonClicked()
+        val intro = Robolectric.buildActivity(STIntroActivity::class.java, await { shadowOf(about).nextStartedActivity }).setup().get()
+        val buttons = (intro.findViewById<ViewGroup>(android.R.id.content).getChildAt(0) as ViewGroup).getChildAt(1) as ViewGroup
+        val next = buttons.getChildAt(buttons.childCount - 1) as Button
+        repeat(3) {
+            next.performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+            assertFalse(intro.isFinishing)
+        }
+        // The fourth slide is the last: Done closes the intro.
+        assertEquals("DONE", next.text)
+        next.performClick()
+        assertTrue(intro.isFinishing)
     }
 
     @Test

@@ -20,6 +20,7 @@ import com.ncorti.slidetoact.SlideToActView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -31,6 +32,9 @@ import java.net.URL
 /** Job 19, dispatch tenders: open a tender from the dispatcher's page, accept or reject it. */
 @RunWith(RobolectricTestRunner::class)
 class STDispatchDetailTest {
+
+    @After
+    fun tearDown() = STHost.settle()
 
     @Before
     fun setUp() {

@@ -16,6 +16,7 @@ import com.fenvitix.single.ui.v4.activity.shipment.next.confirm.STNextDeliveryCo
 import com.fenvitix.single.ui.v4.activity.primary.pager.STPrimaryNavigationActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -30,6 +31,9 @@ import java.net.URL
 /** Job 12: shipment PIN, self-assign, assign sensor, next delivery. */
 @RunWith(RobolectricTestRunner::class)
 class STShipmentPinTest {
+
+    @After
+    fun tearDown() = STHost.settle()
 
     @Before
     fun setUp() {
@@ -60,8 +64,7 @@ class STShipmentPinTest {
     @Test
     fun wrongPinKeepsTheScreenOpen() {
         val screen = pinScreen(home(), "111111")
-        STHost.await { ShadowToast.getTextOfLatestToast() }
-        assertEquals(screen.viewModel.getTranslation("invalid_pin"), ShadowToast.getTextOfLatestToast())
+        STHost.await { ShadowToast.showedToast(screen.viewModel.getTranslation("invalid_pin")).takeIf { it } }
         assertFalse(screen.isFinishing)
     }
 

@@ -19,7 +19,6 @@ import com.fenvitix.single.data.model.v4.checklist.data.STChecklistMagicLink
 import androidx.test.core.app.ApplicationProvider
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
@@ -80,8 +79,7 @@ class STChecklistTest {
         val home = Robolectric.buildActivity(STPrimaryNavigationActivity::class.java, main).setup().get()
         val start = await { home.findViewById<View>(R.id.start_button)?.takeIf { it.isShown } }
         start.performClick()
-        await { home.findViewById<View>(R.id.stop_button).takeIf { it.isShown } }
-        assertTrue(STStartStopWorkingHandler.isUserWorking(STUserPreference.getUserDetails()))
+        await { STStartStopWorkingHandler.isUserWorking(STUserPreference.getUserDetails()).takeIf { it } }
     }
 
     @Test

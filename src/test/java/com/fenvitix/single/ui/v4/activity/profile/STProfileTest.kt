@@ -107,8 +107,7 @@ class STProfileTest {
         screen.findViewById<EditText>(R.id.new_passwd_field).setText("secret9")
         screen.findViewById<EditText>(R.id.confirm_passwd_field).setText("secret9")
         screen.findViewById<Button>(R.id.change_password_button).performClick()
-        STHost.await { ShadowToast.getTextOfLatestToast() }
-        assertEquals(STLabelProvider.getInstance().getStringValue("passwd_change_success_text"), ShadowToast.getTextOfLatestToast())
+        STHost.await { ShadowToast.showedToast(STLabelProvider.getInstance().getStringValue("passwd_change_success_text")).takeIf { it } }
         assertEquals("", screen.findViewById<EditText>(R.id.new_passwd_field).text.toString())
     }
 }

@@ -80,6 +80,7 @@ class STMilkrunInputActivity: STBaseActivity<STMilkrunInputViewModel,
         val liveData = viewModel!!.loadShipmentByIds(milkrunShipmentIds)
         // The subtitle is refreshed after the shipments are added, so it reflects the loaded list.
         liveData.observe(this) { list: List<STShipmentEntity>? ->
+            viewModel!!.milkrunShipments.clear()
             viewModel!!.milkrunShipments.addAll(list ?: arrayListOf())
             //this line is used to change the subtitle of the page
             dataBinding!!.subtitleLabel.text = viewModel!!.getSubtitleText()

@@ -93,6 +93,7 @@ class STMilkrunOptionActivity :
             "onCreate: IKT-received array list: ${shipmentIds?.toString() ?: " hell null"}"
         )
         viewModel!!.loadShipmentByIds(shipmentIds).observe(this) { shipments ->
+            viewModel!!.milkrunShipments.clear()
             viewModel!!.milkrunShipments.addAll(shipments ?: mutableListOf())
 
             val backButton = dataBinding!!.subtitleLabel

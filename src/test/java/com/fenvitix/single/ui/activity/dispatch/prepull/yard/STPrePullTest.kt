@@ -10,6 +10,7 @@ import com.fenvitix.single.ui.activity.dispatch.detail.STDispatchDetailTest.Comp
 import com.fenvitix.single.ui.activity.dispatch.prepull.question.STPrePullQuestionActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -21,6 +22,9 @@ import java.net.URL
 /** Job 20, pre-pull: an accepted tender's driver is assigned through the pre-pull yard question. */
 @RunWith(RobolectricTestRunner::class)
 class STPrePullTest {
+
+    @After
+    fun tearDown() = STHost.settle()
 
     @Before
     fun setUp() {

@@ -3,6 +3,7 @@ package com.fenvitix.single.ui.v4.activity.appcfg.category
 import android.os.Looper
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithTag
 import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
@@ -40,6 +41,7 @@ class STAppConfigTest {
     fun anAdminSavesTheCompanyAppConfiguration() {
         // The admin has two roles: the role screen comes first, and the driver app is chosen.
         val roles = Robolectric.buildActivity(STSingleAppActivity::class.java, STHost.signIn("admin", "secret6")).setup().get()
+        await { rule.onAllNodesWithTag(STTestTag.RoleDriverButton.name, useUnmergedTree = true).fetchSemanticsNodes().takeIf { it.isNotEmpty() } }
         rule.onNodeWithTag(STTestTag.RoleDriverButton.name, useUnmergedTree = true).performClick()
         await { shadowOf(roles).nextStartedActivity }
         val controller = Robolectric.buildActivity(STAppConfigCategoryActivity::class.java).setup()

@@ -90,6 +90,7 @@ class STMilkrunAttemptActivity : STBaseActivity<STMilkrunAttemptViewModel, Activ
 
         val liveSetShipment = viewModel!!.loadShipmentByIds(milkrunShipmentIds!!)
         liveSetShipment.observe(this) { shipmentList ->
+            viewModel!!.milkrunShipments.clear()
             viewModel!!.milkrunShipments.addAll(shipmentList ?: arrayListOf())
             viewModel!!.updateHints()
 

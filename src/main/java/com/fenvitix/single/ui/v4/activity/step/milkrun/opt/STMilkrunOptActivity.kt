@@ -103,6 +103,7 @@ class STMilkrunOptActivity :
                 it.isMilkrunGrouped = true
             }
             // store as the selected milkrun group
+            viewModel!!.milkrunShipments.clear()
             viewModel!!.milkrunShipments.addAll(shipments)
             // set up subtitle label
             dataBinding!!.subtitleLabel.apply {

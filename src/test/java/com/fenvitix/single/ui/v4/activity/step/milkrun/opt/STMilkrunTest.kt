@@ -1,10 +1,12 @@
 package com.fenvitix.single.ui.v4.activity.step.milkrun.opt
 
 import android.app.Activity
+import android.content.DialogInterface
 import android.os.Looper
 import android.view.View
 import android.widget.ListView
 import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
 import com.fenvitix.single.STHost
 import com.fenvitix.single.STMainApplication
@@ -24,6 +26,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
 /** Job 11, milkrun: the grouped shipments go from the selection through the attempt screen into one step flow. */
 @RunWith(RobolectricTestRunner::class)
@@ -68,6 +71,14 @@ class STMilkrunTest {
         val attempt = next(opt)
         assertTrue(attempt is STMilkrunAttemptActivity)
         waitFor { attempt.findViewById<TextView>(R.id.subtitleLabel).text.takeIf { it.isNotEmpty() } }
+        // Help shows a hint for each part of the screen, one after another.
+        attempt.findViewById<View>(R.id.help_button).performClick()
+        val hints = (attempt as STMilkrunAttemptActivity).viewModel!!.hints!!
+        val first = waitFor { ShadowDialog.getLatestDialog() as? AlertDialog }
+        assertEquals(hints[0], first.findViewById<TextView>(android.R.id.message)!!.text.toString())
+        first.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        val second = waitFor { (ShadowDialog.getLatestDialog() as? AlertDialog)?.takeIf { it !== first } }
+        assertEquals(hints[1], second.findViewById<TextView>(android.R.id.message)!!.text.toString())
         attempt.findViewById<View>(R.id.question_b_button).performClick()
         val steps = waitFor { shadowOf(attempt).nextStartedActivity }
         assertEquals(STStepPagerActivity::class.java.name, steps.component!!.className)
