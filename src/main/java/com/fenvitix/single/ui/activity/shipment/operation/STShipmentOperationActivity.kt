@@ -106,9 +106,10 @@ class STShipmentOperationActivity : STBaseActivity<STShipmentOperationViewModel,
     override fun onCreate(savedInstanceState: Bundle?) {
         setNavigationBarColorRes(R.color.colorPrimary)
         // A "push" extra always selects push presentation; without it, the style follows
-        // viewModel.isSss. It is set before super.onCreate runs.
+        // viewModel.isSss. It is set before super.onCreate runs, which creates the view model, so
+        // until then it is the view model's default, false.
         val isPush = if (!intent.hasExtra("push")) {
-            viewModel.isSss
+            viewModel?.isSss ?: false
         } else {
             true
         }
