@@ -488,8 +488,9 @@ public final class STBackendServer {
             return o("status", 200, "success", true, "roles", act != null ? act.get("roles") : GSON.toJsonTree(List.of("consignee", "receiver")));
         });
         open("PUT", "/users/forgotpasswd/{}", r -> {
-            String phone = r.need("phone");
-            JsonObject u = st.find("users", "phone", phone);
+            String phone = r.need("phone"), cntryCd = str(r.obj(), "cntryCd");
+            // The number as the app sends it: the country code apart from the local number.
+            JsonObject u = st.find("users", "phone", cntryCd == null || phone.startsWith("+") ? phone : cntryCd + phone);
             if (u == null) throw new Fail(404, "No account with this phone");
             u.addProperty("password", st.digits(6));
             send(phone, "Your new password: " + str(u, "password"));

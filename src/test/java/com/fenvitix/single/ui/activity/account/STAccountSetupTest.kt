@@ -5,6 +5,7 @@ import android.os.Looper
 import android.widget.Button
 import android.widget.EditText
 import android.widget.ListView
+import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
 import com.fenvitix.single.STHost
 import com.fenvitix.single.STMainApplication
@@ -12,8 +13,11 @@ import com.fenvitix.single.pref.STUserPreference
 import com.fenvitix.single.sensor.R
 import com.fenvitix.single.ui.activity.account.option.STAccountOptionActivity
 import com.fenvitix.single.ui.activity.account.qrscanner.STAccountQrScannerActivity
+import com.fenvitix.single.ui.activity.login.STLoginActivity
 import com.fenvitix.single.ui.v4.activity.primary.pager.STPrimaryNavigationActivity
+import com.hbb20.CountryCodePicker
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -21,6 +25,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
 /** Job 5, registration: the code looked up gives the role (or the roles to pick from), the new account is registered and logged in. */
 @RunWith(RobolectricTestRunner::class)
@@ -79,5 +84,24 @@ class STAccountSetupTest {
         shadowOf(setup).receiveResult(pick, shadowOf(options).resultCode, shadowOf(options).resultIntent)
         assertEquals(STPrimaryNavigationActivity::class.java.name, register(setup, 1))
         assertEquals("receiver", STUserPreference.getUserSelectedRole(app))
+    }
+
+    @Test
+    fun forgotPasswordSendsANewPasswordToTheDriversPhone() {
+        val login = Robolectric.buildActivity(STLoginActivity::class.java).setup().get()
+        login.viewModel.onForgotPasswordClicked()
+        val intent = STHost.await { generateSequence { shadowOf(login).nextStartedActivity }.firstOrNull { it.component!!.className == STAccountSetupActivity::class.java.name } }
+        val setup = Robolectric.buildActivity(STAccountSetupActivity::class.java, intent).setup().get()
+        // The one row: the country picked, then the driver's local number.
+        val row = setup.findViewById<ListView>(R.id.list_view).getChildAt(0)
+        row.findViewById<CountryCodePicker>(R.id.ccp).setCountryForNameCode("US")
+        row.findViewById<EditText>(R.id.input_field).setText("5550001")
+        shadowOf(Looper.getMainLooper()).idle()
+        setup.findViewById<Button>(R.id.next_button).performClick()
+        val processing = setup.viewModel.getTranslation("request_is_being_processed")
+        STHost.await { ShadowDialog.getShownDialogs().firstOrNull { it.findViewById<TextView>(R.id.message_label)?.text?.toString() == processing } }
+        // The old password no longer logs in (from a fresh start: the screens that the reset opened are passed over).
+        while (shadowOf(setup).nextStartedActivity != null) Unit
+        assertNull(STHost.signIn("driver1", "secret1"))
     }
 }

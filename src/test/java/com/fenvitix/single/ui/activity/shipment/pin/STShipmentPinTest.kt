@@ -66,6 +66,9 @@ class STShipmentPinTest {
         val screen = pinScreen(home(), "111111")
         STHost.await { ShadowToast.showedToast(screen.viewModel.getTranslation("invalid_pin")).takeIf { it } }
         assertFalse(screen.isFinishing)
+        // The driver asks for a new PIN instead.
+        screen.findViewById<android.view.View>(R.id.request_pin_button).performClick()
+        STHost.await { ShadowToast.showedToast(screen.viewModel.getTranslation("new_pin_created")).takeIf { it } }
     }
 
     private fun backend(path: String): String {

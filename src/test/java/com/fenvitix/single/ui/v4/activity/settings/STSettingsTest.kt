@@ -67,11 +67,15 @@ class STSettingsTest {
     }
 
     @Test
-    fun theSettingsFragmentStoresTheWifiOnlyMode() {
+    fun theSettingsFragmentStoresTheWifiOnlyModeAndSwitchesTheUi() {
         STHost.signIn()
         val host = Robolectric.buildActivity(STSettingsActivity::class.java).setup().get()
         host.supportFragmentManager.beginTransaction().add(android.R.id.content, STSettingFragment()).commitNow()
         host.findViewById<CompoundButton>(R.id.wifi_mode_switch).performClick()
         assertTrue(STUserPreference.isWiFiMode(host))
+        // The older UI (once the bindings have checked the current one): the backend stores the choice in the user's config, then the app starts again.
+        STHost.await { host.findViewById<CompoundButton>(R.id.v4RadioButton).takeIf { it.isChecked } }
+        host.findViewById<CompoundButton>(R.id.v3RadioButton).performClick()
+        STHost.await { STUserPreference.getUserDetails(host).config?.uiVersion?.takeIf { it == 3 } }
     }
 }
