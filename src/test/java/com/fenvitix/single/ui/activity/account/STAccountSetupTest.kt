@@ -82,6 +82,7 @@ class STAccountSetupTest {
         assertEquals(listOf("consignee", "receiver"), options.viewModel.data.map { it.code })
         options.findViewById<ListView>(R.id.option_list_view).performItemClick(null, 1, 1)
         shadowOf(setup).receiveResult(pick, shadowOf(options).resultCode, shadowOf(options).resultIntent)
+        while (shadowOf(setup).nextStartedActivity != null) Unit // the role screen's start, already opened above
         assertEquals(STPrimaryNavigationActivity::class.java.name, register(setup, 1))
         assertEquals("receiver", STUserPreference.getUserSelectedRole(app))
     }

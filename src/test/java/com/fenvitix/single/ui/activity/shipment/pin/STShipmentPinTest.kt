@@ -5,6 +5,7 @@ import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
+import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.fenvitix.single.STHost
 import com.fenvitix.single.data.model.v4.STSummaryStatus
@@ -12,6 +13,7 @@ import com.fenvitix.single.sensor.R
 import com.fenvitix.single.ui.activity.shipment.selfassign.STSelfAssignActivity
 import com.fenvitix.single.ui.activity.shipment.selfassign.assigned.STShipmentAssignedActivity
 import com.fenvitix.single.ui.activity.shipment.sensor.STAssignSensorActivity
+import com.fenvitix.single.ui.v4.activity.primary.fragment.driver.summary.STSummaryFragment
 import com.fenvitix.single.ui.v4.activity.shipment.next.confirm.STNextDeliveryConfirmActivity
 import com.fenvitix.single.ui.v4.activity.primary.pager.STPrimaryNavigationActivity
 import org.junit.Assert.assertEquals
@@ -104,6 +106,10 @@ class STShipmentPinTest {
     @Test
     fun sensorIsAssignedToTheShipment() {
         val home = home()
+        // The active list is stored and shown first, so no refresh replaces the shipment under the screen.
+        val list = home.viewModel.fragmentList[home.viewModel.getFragmentIndex(STSummaryStatus.active)] as STSummaryFragment
+        STHost.await { list.view?.findViewById<RecyclerView>(R.id.recyclerView)?.takeIf { (it.adapter?.itemCount ?: 0) > 0 } }
+        STHost.settle(500)
         val screen = Robolectric.buildActivity(STAssignSensorActivity::class.java,
             Intent(home, STAssignSensorActivity::class.java).putExtra("extra_shipment_id", "s1")).setup().get()
         STHost.await { screen.viewModel.shipmentInfo }
