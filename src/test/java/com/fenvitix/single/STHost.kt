@@ -15,13 +15,17 @@ import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LifecycleRegistry
+import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import androidx.work.Configuration
 import androidx.work.impl.WorkManagerImpl
 import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
+import com.fenvitix.single.data.model.v4.STSummaryStatus
 import com.fenvitix.single.sensor.R
 import com.fenvitix.single.ui.activity.lang.STLangSetupActivity
 import com.fenvitix.single.ui.activity.login.STLoginActivity
+import com.fenvitix.single.ui.v4.activity.primary.fragment.driver.summary.STSummaryFragment
+import com.fenvitix.single.ui.v4.activity.primary.pager.STPrimaryNavigationActivity
 import com.google.firebase.FirebaseApp
 import com.google.firebase.FirebaseOptions
 import com.squareup.picasso.PicassoProvider
@@ -103,6 +107,13 @@ object STHost {
             check(System.currentTimeMillis() < end) { "timed out" }
             Thread.sleep(20)
         }
+    }
+
+    /** Opens the active shipments of [home], as the driver does from the dashboard, and waits until their rows show. */
+    fun activeRows(home: STPrimaryNavigationActivity): RecyclerView {
+        home.onShipmentCardClicked(STSummaryStatus.active)
+        val list = home.viewModel.fragmentList[home.viewModel.getFragmentIndex(STSummaryStatus.active)] as STSummaryFragment
+        return await { list.view?.findViewById<RecyclerView>(R.id.recyclerView)?.takeIf { (it.adapter?.itemCount ?: 0) > 0 } }
     }
 
     /** Runs the main looper for [millis] more, so the answers to fetches that the test's last screens started land in this test and not in the next one. */

@@ -9,10 +9,8 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.fenvitix.single.STHost
-import com.fenvitix.single.data.model.v4.STSummaryStatus
 import com.fenvitix.single.sensor.R
 import com.fenvitix.single.ui.activity.shipment.tnt.STShipmentTntActivity
-import com.fenvitix.single.ui.v4.activity.primary.fragment.driver.summary.STSummaryFragment
 import com.fenvitix.single.ui.v4.activity.primary.pager.STPrimaryNavigationActivity
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -42,9 +40,7 @@ class STShipmentDetailTest {
     /** Signs in and opens the active shipment list of the home screen. */
     private fun activeList(): Pair<STPrimaryNavigationActivity, RecyclerView> {
         val home = Robolectric.buildActivity(STPrimaryNavigationActivity::class.java, STHost.signIn()!!).setup().get()
-        home.onShipmentCardClicked(STSummaryStatus.active)
-        val list = home.viewModel.fragmentList[home.viewModel.getFragmentIndex(STSummaryStatus.active)] as STSummaryFragment
-        return home to STHost.await { list.view?.findViewById<RecyclerView>(R.id.recyclerView)?.takeIf { (it.adapter?.itemCount ?: 0) > 0 } }
+        return home to STHost.activeRows(home)
     }
 
     private fun row(rows: RecyclerView, text: String): View {

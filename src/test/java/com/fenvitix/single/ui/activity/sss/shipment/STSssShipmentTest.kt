@@ -6,10 +6,8 @@ import android.view.View
 import android.widget.EditText
 import android.widget.ListView
 import android.widget.TextView
-import androidx.recyclerview.widget.RecyclerView
 import com.fenvitix.single.STHost
 import com.fenvitix.single.STMainApplication
-import com.fenvitix.single.data.model.v4.STSummaryStatus
 import com.fenvitix.single.sensor.R
 import com.fenvitix.single.ui.activity.sss.comment.STSssGeneralCommentActivity
 import com.fenvitix.single.ui.activity.sss.completion.STSssCompletionActivity
@@ -17,7 +15,6 @@ import com.fenvitix.single.ui.activity.sss.signature.STSssSignatureActivity
 import com.fenvitix.single.ui.activity.sss.sp.service.STSssServicePerformedActivity
 import com.fenvitix.single.ui.base.STBaseSssActivity
 import com.fenvitix.single.ui.base.STBaseSssViewModel
-import com.fenvitix.single.ui.v4.activity.primary.fragment.driver.summary.STSummaryFragment
 import com.fenvitix.single.ui.v4.activity.primary.pager.STPrimaryNavigationActivity
 import com.fenvitix.single.utils.STSegue
 import java.net.HttpURLConnection
@@ -41,20 +38,10 @@ class STSssShipmentTest {
     fun setUp() {
         STHost.start()
         home = Robolectric.buildActivity(STPrimaryNavigationActivity::class.java, STHost.signIn()!!).setup().get()
-        home.onShipmentCardClicked(STSummaryStatus.active)
-        val list = home.viewModel.fragmentList[home.viewModel.getFragmentIndex(STSummaryStatus.active)] as STSummaryFragment
-        waitFor { list.view?.findViewById<RecyclerView>(R.id.recyclerView)?.takeIf { (it.adapter?.itemCount ?: 0) > 0 } }
+        STHost.activeRows(home)
     }
 
-    private fun <T : Any> waitFor(what: () -> T?): T {
-        val end = System.currentTimeMillis() + 20_000
-        while (true) {
-            shadowOf(Looper.getMainLooper()).idle()
-            what()?.let { return it }
-            check(System.currentTimeMillis() < end) { "timed out" }
-            Thread.sleep(20)
-        }
-    }
+    private fun <T : Any> waitFor(what: () -> T?): T = STHost.await(what)
 
     private fun eventLogs(shipment: String): String {
         val c = URL("${STHost.baseUrl}/eventlogs/shipment/$shipment").openConnection() as HttpURLConnection

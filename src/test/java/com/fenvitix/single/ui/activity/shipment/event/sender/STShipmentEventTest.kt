@@ -5,19 +5,15 @@ import android.content.Context
 import android.content.Intent
 import android.graphics.Bitmap
 import android.net.ConnectivityManager
-import android.os.Looper
 import android.view.View
 import android.widget.ListView
 import android.widget.TextView
-import androidx.recyclerview.widget.RecyclerView
 import com.fenvitix.single.STHost
 import com.fenvitix.single.STMainApplication
 import com.fenvitix.single.data.local.entity.STQueueEntity
-import com.fenvitix.single.data.model.v4.STSummaryStatus
 import com.fenvitix.single.sensor.R
 import com.fenvitix.single.ui.activity.shipment.event.option.STShipmentEventOptionActivity
 import com.fenvitix.single.ui.v4.activity.alert.STBottomSheetDialog
-import com.fenvitix.single.ui.v4.activity.primary.fragment.driver.summary.STSummaryFragment
 import com.fenvitix.single.ui.v4.activity.primary.pager.STPrimaryNavigationActivity
 import com.fenvitix.single.utils.STSegue
 import com.ncorti.slidetoact.SlideToActView
@@ -46,20 +42,10 @@ class STShipmentEventTest {
         val app = STMainApplication.getInstance()
         home = Robolectric.buildActivity(STPrimaryNavigationActivity::class.java, STHost.signIn()!!).setup()
         // The active list, as the driver opens it, loads the shipments.
-        home.get().onShipmentCardClicked(STSummaryStatus.active)
-        val list = home.get().viewModel.fragmentList[home.get().viewModel.getFragmentIndex(STSummaryStatus.active)] as STSummaryFragment
-        waitFor { list.view?.findViewById<RecyclerView>(R.id.recyclerView)?.takeIf { (it.adapter?.itemCount ?: 0) > 0 } }
+        STHost.activeRows(home.get())
     }
 
-    private fun <T : Any> waitFor(what: () -> T?): T {
-        val end = System.currentTimeMillis() + 20_000
-        while (true) {
-            shadowOf(Looper.getMainLooper()).idle()
-            what()?.let { return it }
-            check(System.currentTimeMillis() < end) { "timed out" }
-            Thread.sleep(20)
-        }
-    }
+    private fun <T : Any> waitFor(what: () -> T?): T = STHost.await(what)
 
     private fun eventLogs(shipment: String): String {
         val c = URL("${STHost.baseUrl}/eventlogs/shipment/$shipment").openConnection() as HttpURLConnection

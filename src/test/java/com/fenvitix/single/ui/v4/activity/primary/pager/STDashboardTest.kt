@@ -53,9 +53,8 @@ class STDashboardTest {
     @Test
     fun descendingShipmentNumberOrderReordersTheList() {
         val home = Robolectric.buildActivity(STPrimaryNavigationActivity::class.java, STHost.signIn()!!).setup().get()
-        home.onShipmentCardClicked(STSummaryStatus.active)
+        val rows = STHost.activeRows(home)
         val list = home.viewModel.fragmentList[home.viewModel.getFragmentIndex(STSummaryStatus.active)] as STSummaryFragment
-        val rows = STHost.await { list.view?.findViewById<RecyclerView>(R.id.recyclerView)?.takeIf { (it.adapter?.itemCount ?: 0) > 0 } }
         list.requireView().findViewById<android.view.View>(R.id.order_button).performClick()
         val orderClass = com.fenvitix.single.ui.v4.activity.order.STShipmentOrderActivity::class.java
         val intent = STHost.await { generateSequence { shadowOf(home).nextStartedActivity }.firstOrNull { it.component!!.className == orderClass.name } }

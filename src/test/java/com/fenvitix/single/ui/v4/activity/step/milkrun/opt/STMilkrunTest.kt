@@ -2,18 +2,14 @@ package com.fenvitix.single.ui.v4.activity.step.milkrun.opt
 
 import android.app.Activity
 import android.content.DialogInterface
-import android.os.Looper
 import android.view.View
 import android.widget.ListView
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
-import androidx.recyclerview.widget.RecyclerView
 import com.fenvitix.single.STHost
 import com.fenvitix.single.STMainApplication
-import com.fenvitix.single.data.model.v4.STSummaryStatus
 import com.fenvitix.single.data.model.v4.step.STStepMode
 import com.fenvitix.single.sensor.R
-import com.fenvitix.single.ui.v4.activity.primary.fragment.driver.summary.STSummaryFragment
 import com.fenvitix.single.ui.v4.activity.primary.pager.STPrimaryNavigationActivity
 import com.fenvitix.single.ui.v4.activity.step.milkrun.attempt.STMilkrunAttemptActivity
 import com.fenvitix.single.ui.v4.activity.step.pager.STStepPagerActivity
@@ -38,20 +34,10 @@ class STMilkrunTest {
     fun setUp() {
         STHost.start()
         home = Robolectric.buildActivity(STPrimaryNavigationActivity::class.java, STHost.signIn()!!).setup().get()
-        home.onShipmentCardClicked(STSummaryStatus.active)
-        val list = home.viewModel.fragmentList[home.viewModel.getFragmentIndex(STSummaryStatus.active)] as STSummaryFragment
-        waitFor { list.view?.findViewById<RecyclerView>(R.id.recyclerView)?.takeIf { (it.adapter?.itemCount ?: 0) > 0 } }
+        STHost.activeRows(home)
     }
 
-    private fun <T : Any> waitFor(what: () -> T?): T {
-        val end = System.currentTimeMillis() + 20_000
-        while (true) {
-            shadowOf(Looper.getMainLooper()).idle()
-            what()?.let { return it }
-            check(System.currentTimeMillis() < end) { "timed out" }
-            Thread.sleep(20)
-        }
-    }
+    private fun <T : Any> waitFor(what: () -> T?): T = STHost.await(what)
 
     private fun next(from: Activity): Activity {
         val intent = waitFor { shadowOf(from).nextStartedActivity }
