@@ -619,7 +619,7 @@ public final class STBackendServer {
         on("GET", "/shipments/V2/receiver/completed", r -> {
             String company = companyOf(r.user);
             return o("status", 200, "success", true, "load", arr(objs(st.list("shipments")).stream()
-                    .filter(s -> closed(s) && company != null && company.equals(str(s, "company"))).toList()));
+                    .filter(s -> closed(s) && company != null && company.equals(str(s, "company"))).map(this::withCfg).toList()));
         });
         on("POST", "/shipments/V3/finding/load", this::findLoad);
         on("POST", "/shipments/receiver/load", this::findLoad);
@@ -835,7 +835,14 @@ public final class STBackendServer {
         if (has(s, "driver") && !str(s, "driver").equals(r.uid()) && "driver".equals(str(r.obj(), "role"))) {
             return Reply.json(202, o("status", 202, "success", false, "msg", "Shipment is assigned already", "load", s));
         }
-        return o("status", 200, "success", true, "msg", "ok", "load", s, "usrCfg", config(r.user));
+        return o("status", 200, "success", true, "msg", "ok", "load", withCfg(s), "usrCfg", config(r.user));
+    }
+
+    /** A copy of shipment s that carries its company config, as the loads found or listed for a receiver come. */
+    private JsonObject withCfg(JsonObject s) {
+        JsonObject copy = s.deepCopy();
+        objs(st.list("cfgs")).stream().filter(c -> str(c, "id").equals(str(s, "cfgId"))).findFirst().ifPresent(c -> copy.add("companyConfig", c));
+        return copy;
     }
 
     private JsonObject selfAssignReply(JsonObject s) {

@@ -8,6 +8,7 @@ import androidx.compose.ui.test.performSemanticsAction
 import androidx.test.core.app.ApplicationProvider
 import com.fenvitix.single.STHost
 import com.fenvitix.single.STMainApplication
+import com.fenvitix.single.handler.STLoginHandler
 import com.fenvitix.single.pref.STUserPreference
 import com.fenvitix.single.ui.activity.switcher.STSingleAppActivity
 import com.fenvitix.single.ui.activity.switcher.custompop.STCustomPopupActivity
@@ -23,6 +24,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLog
 import java.time.Duration
 
 /** Job 3, log in with user name and password: the session preferences it writes and reads, and where it routes (roles, popup). */
@@ -88,5 +90,12 @@ class STLoginTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(16))
         compose.onNodeWithText("CONTINUE").performSemanticsAction(SemanticsActions.OnClick)
         assertEquals(STPrimaryNavigationActivity::class.java.name, shadowOf(screen).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun aUserWithChatSupportIsLoggedIntoZendeskMessaging() {
+        assertEquals(STPrimaryNavigationActivity::class.java.name, STHost.signIn("chatdriver1", "secret11")!!.component!!.className)
+        // The JWT that the backend issues for the user is handed to the messaging SDK.
+        STHost.await { ShadowLog.getLogsForTag(STLoginHandler.TAG).firstOrNull { it.msg.contains("zendesk messaging user logged in successfully") } }
     }
 }

@@ -80,11 +80,6 @@ class STShipmentOperationActivity : STBaseActivity<STShipmentOperationViewModel,
 
     companion object {
         private const val TAG = "STShipmentOpActivity"
-        /**
-         * Request codes used with startActivityForResult in openCamera and openGallery.
-         */
-        private const val CAPTURE_IMAGE_ACTIVITY_REQUEST_CODE = 1034
-        private const val SELECT_IMAGE_ACTIVITY_REQUEST_CODE = 2034
     }
 
     private var adapter: STShipmentOperationListAdapter? = null
@@ -889,7 +884,7 @@ class STShipmentOperationActivity : STBaseActivity<STShipmentOperationViewModel,
     private fun openGallery() {
         val intent = Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI)
         intent.setDataAndType(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "image/*")
-        startActivityForResult(intent, SELECT_IMAGE_ACTIVITY_REQUEST_CODE)
+        galleryActivityResultLauncher.launch(intent)
     }
 
     private fun openCameraActivity() {
@@ -950,7 +945,7 @@ class STShipmentOperationActivity : STBaseActivity<STShipmentOperationViewModel,
             FileProvider.getUriForFile(this, "com.fenvitix.single.sensor.efm.provider", viewModel.podFile!!)
         }
         intent.putExtra(MediaStore.EXTRA_OUTPUT, uri)
-        startActivityForResult(intent, CAPTURE_IMAGE_ACTIVITY_REQUEST_CODE)
+        cameraActivityResultLauncher.launch(intent)
     }
 
     override fun onAddPhotoItemClicked(photoItem: STShipmentDetailPhotoItem) {

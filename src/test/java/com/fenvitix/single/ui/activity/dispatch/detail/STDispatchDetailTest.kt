@@ -11,8 +11,10 @@ import androidx.test.core.app.ApplicationProvider
 import com.fenvitix.single.STHost
 import com.fenvitix.single.pref.STUserPreference
 import com.fenvitix.single.sensor.R
+import com.fenvitix.single.ui.activity.dispatch.assign.STAssignDriverActivity
 import com.fenvitix.single.ui.activity.dispatch.planned.normal.STPlannedDateActivity
 import com.fenvitix.single.ui.activity.dispatch.reject.STRejectTenderActivity
+import com.fenvitix.single.ui.activity.dispatch.stop.STDispatchStopActivity
 import com.fenvitix.single.ui.activity.switcher.STSingleAppActivity
 import com.fenvitix.single.ui.v4.activity.primary.fragment.dispatch.STSummaryDispatchFragment
 import com.fenvitix.single.ui.v4.activity.primary.pager.STPrimaryNavigationActivity
@@ -27,9 +29,10 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 import java.net.URL
 
-/** Job 19, dispatch tenders: open a tender from the dispatcher's page, accept or reject it. */
+/** Job 19, dispatch tenders: open a tender from the dispatcher's page, accept or reject it, assign its driver. */
 @RunWith(RobolectricTestRunner::class)
 class STDispatchDetailTest {
 
@@ -86,11 +89,49 @@ class STDispatchDetailTest {
         assertFalse(tenders.contains("NW-2002"))
     }
 
+    /** Picks the driver at [position] on the assign screen that [request] opens and returns the screen with its result. */
+    private fun pickDriver(request: Intent, position: Int): STAssignDriverActivity {
+        val assign = Robolectric.buildActivity(STAssignDriverActivity::class.java, request).setup().get()
+        val drivers = STHost.await { assign.findViewById<ListView>(R.id.list_view).takeIf { it.adapter.count > position } }
+        drivers.setSelection(position)
+        drivers.performItemClick(STHost.await { drivers.getChildAt(position - drivers.firstVisiblePosition) }, position, position.toLong())
+        assign.findViewById<View>(R.id.assign_button).performClick()
+        assertEquals(132, shadowOf(assign).resultCode)
+        return assign
+    }
+
+    /** admin's config has no pre-pulls: the accepted tender's driver is assigned directly, then gets the magic login link. */
+    @Test
+    fun assigningADriverThenSendingTheMagicLink() {
+        val detail = openTender(2, "admin", "secret6") // NW-1004
+        detail.findViewById<View>(R.id.assign_driver_button).performClick()
+        val request = shadowOf(detail).nextStartedActivityForResult.intent
+        val assign = pickDriver(request, 2) // Alex Admin
+        shadowOf(detail).receiveResult(request, 132, shadowOf(assign).resultIntent)
+        STHost.await { detail.viewModel.dispatchInfo?.driver }
+        detail.findViewById<View>(R.id.send_link_button).performClick()
+        STHost.await { ShadowToast.showedToast(detail.viewModel.getTranslation("send_link_success")).takeIf { it } }
+    }
+
+    /** A tender with several stops gets a driver per stop on the stop screen (the V2 assign). */
+    @Test
+    fun aMultiStopTenderIsAssignedPerStop() {
+        val detail = openTender(3, "admin", "secret6") // NW-2003, two stops
+        detail.findViewById<View>(R.id.assign_driver_button).performClick()
+        val stops = Robolectric.buildActivity(STDispatchStopActivity::class.java, shadowOf(detail).nextStartedActivityForResult.intent).setup().get()
+        val list = stops.findViewById<ListView>(R.id.list_view)
+        list.adapter.getView(0, null, list).findViewById<View>(R.id.assign_button).performClick()
+        val request = shadowOf(stops).nextStartedActivityForResult.intent
+        shadowOf(stops).receiveResult(request, 132, shadowOf(pickDriver(request, 2)).resultIntent)
+        STHost.await { URL(STHost.baseUrl + "/shipments/V3/u6/dispatch").openConnection().apply { setRequestProperty("Authorization", STUserPreference.getToken(detail)) }
+            .getInputStream().reader().readText().takeIf { it.contains("\"currentDriver\":{\"_id\":\"u6\"") } }
+    }
+
     /** Shared with the pre-pull job's test (STPrePullTest). */
     companion object {
         /** dispatch1 picks the dispatcher role in the profile's role switcher; the dispatch page lists the tenders; a tap selects one, a second tap opens it. */
-        fun openTender(position: Int): STDispatchDetailActivity {
-            STHost.signIn("dispatch1", "secret2")!!
+        fun openTender(position: Int, user: String = "dispatch1", password: String = "secret2"): STDispatchDetailActivity {
+            STHost.signIn(user, password)!!
             val app = ApplicationProvider.getApplicationContext<android.app.Application>()
             val switcher = Robolectric.buildActivity(STSingleAppActivity::class.java,
                 Intent(app, STSingleAppActivity::class.java).putExtra("show_cancel", true)).setup().get()
@@ -103,7 +144,8 @@ class STDispatchDetailTest {
             STHost.await { list.findViewHolderForAdapterPosition(position) }.itemView.performClick()
             STHost.await { list.findViewHolderForAdapterPosition(position) }.itemView.performClick()
             val intent = STHost.await { shadowOf(home).nextStartedActivity }
-            return Robolectric.buildActivity(STDispatchDetailActivity::class.java, intent).setup().get()
+            // The screen's buttons act on the tender that it reads from Room.
+            return Robolectric.buildActivity(STDispatchDetailActivity::class.java, intent).setup().get().also { d -> STHost.await<Any> { d.viewModel.dispatchInfo } }
         }
     }
 }

@@ -1,5 +1,8 @@
 package com.fenvitix.single.ui.activity.sensor.view
 
+import android.app.DatePickerDialog
+import android.app.TimePickerDialog
+import android.content.DialogInterface
 import android.content.Intent
 import android.os.Looper
 import android.view.View
@@ -12,6 +15,7 @@ import com.fenvitix.single.STHost
 import com.fenvitix.single.data.model.tz.STTzDevice
 import com.fenvitix.single.handler.STTzScanHandler
 import com.fenvitix.single.sensor.R
+import com.fenvitix.single.ui.activity.sensor.dataviewer.STSensorDataViewerActivity
 import com.fenvitix.single.ui.activity.sensor.graph.STGraphActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -21,8 +25,10 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 
-/** Job 23, sensor views: the sensor screen follows the sensor's advertisements and opens their graph. */
+/** Job 23, sensor views: the sensor screen follows the sensor's advertisements and opens their graph; the data viewer uploads a sensor's log. */
 @RunWith(RobolectricTestRunner::class)
 class STSensorTest {
 
@@ -58,5 +64,28 @@ class STSensorTest {
         val graph = shadowOf(screen).nextStartedActivity
         assertEquals(STGraphActivity::class.java.name, graph.component!!.className)
         Robolectric.buildActivity(STGraphActivity::class.java, graph).setup()
+    }
+    @Test
+    fun theDataViewerReadsTheSensorsLogAndUploadsItAsPings() {
+        STHost.signIn()
+        BroadcastService.Nearby.add(BLE("AA:BB:CC:00:01:02", -60, Device().apply {
+            SN = "TZ000102"; Token = "000000"; Temperature = 6.5; Humidity = 40.0; Battery = 75; TripStatus = 1
+        }))
+        // The CSN sensor list hands the sensor it saw over as the screen's extra (STCsnSensorFragment).
+        val intent = Intent(ApplicationProvider.getApplicationContext(), STSensorDataViewerActivity::class.java)
+            .putExtra("device_info", STTzDevice(Device().apply { SN = "TZ000102" }))
+        val screen = Robolectric.buildActivity(STSensorDataViewerActivity::class.java, intent).setup().get()
+        for (icon in listOf(R.id.start_date_icon, R.id.end_date_icon)) {
+            screen.findViewById<View>(icon).performClick()
+            (ShadowDialog.getLatestDialog() as DatePickerDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+            (ShadowDialog.getLatestDialog() as TimePickerDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        screen.findViewById<View>(R.id.view_data_button).performClick()
+        STHost.await { screen.findViewById<View>(R.id.graph_layout).takeIf { it.visibility == View.VISIBLE } }
+        screen.findViewById<View>(R.id.upload_button).performClick()
+        STHost.await { ShadowToast.showedToast(screen.viewModel.getTranslation("success")).takeIf { it } }
+        STHost.settle() // the log read is queued as pings too (STPingsInfo.toQueueInfo), sent by the queue worker
     }
 }

@@ -5,19 +5,19 @@ import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
-import androidx.recyclerview.widget.RecyclerView
+import android.widget.ListView
 import androidx.test.core.app.ApplicationProvider
 import com.fenvitix.single.STHost
-import com.fenvitix.single.data.model.v4.STSummaryStatus
 import com.fenvitix.single.sensor.R
 import com.fenvitix.single.ui.activity.shipment.selfassign.STSelfAssignActivity
 import com.fenvitix.single.ui.activity.shipment.selfassign.assigned.STShipmentAssignedActivity
 import com.fenvitix.single.ui.activity.shipment.sensor.STAssignSensorActivity
-import com.fenvitix.single.ui.v4.activity.primary.fragment.driver.summary.STSummaryFragment
+import com.fenvitix.single.ui.activity.sss.exception.STSssExceptionActivity
 import com.fenvitix.single.ui.v4.activity.shipment.next.confirm.STNextDeliveryConfirmActivity
 import com.fenvitix.single.ui.v4.activity.primary.pager.STPrimaryNavigationActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.After
 import org.junit.Before
 import org.junit.Test
@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowToast
 import java.net.HttpURLConnection
 import java.net.URL
 
-/** Job 12: shipment PIN, self-assign, assign sensor, next delivery. */
+/** Job 12: shipment PIN (or an exception instead), self-assign, assign sensor, next delivery. */
 @RunWith(RobolectricTestRunner::class)
 class STShipmentPinTest {
 
@@ -42,14 +42,22 @@ class STShipmentPinTest {
         STHost.start()
     }
 
-    /** Signs in and opens the active list, which stores the driver's shipments. */
+    /**
+     * Signs in and opens the active list, which stores the driver's shipments, and lets it settle, so that no refresh
+     * replaces a shipment under the screen that the test opens next (its Room LiveData would give null meanwhile).
+     */
     private fun home() = Robolectric.buildActivity(STPrimaryNavigationActivity::class.java, STHost.signIn()!!).setup().get()
-        .also { it.onShipmentCardClicked(STSummaryStatus.active) }
+        .also { STHost.activeRows(it); STHost.settle(500) }
 
-    private fun pinScreen(home: STPrimaryNavigationActivity, pin: String): STShipmentPinActivity {
+    private fun openPinScreen(home: STPrimaryNavigationActivity): STShipmentPinActivity {
         val pinScreen = Robolectric.buildActivity(STShipmentPinActivity::class.java,
             Intent(home, STShipmentPinActivity::class.java).putExtra("extra_shipment_id", "s1")).setup().get()
         STHost.await { pinScreen.viewModel.shipmentInfo }
+        return pinScreen
+    }
+
+    private fun pinScreen(home: STPrimaryNavigationActivity, pin: String): STShipmentPinActivity {
+        val pinScreen = openPinScreen(home)
         val fields = listOf(R.id.pin_field1, R.id.pin_field2, R.id.pin_field3, R.id.pin_field4, R.id.pin_field5, R.id.pin_field6)
         pin.forEachIndexed { i, c -> pinScreen.findViewById<EditText>(fields[i]).setText(c.toString()) }
         pinScreen.findViewById<android.view.View>(R.id.submit_button).performClick()
@@ -71,6 +79,21 @@ class STShipmentPinTest {
         // The driver asks for a new PIN instead.
         screen.findViewById<android.view.View>(R.id.request_pin_button).performClick()
         STHost.await { ShadowToast.showedToast(screen.viewModel.getTranslation("new_pin_created")).takeIf { it } }
+    }
+
+    @Test
+    fun anExceptionFromTheBackendsListIsReportedInsteadOfThePin() {
+        val screen = openPinScreen(home())
+        screen.findViewById<android.view.View>(R.id.exception_button).performClick()
+        val request = shadowOf(screen).nextStartedActivityForResult.intent
+        val exceptions = Robolectric.buildActivity(STSssExceptionActivity::class.java, request).setup().get()
+        val list = STHost.await { exceptions.findViewById<ListView>(R.id.listView).takeIf { it.adapter.count == 2 } }
+        list.performItemClick(list.adapter.getView(1, null, list), 1, 1L) // "Waiting time"
+        exceptions.findViewById<android.view.View>(R.id.nextButton).performClick()
+        assertEquals(5123, shadowOf(exceptions).resultCode)
+        shadowOf(screen).receiveResult(request, 5123, shadowOf(exceptions).resultIntent)
+        STHost.await { screen.isFinishing.takeIf { it } }
+        assertTrue(backend("/eventlogs/shipment/s1").contains("Waiting time"))
     }
 
     private fun backend(path: String): String {
@@ -106,10 +129,6 @@ class STShipmentPinTest {
     @Test
     fun sensorIsAssignedToTheShipment() {
         val home = home()
-        // The active list is stored and shown first, so no refresh replaces the shipment under the screen.
-        val list = home.viewModel.fragmentList[home.viewModel.getFragmentIndex(STSummaryStatus.active)] as STSummaryFragment
-        STHost.await { list.view?.findViewById<RecyclerView>(R.id.recyclerView)?.takeIf { (it.adapter?.itemCount ?: 0) > 0 } }
-        STHost.settle(500)
         val screen = Robolectric.buildActivity(STAssignSensorActivity::class.java,
             Intent(home, STAssignSensorActivity::class.java).putExtra("extra_shipment_id", "s1")).setup().get()
         STHost.await { screen.viewModel.shipmentInfo }

@@ -3,11 +3,16 @@ package com.fenvitix.single.ui.fragment.receiver.scanner
 import android.content.Intent
 import android.view.View
 import android.widget.EditText
+import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.fenvitix.single.STHost
+import com.fenvitix.single.common.STLabelProvider
+import com.fenvitix.single.data.model.v4.STSummaryStatus
 import com.fenvitix.single.sensor.R
+import com.fenvitix.single.ui.activity.sensor.receiver.scanner.STSensorScannerActivity
 import com.fenvitix.single.ui.fragment.receiver.manifest.STReceiverManifestActivity
 import com.fenvitix.single.ui.activity.switcher.STSingleAppActivity
+import com.fenvitix.single.ui.v4.activity.primary.fragment.driver.summary.STSummaryFragment
 import com.fenvitix.single.ui.v4.activity.primary.pager.STPrimaryNavigationActivity
 import com.fenvitix.single.ui.v4.activity.step.pager.STStepPagerActivity
 import org.junit.Assert.assertEquals
@@ -18,6 +23,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 
 /** Job 15, receiver: the consignee's scanner page finds a load by reference or a manifest by number and opens it. */
 @RunWith(RobolectricTestRunner::class)
@@ -50,6 +56,16 @@ class STReceiverTest {
     }
 
     @Test
+    fun loadWithASensorOpensTheSensorScanWhichReportsTheSensorNotFound() {
+        val home = receiverHome()
+        STHost.await { home.findViewById<EditText>(R.id.referenceNbrField) }.setText("PO-7791")
+        home.findViewById<View>(R.id.reference_nbr_button).performClick()
+        Robolectric.buildActivity(STSensorScannerActivity::class.java, started(home, STSensorScannerActivity::class.java)).setup()
+        // No sensor is in reach: the scan fails and the "Unable to Find Sensor" event is sent to the backend.
+        STHost.await { ShadowToast.showedToast(STLabelProvider.getInstance().getStringValue("event_success")).takeIf { it } }
+    }
+
+    @Test
     fun manifestNumberOpensTheManifestWithItsShipments() {
         val home = receiverHome()
         STHost.await { home.findViewById<View>(R.id.manifestRadioButton) }.performClick()
@@ -58,5 +74,17 @@ class STReceiverTest {
         val manifest = Robolectric.buildActivity(STReceiverManifestActivity::class.java, started(home, STReceiverManifestActivity::class.java)).setup().get()
         assertTrue(manifest.viewModel.titleLivedata.value!!.endsWith(": MF-300"))
         assertEquals(listOf("NW-1002"), manifest.viewModel.liveData.value?.map { it.shipmentNbr })
+    }
+
+    @Test
+    fun completedTabListsTheCompanysDeliveredLoads() {
+        val home = receiverHome()
+        val index = home.viewModel.getFragmentIndex(STSummaryStatus.completed)
+        STHost.await { home.findViewById<com.google.android.material.tabs.TabLayout>(R.id.tabLayout).getTabAt(index) }.select()
+        val list = home.viewModel.fragmentList[index] as STSummaryFragment
+        val rows = STHost.await { list.view?.findViewById<RecyclerView>(R.id.recyclerView)?.takeIf { (it.adapter?.itemCount ?: 0) > 0 } }
+        rows.measure(0, 0); rows.layout(0, 0, 1080, 4000)
+        val shown = ArrayList<View>().also { rows.findViewsWithText(it, "NW-1003", View.FIND_VIEWS_WITH_TEXT) }
+        assertTrue(shown.isNotEmpty())
     }
 }

@@ -5,6 +5,7 @@ import android.widget.Button
 import android.widget.EditText
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.hasScrollAction
+import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithTag
@@ -12,6 +13,7 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performSemanticsAction
 import androidx.compose.ui.test.performScrollToNode
+import androidx.compose.ui.test.performTextReplacement
 import androidx.test.core.app.ApplicationProvider
 import com.fenvitix.single.STHost
 import com.fenvitix.single.STMainApplication
@@ -35,7 +37,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
-/** Job 6, profile: switch account, change password and log out, from the profile screen of a signed-in driver. */
+/** Job 6, profile: switch account, change password, rename and log out, from the profile screen of a signed-in driver. */
 @RunWith(RobolectricTestRunner::class)
 class STProfileTest {
 
@@ -95,6 +97,16 @@ class STProfileTest {
         assertEquals(STPrimaryNavigationActivity::class.java.name, shadowOf(profile).nextStartedActivity.component!!.className)
         assertEquals("u1", STUserPreference.getCurrentUserId())
         assertEquals(firstToken, STUserPreference.getToken(app))
+    }
+
+    @Test
+    fun aNewNameIsSavedToTheBackendAndKept() {
+        openProfileRow("name_text")
+        compose.onNode(hasSetTextAction()).performTextReplacement("Dana Long-Haul")
+        // The name card's fixed height leaves its buttons no room on the host's screen, so the click action is run directly.
+        compose.onNodeWithText(STLabelProvider.getInstance().getStringValue("save_text")).performSemanticsAction(SemanticsActions.OnClick)
+        STHost.await { ShadowToast.showedToast(STLabelProvider.getInstance().getStringValue("update_profile_success_text")).takeIf { it } }
+        assertEquals("Dana Long-Haul", STUserPreference.getUserDetails().name)
     }
 
     @Test

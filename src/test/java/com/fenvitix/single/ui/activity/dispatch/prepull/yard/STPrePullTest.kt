@@ -1,12 +1,14 @@
 package com.fenvitix.single.ui.activity.dispatch.prepull.yard
 
 import android.view.View
+import android.widget.EditText
 import android.widget.ListView
 import com.fenvitix.single.STHost
 import com.fenvitix.single.pref.STUserPreference
 import com.fenvitix.single.sensor.R
 import com.fenvitix.single.ui.activity.dispatch.assign.STAssignDriverActivity
 import com.fenvitix.single.ui.activity.dispatch.detail.STDispatchDetailTest.Companion.openTender
+import com.fenvitix.single.ui.activity.dispatch.prepull.add.STAddFacilityActivity
 import com.fenvitix.single.ui.activity.dispatch.prepull.question.STPrePullQuestionActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -19,7 +21,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.net.URL
 
-/** Job 20, pre-pull: an accepted tender's driver is assigned through the pre-pull yard question. */
+/** Job 20, pre-pull: an accepted tender's driver is assigned through the pre-pull yard question; a new yard is added. */
 @RunWith(RobolectricTestRunner::class)
 class STPrePullTest {
 
@@ -31,13 +33,18 @@ class STPrePullTest {
         STHost.start()
     }
 
-    @Test
-    fun aPrePullToTheChosenYardAssignsTheDriver() {
+    private fun openYard(): STPrePullYardActivity {
         val detail = openTender(2) // NW-1004, accepted; dispatch1's config enables pre-pulls
         detail.findViewById<View>(R.id.assign_driver_button).performClick()
         val question = Robolectric.buildActivity(STPrePullQuestionActivity::class.java, STHost.await { shadowOf(detail).nextStartedActivity }).setup().get()
+        STHost.await { question.viewModel!!.dispatchEntity } // the tender, from Room, that the yard screen is opened for
         question.findViewById<View>(R.id.a_button).performClick()
-        val yard = Robolectric.buildActivity(STPrePullYardActivity::class.java, STHost.await { shadowOf(question).nextStartedActivity }).setup().get()
+        return Robolectric.buildActivity(STPrePullYardActivity::class.java, STHost.await { shadowOf(question).nextStartedActivity }).setup().get()
+    }
+
+    @Test
+    fun aPrePullToTheChosenYardAssignsTheDriver() {
+        val yard = openYard()
         val yards = STHost.await { yard.findViewById<ListView>(R.id.listView).takeIf { it.childCount > 0 } }
         yards.performItemClick(yards.getChildAt(0), 0, 0L)
         yard.findViewById<View>(R.id.assign_driver_button).performClick()
@@ -54,5 +61,22 @@ class STPrePullTest {
         val events = URL(STHost.baseUrl + "/eventlogs/shipment/s4").openConnection()
             .apply { setRequestProperty("Authorization", STUserPreference.getToken(yard)) }.getInputStream().reader().readText()
         assertTrue(events.contains("Pre-Pull") && events.contains("Northwind Yard"))
+    }
+
+    @Test
+    fun aNewYardIsAddedToTheCompanyFacilities() {
+        val yard = openYard()
+        val yards = STHost.await { yard.findViewById<ListView>(R.id.listView).takeIf { it.childCount > 0 } }
+        yard.findViewById<View>(R.id.add_yard_button).performClick()
+        val request = shadowOf(yard).nextStartedActivityForResult.intent
+        val add = Robolectric.buildActivity(STAddFacilityActivity::class.java, request).setup().get()
+        val form = add.findViewById<ListView>(R.id.listView)
+        // Every text row of the form is typed in.
+        (0 until form.adapter.count).map { form.adapter.getView(it, null, form) }.mapNotNull { it.findViewById<EditText>(R.id.input_field) }
+            .forEachIndexed { i, field -> field.setText(if (i == 0) "Harbour Depot" else "x$i") }
+        add.findViewById<View>(R.id.add_facility_button).performClick()
+        assertEquals(5119, shadowOf(add).resultCode)
+        shadowOf(yard).receiveResult(request, 5119, shadowOf(add).resultIntent)
+        STHost.await { yards.takeIf { it.adapter.count == 2 } }
     }
 }

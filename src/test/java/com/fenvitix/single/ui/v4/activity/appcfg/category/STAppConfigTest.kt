@@ -1,19 +1,30 @@
 package com.fenvitix.single.ui.v4.activity.appcfg.category
 
+import android.app.Activity
+import android.content.Intent
 import android.os.Looper
+import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithTag
 import androidx.compose.ui.test.onNodeWithTag
+import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
+import androidx.compose.ui.test.performTextInput
+import androidx.core.content.FileProvider
 import com.fenvitix.single.STHost
 import com.fenvitix.single.pref.STSettingPreference
+import com.fenvitix.single.pref.STUserPreference
 import com.fenvitix.single.ui.activity.switcher.STSingleAppActivity
 import com.fenvitix.single.ui.compose.STTestTag
 import com.fenvitix.single.ui.v4.activity.appcfg.general.STAppConfigGeneralActivity
 import com.fenvitix.single.ui.v4.activity.appcfg.moh.STAppConfigMohActivity
+import com.fenvitix.single.ui.v4.activity.appcfg.push.STAppConfigPushNotificationActivity
+import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
@@ -22,8 +33,10 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
+import java.io.File
+import java.net.URL
 
-/** Job 29: an admin changes the company's app configuration (solution), saved to the backend; a category opens its editor. */
+/** Job 29: an admin changes the company's app configuration (solution, header image), saved to the backend; a category opens its editor; a test push is sent. */
 @RunWith(RobolectricTestRunner::class)
 class STAppConfigTest {
 
@@ -54,6 +67,17 @@ class STAppConfigTest {
         controller.pause().resume()
         await { STSettingPreference.getSelfConfig()?.appConfig?.firstOrNull()?.solution?.takeIf { it == "Track" } }
 
+        // A header image picked from the gallery goes to the signed upload URL, then its URL into the saved configuration.
+        rule.onNodeWithText("Miscellaneous").performClick()
+        rule.onNodeWithText("Add Image").performScrollTo().performClick()
+        val pick = generateSequence { shadowOf(controller.get()).nextStartedActivity }.first { it.action == Intent.ACTION_GET_CONTENT }
+        val image = File(controller.get().cacheDir, "header.png").apply { writeBytes(byteArrayOf(1, 2, 3)) }
+        shadowOf(controller.get()).receiveResult(pick, Activity.RESULT_OK,
+            Intent().setData(FileProvider.getUriForFile(controller.get(), "com.fenvitix.single.sensor.efm.provider", image)))
+        rule.onNodeWithText("Save App Header Config").performClick()
+        val img = await { STSettingPreference.getSelfConfig()?.appConfig?.firstOrNull()?.headerConfig?.img?.takeIf { it.endsWith("/header.png") } }
+        assertArrayEquals(byteArrayOf(1, 2, 3), URL(img).readBytes())
+
         rule.onNodeWithText("Mobile").performClick()
         rule.onNodeWithText("General").performClick()
         val general = shadowOf(controller.get()).nextStartedActivity
@@ -65,5 +89,15 @@ class STAppConfigTest {
         rule.onNodeWithText("Pickup").performClick()
         Robolectric.buildActivity(STAppConfigMohActivity::class.java, shadowOf(controller.get()).nextStartedActivity).setup()
         rule.onNodeWithText("Pickup Config").assertExists()
+    }
+
+    @Test
+    fun anAdminSendsATestPushNotification() {
+        STHost.signIn("admin", "secret6")
+        Robolectric.buildActivity(STAppConfigPushNotificationActivity::class.java).setup()
+        rule.onAllNodes(hasSetTextAction()).onFirst().performTextInput("reg-device-7")
+        rule.onNodeWithText("Send Push Notification").performClick()
+        await { ShadowToast.showedToast("Push notification sent successfully").takeIf { it } }
+        assertTrue(STUserPreference.getPreviouslyUsedRegIds().contains("reg-device-7"))
     }
 }
