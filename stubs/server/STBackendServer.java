@@ -841,7 +841,8 @@ public final class STBackendServer {
     /** A copy of shipment s that carries its company config, as the loads found or listed for a receiver come. */
     private JsonObject withCfg(JsonObject s) {
         JsonObject copy = s.deepCopy();
-        objs(st.list("cfgs")).stream().filter(c -> str(c, "id").equals(str(s, "cfgId"))).findFirst().ifPresent(c -> copy.add("companyConfig", c));
+        JsonObject cfg = st.find("cfgs", "id", str(s, "cfgId"));
+        if (cfg != null) copy.add("companyConfig", cfg);
         return copy;
     }
 

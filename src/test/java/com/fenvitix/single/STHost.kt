@@ -21,6 +21,7 @@ import androidx.work.Configuration
 import androidx.work.impl.WorkManagerImpl
 import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
 import com.fenvitix.single.data.model.v4.STSummaryStatus
+import com.fenvitix.single.pref.STUserPreference
 import com.fenvitix.single.sensor.R
 import com.fenvitix.single.ui.activity.lang.STLangSetupActivity
 import com.fenvitix.single.ui.activity.login.STLoginActivity
@@ -35,6 +36,8 @@ import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowBiometricManager
 import org.robolectric.shadows.ShadowDialog
 import server.STBackendServer
+import java.net.HttpURLConnection
+import java.net.URL
 
 /**
  * The host's part for the launcher and the tests: the backend stand-in (stubs/server) on the port
@@ -97,6 +100,10 @@ object STHost {
         if (FirebaseApp.getApps(app).isEmpty()) FirebaseApp.initializeApp(app, FirebaseOptions.Builder()
             .setApplicationId("1:1:android:1").setProjectId("st-host").setApiKey("st-host").build()).setDataCollectionDefaultEnabled(false)
     }
+
+    /** The backend's answer to GET [path] for [token] (the signed-in user's by default): the state that the app's requests left there. */
+    fun backend(path: String, token: String? = STUserPreference.getToken(ApplicationProvider.getApplicationContext())): String =
+        (URL(baseUrl + path).openConnection() as HttpURLConnection).apply { setRequestProperty("Authorization", token) }.inputStream.reader().readText()
 
     /** Runs the main looper until [what] gives a value (the backend answers on other threads); fails after 20 s. */
     fun <T : Any> await(what: () -> T?): T {

@@ -18,8 +18,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import java.net.HttpURLConnection
-import java.net.URL
 
 /** Job 17, event queue: an event queued offline is listed, then sent by STQueueCallbackWorker once the app is back online. */
 @RunWith(RobolectricTestRunner::class)
@@ -30,11 +28,7 @@ class STEventQueueTest {
         STHost.start()
     }
 
-    private fun eventLogs(shipment: String): String {
-        val c = URL("${STHost.baseUrl}/eventlogs/shipment/$shipment").openConnection() as HttpURLConnection
-        c.setRequestProperty("Authorization", "tok-driver1")
-        return c.inputStream.reader().readText()
-    }
+    private fun eventLogs(shipment: String) = STHost.backend("/eventlogs/shipment/$shipment", "tok-driver1")
 
     @Test
     fun eventQueuedOfflineIsListedThenSentWhenTheAppResumesOnline() {

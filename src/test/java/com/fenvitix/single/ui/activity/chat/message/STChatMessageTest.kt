@@ -13,7 +13,6 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.fenvitix.single.STHost
 import com.fenvitix.single.STMainApplication
-import com.fenvitix.single.pref.STUserPreference
 import com.fenvitix.single.sensor.R
 import com.fenvitix.single.data.model.chat.Message
 import com.fenvitix.single.ui.activity.chat.input.STChatImageInputActivity
@@ -31,7 +30,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.io.File
-import java.net.HttpURLConnection
 import java.net.URL
 
 /** Job 25, chat: the shipment threads, a thread's messages and sending a message to the backend. */
@@ -56,12 +54,7 @@ class STChatMessageTest {
     private fun <T : Any> await(what: () -> T?): T = STHost.await(what)
 
     /** The backend's copy of a shipment's thread, as the driver's token reads it. */
-    private fun backendThread(shipmentId: String): String {
-        val token = STUserPreference.getToken(ApplicationProvider.getApplicationContext())
-        val c = URL("${STHost.baseUrl}/messages/shipment/$shipmentId").openConnection() as HttpURLConnection
-        c.setRequestProperty("Authorization", token)
-        return c.inputStream.use { it.readBytes().toString(Charsets.UTF_8) }
-    }
+    private fun backendThread(shipmentId: String) = STHost.backend("/messages/shipment/$shipmentId")
 
     /** Opens the s1 thread from the thread list, as the driver taps it, once it shows [count] messages. */
     private fun openThread(count: Int = 2): STChatMessageActivity {

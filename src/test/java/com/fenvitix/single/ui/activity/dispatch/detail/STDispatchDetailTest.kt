@@ -9,7 +9,6 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import androidx.test.core.app.ApplicationProvider
 import com.fenvitix.single.STHost
-import com.fenvitix.single.pref.STUserPreference
 import com.fenvitix.single.sensor.R
 import com.fenvitix.single.ui.activity.dispatch.assign.STAssignDriverActivity
 import com.fenvitix.single.ui.activity.dispatch.planned.normal.STPlannedDateActivity
@@ -30,7 +29,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
-import java.net.URL
 
 /** Job 19, dispatch tenders: open a tender from the dispatcher's page, accept or reject it, assign its driver. */
 @RunWith(RobolectricTestRunner::class)
@@ -83,8 +81,7 @@ class STDispatchDetailTest {
         shadowOf(detail).receiveResult(request, shadowOf(reject).resultCode, shadowOf(reject).resultIntent)
         STHost.await { detail.takeIf { it.isFinishing } }
         // The backend's tender list for the dispatcher no longer holds it.
-        val tenders = URL(STHost.baseUrl + "/shipments/V3/u2/dispatch").openConnection()
-            .apply { setRequestProperty("Authorization", STUserPreference.getToken(detail)) }.getInputStream().reader().readText()
+        val tenders = STHost.backend("/shipments/V3/u2/dispatch")
         assertTrue(tenders.contains("NW-2001"))
         assertFalse(tenders.contains("NW-2002"))
     }
@@ -123,8 +120,7 @@ class STDispatchDetailTest {
         list.adapter.getView(0, null, list).findViewById<View>(R.id.assign_button).performClick()
         val request = shadowOf(stops).nextStartedActivityForResult.intent
         shadowOf(stops).receiveResult(request, 132, shadowOf(pickDriver(request, 2)).resultIntent)
-        STHost.await { URL(STHost.baseUrl + "/shipments/V3/u6/dispatch").openConnection().apply { setRequestProperty("Authorization", STUserPreference.getToken(detail)) }
-            .getInputStream().reader().readText().takeIf { it.contains("\"currentDriver\":{\"_id\":\"u6\"") } }
+        STHost.await { STHost.backend("/shipments/V3/u6/dispatch").takeIf { it.contains("\"currentDriver\":{\"_id\":\"u6\"") } }
     }
 
     /** Shared with the pre-pull job's test (STPrePullTest). */

@@ -19,8 +19,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
-import java.net.HttpURLConnection
-import java.net.URL
 import java.util.Calendar
 
 /** Job 9: create a shipment through the six steps of the form. */
@@ -62,11 +60,7 @@ class STCreateShipmentTest {
         }
     }
 
-    private fun backendActiveShipments(): String {
-        val c = URL("${STHost.baseUrl}/shipments/V3/u1/active").openConnection() as HttpURLConnection
-        c.setRequestProperty("Authorization", "tok-driver1")
-        return c.inputStream.reader().readText()
-    }
+    private fun backendActiveShipments() = STHost.backend("/shipments/V3/u1/active", "tok-driver1")
 
     @Test
     fun submittedShipmentIsCreatedOnTheBackend() {

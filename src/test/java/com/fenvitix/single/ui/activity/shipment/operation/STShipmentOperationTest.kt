@@ -21,7 +21,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.io.File
-import java.net.HttpURLConnection
 import java.net.URL
 
 /** Job 10, POD photos on the operation screen: where the company requires real documents, a photo in which no text is recognized is refused; elsewhere it is uploaded to the pickup event. */
@@ -68,10 +67,6 @@ class STShipmentOperationTest {
         val slider = operation.findViewById<SlideToActView>(R.id.slide_to_act_button)
         slider.onSlideCompleteListener!!.onSlideComplete(slider)
         // The pickup event, its photo's upload URL (GET /v1/files/putUrl/...), then the photo's PUT.
-        STHost.await {
-            val c = URL("${STHost.baseUrl}/eventlogs/shipment/s40").openConnection() as HttpURLConnection
-            c.setRequestProperty("Authorization", "tok-driver1")
-            c.inputStream.reader().readText().takeIf { it.contains("\"pics\":[{") }
-        }
+        STHost.await { STHost.backend("/eventlogs/shipment/s40", "tok-driver1").takeIf { it.contains("\"pics\":[{") } }
     }
 }

@@ -27,8 +27,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.shadows.ShadowToast
-import java.net.HttpURLConnection
-import java.net.URL
 
 /** Job 12: shipment PIN (or an exception instead), self-assign, assign sensor, next delivery. */
 @RunWith(RobolectricTestRunner::class)
@@ -96,11 +94,7 @@ class STShipmentPinTest {
         assertTrue(backend("/eventlogs/shipment/s1").contains("Waiting time"))
     }
 
-    private fun backend(path: String): String {
-        val c = URL("${STHost.baseUrl}$path").openConnection() as HttpURLConnection
-        c.setRequestProperty("Authorization", "tok-driver1")
-        return c.inputStream.reader().readText()
-    }
+    private fun backend(path: String) = STHost.backend("$path", "tok-driver1")
 
     private fun selfAssign(reference: String): STSelfAssignActivity {
         val home = home()

@@ -6,10 +6,8 @@ import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import android.widget.ImageView
 import android.widget.TextView
-import androidx.test.core.app.ApplicationProvider
 import com.fenvitix.single.STHost
 import com.fenvitix.single.data.model.v4.STSummaryStatus
-import com.fenvitix.single.pref.STUserPreference
 import com.fenvitix.single.sensor.R
 import com.fenvitix.single.ui.activity.shipment.selfassign.assigned.STShipmentAssignedActivity
 import com.fenvitix.single.ui.v4.activity.primary.fragment.driver.summary.STSummaryFragment
@@ -22,8 +20,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import java.net.HttpURLConnection
-import java.net.URL
 import java.time.Duration
 
 /** Job 12, self-assign without the simplified flow (finder1's setting): the driver finds the load, then assigns it or sees who has it. */
@@ -52,11 +48,7 @@ class STSelfAssignTest {
         return screen
     }
 
-    private fun eventLogs(shipment: String): String {
-        val c = URL("${STHost.baseUrl}/eventlogs/shipment/$shipment").openConnection() as HttpURLConnection
-        c.setRequestProperty("Authorization", STUserPreference.getToken(ApplicationProvider.getApplicationContext()))
-        return c.inputStream.reader().readText()
-    }
+    private fun eventLogs(shipment: String) = STHost.backend("/eventlogs/shipment/$shipment")
 
     @Test
     fun driverFindsAnUnassignedLoadAndAssignsItToHimself() {

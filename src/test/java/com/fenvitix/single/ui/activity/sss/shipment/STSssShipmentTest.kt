@@ -17,8 +17,6 @@ import com.fenvitix.single.ui.base.STBaseSssActivity
 import com.fenvitix.single.ui.base.STBaseSssViewModel
 import com.fenvitix.single.ui.v4.activity.primary.pager.STPrimaryNavigationActivity
 import com.fenvitix.single.utils.STSegue
-import java.net.HttpURLConnection
-import java.net.URL
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -43,11 +41,7 @@ class STSssShipmentTest {
 
     private fun <T : Any> waitFor(what: () -> T?): T = STHost.await(what)
 
-    private fun eventLogs(shipment: String): String {
-        val c = URL("${STHost.baseUrl}/eventlogs/shipment/$shipment").openConnection() as HttpURLConnection
-        c.setRequestProperty("Authorization", "tok-driver1")
-        return c.inputStream.reader().readText()
-    }
+    private fun eventLogs(shipment: String) = STHost.backend("/eventlogs/shipment/$shipment", "tok-driver1")
 
     /** The screen the current one started, created from the app's own intent. */
     private fun next(from: Activity): Activity {

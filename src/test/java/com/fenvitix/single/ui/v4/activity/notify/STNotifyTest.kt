@@ -11,7 +11,6 @@ import androidx.compose.ui.test.performClick
 import androidx.test.core.app.ApplicationProvider
 import com.fenvitix.single.STHost
 import com.fenvitix.single.common.STLabelProvider
-import com.fenvitix.single.pref.STUserPreference
 import com.fenvitix.single.sensor.R
 import com.fenvitix.single.ui.v4.activity.notify.consignee.call.STConsigneeContactedActivity
 import com.fenvitix.single.ui.v4.activity.notify.consignee.list.STContactConsigneeActivity
@@ -27,8 +26,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
-import java.net.HttpURLConnection
-import java.net.URL
 
 /** Job 27, notify the consignee: the ETA notice with its channels, and calling the consignee. */
 @RunWith(RobolectricTestRunner::class)
@@ -45,11 +42,7 @@ class STNotifyTest {
     private fun <T : Any> await(what: () -> T?): T = STHost.await(what)
 
     /** The backend's event log of a shipment. */
-    private fun backendEvents(shipmentId: String): String {
-        val c = URL("${STHost.baseUrl}/eventlogs/shipment/$shipmentId").openConnection() as HttpURLConnection
-        c.setRequestProperty("Authorization", STUserPreference.getToken(ApplicationProvider.getApplicationContext()))
-        return c.inputStream.use { it.readBytes().toString(Charsets.UTF_8) }
-    }
+    private fun backendEvents(shipmentId: String) = STHost.backend("/eventlogs/shipment/$shipmentId")
 
     @Test
     fun driverNotifiesTheConsigneeOfTheEtaByTheChosenChannel() {

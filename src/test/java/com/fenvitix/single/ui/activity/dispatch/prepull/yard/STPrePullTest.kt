@@ -4,7 +4,6 @@ import android.view.View
 import android.widget.EditText
 import android.widget.ListView
 import com.fenvitix.single.STHost
-import com.fenvitix.single.pref.STUserPreference
 import com.fenvitix.single.sensor.R
 import com.fenvitix.single.ui.activity.dispatch.assign.STAssignDriverActivity
 import com.fenvitix.single.ui.activity.dispatch.detail.STDispatchDetailTest.Companion.openTender
@@ -19,7 +18,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import java.net.URL
 
 /** Job 20, pre-pull: an accepted tender's driver is assigned through the pre-pull yard question; a new yard is added. */
 @RunWith(RobolectricTestRunner::class)
@@ -58,8 +56,7 @@ class STPrePullTest {
         assertEquals(132, shadowOf(assign).resultCode)
         shadowOf(yard).receiveResult(request, shadowOf(assign).resultCode, shadowOf(assign).resultIntent)
         STHost.await { yard.takeIf { it.isFinishing } }
-        val events = URL(STHost.baseUrl + "/eventlogs/shipment/s4").openConnection()
-            .apply { setRequestProperty("Authorization", STUserPreference.getToken(yard)) }.getInputStream().reader().readText()
+        val events = STHost.backend("/eventlogs/shipment/s4")
         assertTrue(events.contains("Pre-Pull") && events.contains("Northwind Yard"))
     }
 

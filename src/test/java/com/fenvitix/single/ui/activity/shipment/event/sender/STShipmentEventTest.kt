@@ -17,8 +17,6 @@ import com.fenvitix.single.ui.v4.activity.alert.STBottomSheetDialog
 import com.fenvitix.single.ui.v4.activity.primary.pager.STPrimaryNavigationActivity
 import com.fenvitix.single.utils.STSegue
 import com.ncorti.slidetoact.SlideToActView
-import java.net.HttpURLConnection
-import java.net.URL
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -47,11 +45,7 @@ class STShipmentEventTest {
 
     private fun <T : Any> waitFor(what: () -> T?): T = STHost.await(what)
 
-    private fun eventLogs(shipment: String): String {
-        val c = URL("${STHost.baseUrl}/eventlogs/shipment/$shipment").openConnection() as HttpURLConnection
-        c.setRequestProperty("Authorization", "tok-driver1")
-        return c.inputStream.reader().readText()
-    }
+    private fun eventLogs(shipment: String) = STHost.backend("/eventlogs/shipment/$shipment", "tok-driver1")
 
     private fun row(list: ListView, position: Int): View = list.adapter.getView(position, null, list)
 

@@ -4,7 +4,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import com.fenvitix.single.STHost
-import com.fenvitix.single.pref.STUserPreference
 import com.fenvitix.single.sensor.R
 import com.fenvitix.single.ui.v4.activity.primary.pager.STPrimaryNavigationActivity
 import org.junit.After
@@ -16,7 +15,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import java.net.URL
 
 /** Job 12, port appointment: the driver asks for a new appointment at the terminal from the shipment's row. */
 @RunWith(RobolectricTestRunner::class)
@@ -48,8 +46,7 @@ class STPortAppointmentTest {
         STHost.await { dialog(screen.viewModel.getTranslation("are_you_sure_want_to_reschedule_appointment")) }.findViewById<View>(R.id.positive_button).performClick()
         STHost.await { dialog("Appointment rescheduling request has been sent successfully.") }
         // The backend logs the request on the shipment, for its pickup (the shipment is not picked up yet).
-        val events = URL(STHost.baseUrl + "/eventlogs/shipment/s7").openConnection()
-            .apply { setRequestProperty("Authorization", STUserPreference.getToken(screen)) }.getInputStream().reader().readText()
+        val events = STHost.backend("/eventlogs/shipment/s7")
         assertTrue(events, events.contains("\"name\":\"pickup\""))
     }
 }

@@ -26,8 +26,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetworkCapabilities
-import java.net.HttpURLConnection
-import java.net.URL
 
 /** Job 16, change logs: the stager syncs the projects, opens Ready To Stage and submits a change log. */
 @RunWith(RobolectricTestRunner::class)
@@ -47,11 +45,7 @@ class STChangeLogTest {
     private fun started(from: android.app.Activity, cls: Class<*>): Intent =
         STHost.await { generateSequence { shadowOf(from).nextStartedActivity }.firstOrNull { it.component?.className == cls.name } }
 
-    private fun project(id: String): String {
-        val c = URL("${STHost.baseUrl}/vestasDeliveryProjects/$id").openConnection() as HttpURLConnection
-        c.setRequestProperty("Authorization", "tok-stager1")
-        return c.inputStream.reader().readText()
-    }
+    private fun project(id: String) = STHost.backend("/vestasDeliveryProjects/$id", "tok-stager1")
 
     private val cm get() = ApplicationProvider.getApplicationContext<android.app.Application>().getSystemService(ConnectivityManager::class.java)
 

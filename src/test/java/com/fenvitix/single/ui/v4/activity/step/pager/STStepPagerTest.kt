@@ -16,8 +16,6 @@ import com.fenvitix.single.ui.v4.activity.step.event.approval.STStepApprovalActi
 import com.fenvitix.single.ui.v4.activity.step.event.service.STStepEventActivity
 import com.fenvitix.single.utils.STSegue
 import com.ncorti.slidetoact.SlideToActView
-import java.net.HttpURLConnection
-import java.net.URL
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -41,11 +39,7 @@ class STStepPagerTest {
 
     private fun <T : Any> waitFor(what: () -> T?): T = STHost.await(what)
 
-    private fun shipmentLogs(shipment: String): String {
-        val c = URL("${STHost.baseUrl}/eventlogs/shipment/$shipment").openConnection() as HttpURLConnection
-        c.setRequestProperty("Authorization", "tok-driver1")
-        return c.inputStream.reader().readText()
-    }
+    private fun shipmentLogs(shipment: String) = STHost.backend("/eventlogs/shipment/$shipment", "tok-driver1")
 
     @Test
     fun driverStepsThroughThePickupAndSlidesToSubmit() {
