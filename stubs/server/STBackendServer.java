@@ -247,7 +247,7 @@ public final class STBackendServer {
         String auth = r.h("Authorization");
         if (auth == null || auth.isBlank()) throw new Fail(401, "Missing token");
         String token = auth.trim().replaceFirst("^(?i)(bearer|jwt)\\s+", "");
-        String id = st.tokens.get(token);
+        String id = st.tokenUser(token);
         JsonObject u = id == null ? null : st.user(id);
         if (u == null) throw new Fail(401, "Invalid or expired token");
         return u;
@@ -454,6 +454,8 @@ public final class STBackendServer {
             if (has(in, "regId")) u.addProperty("regId", str(in, "regId"));
             return o("status", 200, "success", true, "token", st.issueToken(u), "user", STBackendState.publicUser(u));
         });
+        // A new session token for a known, unexpired one (authenticate refuses any other with 401).
+        on("POST", "/users/refresh", r -> o("status", 200, "success", true, "token", st.issueToken(r.user)));
         on("POST", "/users/V2/impersonate", r -> {
             if (!flag(r.user, "isSuper") && !flag(r.user, "isAdmin")) throw new Fail(403, "Not allowed to act as another user");
             JsonObject u = st.user(r.need("username"));
@@ -1491,7 +1493,7 @@ public final class STBackendServer {
         });
         open("GET", "/v1/s3/putUrl/CARGO_CHECK/IMAGE/{}", r -> {
             String token = String.valueOf(r.h("Authorization")).replaceFirst("^(?i)bearer\\s+", "");
-            boolean known = st.tokens.containsKey(token) || objs(st.list("checklists")).stream().anyMatch(c -> token.equals(str(obj(c, "to"), "token")));
+            boolean known = st.tokenUser(token) != null || objs(st.list("checklists")).stream().anyMatch(c -> token.equals(str(obj(c, "to"), "token")));
             if (!known) throw new Fail(401, "Invalid token");
             return portal(signed(r, r.p.get(0), "CARGO_CHECK", List.of()));
         });

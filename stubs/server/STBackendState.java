@@ -12,6 +12,7 @@ import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.security.GeneralSecurityException;
 import java.time.Duration;
 import java.time.Instant;
 import java.time.ZoneOffset;
@@ -22,6 +23,9 @@ import java.util.Map;
 import java.util.Random;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+
+import javax.crypto.Mac;
+import javax.crypto.spec.SecretKeySpec;
 
 final class STBackendState {
 
@@ -38,9 +42,13 @@ final class STBackendState {
     /** pending signed upload key -> {name, category, targets: [ids of event logs or change logs]} */
     final Map<String, JsonObject> uploads = new HashMap<>();
     private final Random random = new Random();
+    /** The key that signs this run's session tokens, and how long one stays valid. */
+    private final byte[] tokenKey = new byte[32];
+    static final Duration TOKEN_TTL = Duration.ofDays(1);
     private long seq = System.currentTimeMillis() / 1000;
 
     STBackendState(Path seed) throws IOException {
+        random.nextBytes(tokenKey);
         db = resolveDates(JsonParser.parseString(Files.readString(seed, StandardCharsets.UTF_8))).getAsJsonObject();
         for (Map.Entry<String, JsonElement> e : obj(db, "tokens").entrySet()) {
             tokens.put(e.getKey(), e.getValue().getAsString());
@@ -98,10 +106,37 @@ final class STBackendState {
         return prefix + Long.toHexString(++seq);
     }
 
+    /** A session token: a JWT (HS256, signed with this run's key) naming the user, valid for TOKEN_TTL. */
     String issueToken(JsonObject user) {
-        String token = newId("tk") + Long.toHexString(random.nextLong() & Long.MAX_VALUE);
-        tokens.put(token, str(user, "_id"));
-        return token;
+        long now = Instant.now().getEpochSecond();
+        JsonObject claims = new JsonObject();
+        claims.addProperty("sub", str(user, "_id"));
+        claims.addProperty("username", str(user, "username"));
+        claims.addProperty("jti", newId("tk"));
+        claims.addProperty("iat", now);
+        claims.addProperty("exp", now + TOKEN_TTL.getSeconds());
+        String body = base64Url("{\"alg\":\"HS256\",\"typ\":\"JWT\"}".getBytes(StandardCharsets.UTF_8)) + "." + base64Url(claims.toString().getBytes(StandardCharsets.UTF_8));
+        try {
+            Mac mac = Mac.getInstance("HmacSHA256");
+            mac.init(new SecretKeySpec(tokenKey, "HmacSHA256"));
+            String token = body + "." + base64Url(mac.doFinal(body.getBytes(StandardCharsets.UTF_8)));
+            tokens.put(token, str(user, "_id"));
+            return token;
+        } catch (GeneralSecurityException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** The user _id of a token this server knows (seeded, or issued and not expired), else null. */
+    String tokenUser(String token) {
+        String id = tokens.get(token);
+        if (id == null || token.split("\\.").length != 3) return id;
+        JsonObject claims = JsonParser.parseString(new String(Base64.getUrlDecoder().decode(token.split("\\.")[1]), StandardCharsets.UTF_8)).getAsJsonObject();
+        return claims.get("exp").getAsLong() > Instant.now().getEpochSecond() ? id : null;
+    }
+
+    private static String base64Url(byte[] b) {
+        return Base64.getUrlEncoder().withoutPadding().encodeToString(b);
     }
 
     String digits(int n) {

@@ -88,6 +88,10 @@ public class STSettingPreference {
         STShareDataUtils.setSharedlongData(context, SP, "token_refresh_date", date);
     }
 
+    public static long getTokenRefreshDate(Context context) {
+        return STShareDataUtils.getSharedlongData(context, SP, "token_refresh_date");
+    }
+
     public static void setMode(Context context, String mode) {
         setString(context, "mode", mode);
     }

@@ -11,9 +11,11 @@ import com.fenvitix.single.data.local.dao.STShipmentDao;
 import com.fenvitix.single.data.local.entity.STRequestLogEntity;
 import com.fenvitix.single.data.remote.STResource;
 import com.fenvitix.single.data.remote.STWebService;
+import com.fenvitix.single.data.remote.model.payload.STToketRefreshPayload;
 import com.fenvitix.single.data.remote.model.response.STGenericResponse;
 import com.fenvitix.single.data.remote.model.response.STLoginResponse;
 import com.fenvitix.single.data.remote.model.response.STNetworkDataWrapper;
+import com.fenvitix.single.data.remote.model.response.STRefreshTokenResponse;
 import com.fenvitix.single.data.remote.model.response.STVersionInfo;
 import com.fenvitix.single.utils.STNetworkUtils;
 
@@ -91,6 +93,15 @@ public class STAccountRepository {
     public LiveData<STResource<STNetworkDataWrapper<ResponseBody>>> updateUserProfile(String token, String userId, String userJson) {
         return STRepositoryCalls.enqueue(webService.updateUserProfile(token, "application/json", "application/json",
                 userId, jsonBody(userJson)), new STRequestLogEntity("Update Profile Request", userJson), logRepository);
+    }
+
+    /**
+     * A new session token for token (the body carries the event date).
+     */
+    public LiveData<STResource<STNetworkDataWrapper<STRefreshTokenResponse>>> refreshToken(String token) {
+        String payload = new STToketRefreshPayload().toJson();
+        return STRepositoryCalls.enqueue(webService.refreshToken("application/json", "application/json", token, jsonBody(payload)),
+                new STRequestLogEntity("Refresh Token Request", payload), logRepository);
     }
 
     /**

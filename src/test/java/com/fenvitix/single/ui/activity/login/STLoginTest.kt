@@ -46,7 +46,7 @@ class STLoginTest {
         val next = STHost.signIn("driver1", "secret1")!!
         assertEquals(STPrimaryNavigationActivity::class.java.name, next.component!!.className)
         assertTrue(STUserPreference.isLogin(app))
-        assertTrue(STUserPreference.getToken(app).startsWith("tk"))
+        assertEquals(3, STUserPreference.getToken(app).split(".").size)
         assertEquals("u1", STUserPreference.getUserDetails(app)._id)
         assertEquals("driver1", STUserPreference.getUserId(app))
         assertEquals("driver", STUserPreference.getUserSelectedRole(app))

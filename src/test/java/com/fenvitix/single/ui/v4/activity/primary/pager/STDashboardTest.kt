@@ -4,8 +4,12 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.fenvitix.single.STHost
+import com.fenvitix.single.data.model.shipment.gf.STShipmentCreateEventUpdate
 import com.fenvitix.single.data.model.v4.STSummaryStatus
 import com.fenvitix.single.data.model.v4.dashboard.STDashShipmentCount
+import com.fenvitix.single.data.remote.model.payload.STShipmentCreateEventPayload
+import com.fenvitix.single.pref.STSettingPreference
+import com.fenvitix.single.pref.STUserPreference
 import com.fenvitix.single.sensor.R
 import com.fenvitix.single.ui.v4.activity.primary.fragment.driver.dashboard.STDashboardFragment
 import com.fenvitix.single.ui.v4.activity.primary.fragment.driver.summary.STSummaryFragment
@@ -70,6 +74,23 @@ class STDashboardTest {
             val first = shown.indexOfFirst { it.contains("NW-1001") }; val second = shown.indexOfFirst { it.contains("NW-1002") }
             (second in 0 until first).takeIf { it }
         }
+    }
+
+    @Test
+    fun aDueTokenIsRefreshedAndTheQueuedEventIsSent() {
+        val app = ApplicationProvider.getApplicationContext<android.app.Application>()
+        val intent = STHost.signIn()!!
+        val old = STUserPreference.getToken(app)
+        // Last refreshed a week ago: longer than the token has left, so a refresh is due.
+        STSettingPreference.setTokenRefreshDate(app, System.currentTimeMillis() - 7 * 86_400_000L)
+        val home = Robolectric.buildActivity(STPrimaryNavigationActivity::class.java, intent).create()
+        var saved = false
+        val update = STShipmentCreateEventUpdate(shipmentId = "s1", shipmentNbr = "NW-1001", eventDesc = "Arrived at Pickup", lat = "51.905", lon = "4.466")
+        home.get().viewModel.queueRepository.saveQueue(STShipmentCreateEventPayload(listOf(update)).toQueue()) { saved = true }
+        STHost.await { saved.takeIf { it } }
+        home.start().postCreate(null).resume().visible()
+        val token = STHost.await { STUserPreference.getToken(app).takeIf { it != old } }
+        STHost.await { STHost.backend("/eventlogs/shipment/s1", token).takeIf { it.contains("Arrived at Pickup") } }
     }
 
     private fun texts(v: android.view.View): List<String> = when (v) {
