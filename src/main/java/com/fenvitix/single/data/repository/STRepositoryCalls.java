@@ -22,8 +22,9 @@ import retrofit2.Response;
 /**
  * What the repositories share: one background thread for database work (follow-ups on the main
  * thread), and running a call into a LiveData that goes loading, then success (a body arrived) or
- * error, with the HTTP code, body, error body or throwable in the wrapper. Each call is written to
- * the request log.
+ * error, with the HTTP code, body, error body or throwable in the wrapper. A 203 with a body is the
+ * backend's refusal (e.g. registering a known phone or email) and is an error too. Each call is
+ * written to the request log.
  */
 final class STRepositoryCalls {
 
@@ -55,7 +56,7 @@ final class STRepositoryCalls {
             @Override
             public void onResponse(@NonNull Call<T> call, @NonNull Response<T> response) {
                 wrapper.setCode(response.code());
-                if (response.body() != null) {
+                if (response.body() != null && response.code() != 203) {
                     wrapper.setData(response.body());
                     liveData.setValue(STResource.success(wrapper));
                 } else {

@@ -252,7 +252,8 @@ public class STSupportRepository {
 
         @Override
         protected Void doInBackground(final Void... params) {
-            supportDao.savePayload(payload);
+            // The generated id goes back on the payload, so its next save replaces this row.
+            payload.setId(supportDao.savePayload(payload));
             return null;
         }
     }

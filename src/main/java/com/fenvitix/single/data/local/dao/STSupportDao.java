@@ -16,8 +16,11 @@ import java.util.List;
 @Dao
 public interface STSupportDao {
 
+    /**
+     * Returns the row id: a new payload's generated id, set back on it so later saves replace the row.
+     */
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    void savePayload(STSupportPayload payload);
+    long savePayload(STSupportPayload payload);
 
     @Query("SELECT * FROM st_support_payload ORDER BY updated DESC")
     LiveData<List<STSupportPayload>> loadSupportPayloads();

@@ -258,8 +258,8 @@ class STLoginActivity : STBaseComposeActivity<STLoginViewModel>() {
             authResult.cryptoObject?.cipher?.let {
                 val plaintext = cryptographyManager.decryptData(textWrapper.ciphertext, it)
                 viewModel.loginInfo.password = plaintext
-                // The user id comes from the username field, not from biometricAccount.
-                viewModel.loginInfo.userId = viewModel.userNameText
+                // The user id is the picked account's user name, as the login form stores it.
+                viewModel.loginInfo.userId = biometricAccount.username
                 // This triggers the successful flow of login after password is decrypted from biometric login
                 registerPushy()
             }

@@ -26,6 +26,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 
 /** Job 5, registration: the code looked up gives the role (or the roles to pick from), the new account is registered and logged in. */
 @RunWith(RobolectricTestRunner::class)
@@ -53,6 +54,12 @@ class STAccountSetupTest {
 
     /** Types name, email and phone into the rows from [first] on, presses next and waits for the screen login routes to. */
     private fun register(setup: STAccountSetupActivity, first: Int): String {
+        fill(setup, first)
+        return STHost.await { shadowOf(setup).nextStartedActivity }.component!!.className
+    }
+
+    /** Types name, email and phone into the rows from [first] on and presses next. */
+    private fun fill(setup: STAccountSetupActivity, first: Int) {
         val rows = setup.findViewById<ListView>(R.id.list_view)
         listOf("Jo Newman", "jo@example.com", "5550199").forEachIndexed { i, text ->
             rows.getChildAt(first + i).findViewById<EditText>(R.id.input_field).setText(text)
@@ -61,7 +68,6 @@ class STAccountSetupTest {
         val next = setup.findViewById<Button>(R.id.next_button)
         assertTrue(next.isEnabled)
         next.performClick()
-        return STHost.await { shadowOf(setup).nextStartedActivity }.component!!.className
     }
 
     @Test
@@ -71,6 +77,11 @@ class STAccountSetupTest {
         assertTrue(STUserPreference.isLogin(app))
         assertEquals("Jo Newman", STUserPreference.getUserDetails(app).name)
         assertEquals("driver", STUserPreference.getUserSelectedRole(app))
+        // The same phone and email again: the backend's 203 shows the app's already-exists message.
+        val again = lookUp("NW-JOIN", listOf("driver"))
+        fill(again, 0)
+        STHost.await { ShadowToast.showedToast(again.viewModel.getTranslation("phone_or_email_already_exists")).takeIf { it } }
+        assertNull(shadowOf(again).nextStartedActivity)
     }
 
     @Test

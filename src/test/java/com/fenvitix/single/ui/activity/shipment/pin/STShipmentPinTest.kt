@@ -3,14 +3,11 @@ package com.fenvitix.single.ui.activity.shipment.pin
 import android.content.Intent
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
-import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import android.widget.ListView
 import androidx.test.core.app.ApplicationProvider
 import com.fenvitix.single.STHost
 import com.fenvitix.single.sensor.R
-import com.fenvitix.single.ui.activity.shipment.selfassign.STSelfAssignActivity
-import com.fenvitix.single.ui.activity.shipment.selfassign.assigned.STShipmentAssignedActivity
 import com.fenvitix.single.ui.activity.shipment.sensor.STAssignSensorActivity
 import com.fenvitix.single.ui.activity.sss.exception.STSssExceptionActivity
 import com.fenvitix.single.ui.v4.activity.shipment.next.confirm.STNextDeliveryConfirmActivity
@@ -28,7 +25,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.shadows.ShadowToast
 
-/** Job 12: shipment PIN (or an exception instead), self-assign, assign sensor, next delivery. */
+/** Job 12: shipment PIN (or an exception instead), assign sensor, next delivery (self-assign: STSelfAssignTest). */
 @RunWith(RobolectricTestRunner::class)
 class STShipmentPinTest {
 
@@ -95,30 +92,6 @@ class STShipmentPinTest {
     }
 
     private fun backend(path: String) = STHost.backend("$path", "tok-driver1")
-
-    private fun selfAssign(reference: String): STSelfAssignActivity {
-        val home = home()
-        val screen = Robolectric.buildActivity(STSelfAssignActivity::class.java, Intent(home, STSelfAssignActivity::class.java)).setup().get()
-        val field = screen.findViewById<EditText>(R.id.search_field)
-        field.setText(reference)
-        field.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
-        return screen
-    }
-
-    @Test
-    fun selfAssignGivesTheDriverAnUnassignedShipment() {
-        selfAssign("PO-7784")
-        STHost.await { backend("/shipments/V3/u1/active").takeIf { it.contains("NW-1004") } }
-    }
-
-    @Test
-    fun selfAssignOfAnAssignedShipmentOpensTheAssignedScreen() {
-        val screen = selfAssign("PO-7782")
-        // Screens that the home screen started before are passed over.
-        val next = STHost.await { generateSequence { shadowOf(screen).nextStartedActivity }.firstOrNull { it.component!!.className == STShipmentAssignedActivity::class.java.name } }
-        val assigned = Robolectric.buildActivity(STShipmentAssignedActivity::class.java, next).setup().get()
-        assertEquals("Dana Driver", assigned.findViewById<android.widget.TextView>(R.id.driverNameLabel).text.toString())
-    }
 
     @Test
     fun sensorIsAssignedToTheShipment() {

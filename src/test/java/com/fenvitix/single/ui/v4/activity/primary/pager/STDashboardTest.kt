@@ -1,12 +1,17 @@
 package com.fenvitix.single.ui.v4.activity.primary.pager
 
+import android.app.Activity
+import android.content.Intent
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.fenvitix.single.STHost
+import com.fenvitix.single.data.model.shipment.order.STShipmentOrderBy
 import com.fenvitix.single.data.model.v4.STSummaryStatus
 import com.fenvitix.single.data.model.v4.dashboard.STDashShipmentCount
 import com.fenvitix.single.sensor.R
+import com.fenvitix.single.ui.v4.activity.order.STShipmentOrderActivity
+import com.fenvitix.single.ui.v4.activity.order.manual.STManualSequenceActivity
 import com.fenvitix.single.ui.v4.activity.primary.fragment.driver.dashboard.STDashboardFragment
 import com.fenvitix.single.ui.v4.activity.primary.fragment.driver.summary.STSummaryFragment
 import org.junit.Assert.assertEquals
@@ -56,20 +61,46 @@ class STDashboardTest {
         val rows = STHost.activeRows(home)
         val list = home.viewModel.fragmentList[home.viewModel.getFragmentIndex(STSummaryStatus.active)] as STSummaryFragment
         list.requireView().findViewById<android.view.View>(R.id.order_button).performClick()
-        val orderClass = com.fenvitix.single.ui.v4.activity.order.STShipmentOrderActivity::class.java
-        val intent = STHost.await { generateSequence { shadowOf(home).nextStartedActivity }.firstOrNull { it.component!!.className == orderClass.name } }
-        val order = Robolectric.buildActivity(orderClass, intent).setup().get()
+        val (intent, order) = opened(home, STShipmentOrderActivity::class.java)
         val options = order.findViewById<android.widget.ListView>(R.id.list_view)
         options.performItemClick(null, 0, 0) // shipment number
         order.findViewById<android.view.View>(R.id.dscRadioButton).performClick()
         order.findViewById<android.view.View>(R.id.saveButton).performClick()
         shadowOf(home).receiveResult(intent, shadowOf(order).resultCode, shadowOf(order).resultIntent)
-        STHost.await {
-            rows.measure(0, 0); rows.layout(0, 0, 1080, 4000)
-            val shown = (0 until rows.childCount).flatMap { texts(rows.getChildAt(it)) }
-            val first = shown.indexOfFirst { it.contains("NW-1001") }; val second = shown.indexOfFirst { it.contains("NW-1002") }
-            (second in 0 until first).takeIf { it }
-        }
+        awaitFirst(rows, "NW-1002", "NW-1001")
+    }
+
+    @Test
+    fun aManualSequenceReordersTheActiveList() {
+        val home = Robolectric.buildActivity(STPrimaryNavigationActivity::class.java, STHost.signIn()!!).setup().get()
+        val rows = STHost.activeRows(home)
+        awaitFirst(rows, "NW-1001", "NW-1002")
+        val list = home.viewModel.fragmentList[home.viewModel.getFragmentIndex(STSummaryStatus.active)] as STSummaryFragment
+        list.requireView().findViewById<android.view.View>(R.id.order_button).performClick()
+        val (intent, order) = opened(home, STShipmentOrderActivity::class.java)
+        order.findViewById<android.widget.ListView>(R.id.list_view).performItemClick(null, order.viewModel!!.data.indexOfFirst { it.orderBy == STShipmentOrderBy.manual }, 0)
+        shadowOf(home).receiveResult(intent, shadowOf(order).resultCode, shadowOf(order).resultIntent)
+        // Manual opens the sequence screen: the driver puts the second shipment first and saves.
+        val (seqIntent, seq) = opened(home, STManualSequenceActivity::class.java)
+        seq.onItemDidMoved(STHost.await { seq.viewModel!!.liveData.value?.takeIf { it.size == 2 } }.reversed())
+        seq.findViewById<android.view.View>(R.id.saveButton).performClick()
+        STHost.await { shadowOf(seq).resultCode.takeIf { it == 9116 } }
+        shadowOf(home).receiveResult(seqIntent, 9116, shadowOf(seq).resultIntent)
+        awaitFirst(rows, "NW-1002", "NW-1001")
+    }
+
+    /** Opens the screen of class [cls] that [home] started, passing over the others; returns its intent and the screen. */
+    private fun <T : Activity> opened(home: Activity, cls: Class<T>): Pair<Intent, T> {
+        val intent = STHost.await { generateSequence { shadowOf(home).nextStartedActivity }.firstOrNull { it.component!!.className == cls.name } }
+        return intent to Robolectric.buildActivity(cls, intent).setup().get()
+    }
+
+    /** Waits until the shipment [first] shows above [second] in [rows]. */
+    private fun awaitFirst(rows: RecyclerView, first: String, second: String) = STHost.await {
+        rows.measure(0, 0); rows.layout(0, 0, 1080, 4000)
+        val shown = (0 until rows.childCount).flatMap { texts(rows.getChildAt(it)) }
+        val a = shown.indexOfFirst { it.contains(first) }; val b = shown.indexOfFirst { it.contains(second) }
+        (a in 0 until b).takeIf { it }
     }
 
     private fun texts(v: android.view.View): List<String> = when (v) {

@@ -51,7 +51,8 @@ class STSupportTest {
 
         val pager = Robolectric.buildActivity(STSupportPagerActivity::class.java, shadowOf(recent).nextStartedActivity).setup().get()
         val basicInfo = await { pager.findViewById<ListView>(R.id.listView)?.takeIf { it.childCount == 2 } }
-        basicInfo.getChildAt(0).findViewById<EditText>(R.id.title_field).setText("The scanner does not start")
+        // Edited several times: each edit saves the one draft.
+        listOf("The scanner", "The scanner does", "The scanner does not start").forEach { basicInfo.getChildAt(0).findViewById<EditText>(R.id.title_field).setText(it) }
         basicInfo.getChildAt(1).performClick()
 
         // The feedback type is picked on its own screen.
@@ -75,6 +76,7 @@ class STSupportTest {
             .firstOrNull { it.status == STSupportPayloadStatus.submitted } }
         assertEquals("The scanner does not start", payload.desc)
         assertNotNull(payload.issueId)
+        assertEquals(1, list.adapter.count)
     }
 
     @Test

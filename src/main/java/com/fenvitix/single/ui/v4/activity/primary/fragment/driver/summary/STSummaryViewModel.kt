@@ -376,8 +376,8 @@ class STSummaryViewModel @Inject constructor(
      * the user's filters, and otherwise prepull and undeliverable shipments are left out when
      * those summaries are enabled.
      */
-    fun onShipmentLoaded(shipments: List<STShipmentEntity>) {
-        applySorting(shipments)
+    fun onShipmentLoaded(loaded: List<STShipmentEntity>) {
+        val shipments = applySorting(loaded)
         if (summaryStatus == STSummaryStatus.delivered) {
             liveData.setValue(shipments)
         } else if (summaryStatus == STSummaryStatus.assigned) {
@@ -419,7 +419,7 @@ class STSummaryViewModel @Inject constructor(
             if (STConfig.useAdvanceSorting()) {
                 data.clear()
                 applyFilter(shipments)
-                applySorting(data)
+                data = applySorting(data)
                 liveData.setValue(data)
             } else if (STConfig.shouldShowPrepullPage() &&
                 STConfig.shouldShowUndeliverablePage()) {
@@ -527,18 +527,21 @@ class STSummaryViewModel @Inject constructor(
     /**
      * On the paged active tab, shipments are sorted only when manual ordering is chosen and no
      * further page remains; otherwise the loaded order is kept. Other tabs are always sorted.
+     * Returns the shipments in that order, as a new list.
      */
-    private fun applySorting(shipments: List<STShipmentEntity>) {
+    private fun applySorting(shipments: List<STShipmentEntity>): MutableList<STShipmentEntity> {
         val orderInfo = STUserPreference.getShipmentOrderInfo(false)
+        val sorted = shipments.toMutableList()
         if (usingLoadMore()) {
             if (orderInfo.orderBy == STShipmentOrderBy.manual && !shouldLoadMore()) {
-                justSort(shipments.toMutableList(), orderInfo)
+                justSort(sorted, orderInfo)
             } else {
                 Log.d(TAG, "applySorting: IKT-using loadMore, no need to sort shipment!")
             }
         } else {
-            justSort(shipments.toMutableList(), orderInfo)
+            justSort(sorted, orderInfo)
         }
+        return sorted
     }
 
     /**
