@@ -931,6 +931,16 @@ public final class STBackendServer {
     /** An event post: one update, or {"updates": [...]} with one entry per shipment (milkrun, SSS, queue). */
     private Object postEvents(Req r) {
         JsonObject in = r.obj();
+        // A queued sensor alert (STSensorInfo, action "alert") names no shipment: it is logged on the open shipments that carry the sensor.
+        if (child(in, "alert") != null && has(in, "sensor")) {
+            JsonArray ids = new JsonArray();
+            for (JsonObject s : objs(st.list("shipments"))) {
+                if (!str(in, "sensor").equals(str(s, "sensor")) || closed(s)) continue;
+                ids.add(o("shipmentId", str(s, "_id"), "eventId", applyEvent(r.user, s,
+                        o("eventDesc", "Sensor Alert", "comments", in.get("alert").toString(), "lat", str(in, "lat"), "lon", str(in, "lon")))));
+            }
+            return o("status", 200, "success", true, "msg", "Alert saved", "eventIds", ids);
+        }
         List<JsonObject> updates = in.has("updates") ? items(in, "updates") : List.of(in);
         if (updates.isEmpty()) throw new Fail(400, "updates is empty");
         List<List<JsonObject>> targets = new ArrayList<>();
@@ -1300,22 +1310,31 @@ public final class STBackendServer {
         });
         on("POST", "/users/ping", r -> {
             JsonObject in = r.obj();
-            String id = st.newId("p");
-            st.list("pings").add(o("_id", id, "user", r.uid(), "received", now(), "ping", in));
+            String id = st.newId("p"), sensor = sensorOf(in);
+            // The last ping stored for this sensor, before this one: older than 5 minutes (or none) is a gap.
+            Instant last = objs(st.list("pings")).stream().filter(p -> sensor != null && sensor.equals(str(p, "sensor")))
+                    .map(p -> STBackendState.parseDate(str(p, "received"))).filter(t -> t != null).max(Comparator.naturalOrder()).orElse(null);
+            st.list("pings").add(o("_id", id, "user", r.uid(), "received", now(), "sensor", sensor, "ping", in));
             // A sensor the finder sets up (action "scan") gets the token it is then written with.
-            return o("id", id, "lastPingDt", now(), "macAddr", has(in, "macAddr") ? str(in, "macAddr") : str(in, "address"),
-                    "saved", now(), "userId", r.uid(), "success", true, "status", 200, "hasGap", false,
+            return o("id", id, "lastPingDt", last != null ? STBackendState.format(last) : "", "macAddr", sensor,
+                    "saved", now(), "userId", r.uid(), "success", true, "status", 200,
+                    "hasGap", sensor != null && (last == null || last.isBefore(Instant.now().minus(Duration.ofMinutes(5)))),
                     "token", "scan".equals(str(in, "action")) ? st.digits(6) : null);
         });
         on("POST", "/users/pings", this::pings);
         on("POST", "/shipmentPingCandidates", this::pings);
     }
 
+    /** The sensor that a ping names: the app writes its serial as "sensor". */
+    private static String sensorOf(JsonObject ping) {
+        return has(ping, "macAddr") ? str(ping, "macAddr") : has(ping, "address") ? str(ping, "address") : str(ping, "sensor");
+    }
+
     private Object pings(Req r) {
         JsonObject in = r.obj();
         if (!in.has("pings") || !in.get("pings").isJsonArray()) throw new Fail(400, "pings is required");
         for (JsonObject p : objs(in.getAsJsonArray("pings"))) {
-            st.list("pings").add(o("_id", st.newId("p"), "user", r.uid(), "received", now(), "ping", p, "common", in.get("common")));
+            st.list("pings").add(o("_id", st.newId("p"), "user", r.uid(), "received", now(), "sensor", sensorOf(p), "ping", p, "common", in.get("common")));
         }
         return ok(in.getAsJsonArray("pings").size() + " pings saved");
     }

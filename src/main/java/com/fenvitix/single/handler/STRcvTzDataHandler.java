@@ -165,7 +165,7 @@ public class STRcvTzDataHandler {
         List<STScanAlertInfo> alerts = new ArrayList<>();
         int progress = 0;
         for (ReportData data : report.Data) {
-            String date = STDateUtils.getStandardDateTimeFormat().format(data.RecordTime);
+            String date = STDateUtils.getPayloadDateFormat().format(data.RecordTime) + STDateUtils.getCurrentUtcOffsetString();
             if (alertInfo != null) {
                 addAlert(alerts, alertInfo.getA(), data.Temperature, "a", date);
                 addAlert(alerts, alertInfo.getH(), data.Humidity, "h", date);

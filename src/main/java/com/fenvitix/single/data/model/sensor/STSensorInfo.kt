@@ -127,7 +127,7 @@ class STSensorInfo(
         if (alert != null) {
             val alertInfoStr = gson.toJson(alertInfo)
             jsonBuilder.append(",")
-                .append("\"alert\":").append("\"${alertInfoStr}\"")
+                .append("\"alert\":").append(alertInfoStr)
         }
         // This fills stEventDate on the object itself, so later calls and parcels carry the
         // derived value.

@@ -43,7 +43,7 @@ class STAlertTest {
 
     @After
     fun tearDown() {
-        STSensorService.getInstance()?.stopScanningTzSensor()
+        STSensorService.getInstance()?.run { stopScanningTzSensor(); stopSensorService() }
         BroadcastService.Nearby.clear()
     }
 
@@ -68,6 +68,8 @@ class STAlertTest {
         val list = STHost.await { alerts.findViewById<ListView>(R.id.listView).takeIf { it.childCount > 0 } }
         val row = list.getChildAt(0)
         assertEquals("12.0 \u00b0C", row.findViewById<TextView>(R.id.value_label).text.toString())
+        // The alert is queued for the backend too (STSensorInfo, sent as an event log), which logs it on NW-1006.
+        STHost.await { STHost.backend("/eventlogs/shipment/s6").takeIf { it.contains("Sensor Alert") } }
         row.findViewById<View>(R.id.show_on_map_layout).performClick()
         val map = shadowOf(alerts).nextStartedActivity
         assertEquals(STAlertMapsActivity::class.java.name, map.component!!.className)

@@ -1,6 +1,8 @@
 package com.fenvitix.single.ui.activity.sensor.finder
 
+import android.app.Application
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.os.Looper
 import android.view.View
 import android.widget.ListView
@@ -10,7 +12,12 @@ import com.TZONE.Bluetooth.BLE
 import com.TZONE.Bluetooth.Temperature.BroadcastService
 import com.TZONE.Bluetooth.Temperature.Model.Device
 import com.fenvitix.single.STHost
+import com.fenvitix.single.data.model.ping.STSensorDataReaderInfo
 import com.fenvitix.single.sensor.R
+import com.fenvitix.single.service.STSensorService
+import com.fenvitix.single.ui.v4.activity.primary.pager.STPrimaryNavigationActivity
+import com.fenvitix.single.utils.STDateUtils
+import io.realm.Realm
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -33,6 +40,7 @@ class STSensorScanTest {
 
     @After
     fun tearDown() {
+        STSensorService.getInstance()?.run { stopScanningTzSensor(); stopSensorService() }
         BroadcastService.Nearby.clear()
     }
 
@@ -69,5 +77,19 @@ class STSensorScanTest {
         assertEquals("Success", scanAndCheck())
         assertEquals(1, fresh.Advertised.TripStatus)
         assertTrue(fresh.Advertised.Token.matches(Regex("\\d{6}")))
+    }
+
+    @Test
+    fun aSensorLastHeardAnHourAgoIsReadFromThatHour() {
+        // consignee2's app runs in broadcast mode and pings the sensors it hears; the stand-in stored TZ000779's last ping an hour ago.
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        Robolectric.buildActivity(STPrimaryNavigationActivity::class.java, STHost.signIn("consignee2", "secret13")).setup()
+        // It was set up with another token than the one a read starts with, so the read it gets stays open, with its start date.
+        BroadcastService.Nearby.add(sensor("TZ000779", "123456"))
+        shadowOf(app.packageManager).setSystemFeature(PackageManager.FEATURE_BLUETOOTH_LE, true)
+        val started = generateSequence { shadowOf(app).nextStartedService }.first { it.component?.className == STSensorService::class.java.name }
+        Robolectric.buildService(STSensorService::class.java, started).create().startCommand(0, 1)
+        val read = STHost.await { Realm.getDefaultInstance().where(STSensorDataReaderInfo::class.java).equalTo("sn", "TZ000779").findFirst() }
+        assertEquals(60L, (System.currentTimeMillis() - STDateUtils.getStandardDateTimeFormat().parse(read.startDate)!!.time) / 60_000)
     }
 }

@@ -3,12 +3,18 @@ package com.fenvitix.single.ui.fragment.receiver.scanner
 import android.content.Intent
 import android.view.View
 import android.widget.EditText
+import android.widget.ListView
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
+import com.TZONE.Bluetooth.BLE
+import com.TZONE.Bluetooth.Temperature.BroadcastService
+import com.TZONE.Bluetooth.Temperature.Model.Device
 import com.fenvitix.single.STHost
 import com.fenvitix.single.common.STLabelProvider
 import com.fenvitix.single.data.model.v4.STSummaryStatus
 import com.fenvitix.single.sensor.R
+import com.fenvitix.single.ui.activity.sensor.receiver.result.STSensorScanResultActivity
 import com.fenvitix.single.ui.activity.sensor.receiver.scanner.STSensorScannerActivity
 import com.fenvitix.single.ui.fragment.receiver.manifest.STReceiverManifestActivity
 import com.fenvitix.single.ui.activity.switcher.STSingleAppActivity
@@ -63,6 +69,22 @@ class STReceiverTest {
         Robolectric.buildActivity(STSensorScannerActivity::class.java, started(home, STSensorScannerActivity::class.java)).setup()
         // No sensor is in reach: the scan fails and the "Unable to Find Sensor" event is sent to the backend.
         STHost.await { ShadowToast.showedToast(STLabelProvider.getInstance().getStringValue("event_success")).takeIf { it } }
+    }
+
+    @Test
+    fun anOutOfRangeReadingOfTheLoadsSensorShowsItsAlertOnTheResultScreen() {
+        val home = receiverHome()
+        // PO-7792 carries sensor TZ000992 with an ambient range of 2..8 C and shows its alerts; the sensor logged 12 C.
+        BroadcastService.Nearby.add(BLE("AA:BB:CC:00:09:92", -60, Device().apply {
+            SN = "TZ000992"; Token = "000000"; Temperature = 12.0; Humidity = 50.0; Battery = 70; TripStatus = 1
+        }))
+        STHost.await { home.findViewById<EditText>(R.id.referenceNbrField) }.setText("PO-7792")
+        home.findViewById<View>(R.id.reference_nbr_button).performClick()
+        val scanner = Robolectric.buildActivity(STSensorScannerActivity::class.java, started(home, STSensorScannerActivity::class.java)).setup().get()
+        val result = Robolectric.buildActivity(STSensorScanResultActivity::class.java, started(scanner, STSensorScanResultActivity::class.java)).setup().get()
+        BroadcastService.Nearby.clear()
+        val row = STHost.await { result.findViewById<ListView>(R.id.listView).getChildAt(0) }
+        assertTrue(row.findViewById<TextView>(R.id.title_label).text.isNotEmpty())
     }
 
     @Test
