@@ -14,6 +14,7 @@ import com.google.gson.Gson;
 import com.fenvitix.single.data.local.entity.STQueueEntity;
 import com.fenvitix.single.data.local.entity.shipment.STShipmentPhotoEntity;
 import com.fenvitix.single.data.model.v4.pod.STPodStatus;
+import com.fenvitix.single.data.model.v4.stager.STChangeLogStepInfo;
 import com.fenvitix.single.data.remote.model.response.STPingResponse;
 import com.fenvitix.single.data.remote.model.response.STShipmentUpdateResponse;
 import com.fenvitix.single.data.repository.STPingRepository;
@@ -79,10 +80,14 @@ public class STQueueCallbackWorker extends ListenableWorker {
         return CallbackToFutureAdapter.getFuture(this::processStQueue);
     }
 
+    /**
+     * A change log entry goes to the change log route; an event tagged with the same name (a
+     * "Picked Up" step event) goes to the event log and is not one.
+     */
     private boolean mobileChangeLogTag(STQueueEntity queueEntity) {
         if (queueEntity.getTag() != null) {
             List<String> listStatus = STStagerUtils.changeLogStatusList();
-            return listStatus.contains(queueEntity.getTag());
+            return listStatus.contains(queueEntity.getTag()) && new STChangeLogStepInfo().updateChangeLogUrl().equals(queueEntity.getUrl());
         }
         return false;
     }

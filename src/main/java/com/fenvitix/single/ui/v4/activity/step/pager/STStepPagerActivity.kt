@@ -78,6 +78,8 @@ class STStepPagerActivity : STBaseStepActivity<STStepSharedViewModel, ActivitySt
 
   override fun observeShipmentLoading() {
     viewModel.loadShipment(shipmentId).observe(this) { shipmentInfo: STShipmentEntity? ->
+        // Once the step is submitted, the local update of its shipment sets up no steps again.
+        if (dataBinding.stepProgressComposeView.visibility == View.VISIBLE) return@observe
 
         Log.d(TAG, "onChanged: IKT-shipment info loaded for shipmentId: $shipmentId")
 
@@ -335,6 +337,8 @@ class STStepPagerActivity : STBaseStepActivity<STStepSharedViewModel, ActivitySt
               })
             }
           }.execute()
+          // Without the progress view (the user's config), the handler's HUD shows the submission.
+          if (!viewModel.shouldShowEventSubmissionProgress()) return@let
 
           viewModel.initiateStepProgress()
 

@@ -32,6 +32,7 @@ import com.fenvitix.single.data.model.v4.checklist.data.STChecklistMagicLink
 import com.fenvitix.single.data.model.v4.milkrun.STMilkrunShipmentOsdMapping
 import com.fenvitix.single.data.model.v4.stager.STMaterialInfo
 import com.fenvitix.single.data.model.v4.stager.STProjectInfo
+import com.fenvitix.single.data.model.v4.stager.item.STChangeLogAddMaterialItem
 import com.fenvitix.single.data.model.dispatch.STFacility
 import com.fenvitix.single.data.model.v4.step.STContainerReturnType
 import com.fenvitix.single.data.model.v4.step.STPhotoType
@@ -48,6 +49,7 @@ import com.fenvitix.single.data.model.v4.step.STStepProgressBottomButtonAction
 import com.fenvitix.single.data.model.v4.step.STStepProgressItem
 import com.fenvitix.single.data.model.v4.step.STStepProgressItemStatus
 import com.fenvitix.single.data.model.v4.step.STStepProgressItemType
+import com.fenvitix.single.data.model.v4.step.STStepSelectionItemType
 import com.fenvitix.single.data.model.v4.step.STValidationType
 import com.fenvitix.single.data.model.v4.step.STStepYesNoType
 import com.fenvitix.single.data.model.v4.step.dimension.STArMeasurementInfo
@@ -57,11 +59,13 @@ import com.fenvitix.single.data.model.v4.step.item.STShipmentDimensionItem
 import com.fenvitix.single.data.model.v4.step.item.STStepBobtailItem
 import com.fenvitix.single.data.model.v4.step.item.STStepContainerItem
 import com.fenvitix.single.data.model.v4.step.item.STStepEquipmentItem
+import com.fenvitix.single.data.model.v4.step.item.STStepInstructionItem
 import com.fenvitix.single.data.model.v4.step.item.STStepNumberItem
 import com.fenvitix.single.data.model.v4.step.item.STStepNumberToggleItem
 import com.fenvitix.single.data.model.v4.step.item.STStepOsdToggleItem
 import com.fenvitix.single.data.model.v4.step.item.STStepQuantityItem
 import com.fenvitix.single.data.model.v4.step.item.STStepReferenceEmptyItem
+import com.fenvitix.single.data.model.v4.step.item.STStepSelectionItem
 import com.fenvitix.single.data.model.v4.step.item.STStepWeightAndDimensionItem
 import com.fenvitix.single.data.remote.STResource
 import com.fenvitix.single.data.remote.model.payload.STShipmentUpdateInfo
@@ -90,10 +94,13 @@ import com.fenvitix.single.ui.v4.activity.step.fragment.STStepServiceFragment
 import com.fenvitix.single.ui.v4.activity.step.fragment.STStepSignatureFragment
 import com.fenvitix.single.ui.v4.activity.step.fragment.STStepSurveyFragment
 import com.fenvitix.single.utils.ST
+import com.fenvitix.single.utils.STDateUtils
 import com.fenvitix.single.utils.STShipmentUtils
+import com.fenvitix.single.utils.STSss
 import com.fenvitix.single.utils.STUtils
 import java.io.File
 import java.io.FileOutputStream
+import java.util.Date
 import java.util.Locale
 import javax.inject.Inject
 
@@ -234,7 +241,7 @@ class STStepSharedViewModel @Inject constructor(
         config.steps?.forEach { step ->
             when (step) {
                 "qty" -> if (config.qty != null && config.qty != "H") addPage(STStepQtyFragment.newInstance(shipmentId), getTranslation("quantity"),
-                    if (config.qty == "M") listOf(STValidationType.qty, STValidationType.wtVol) else emptyList(), STHintsProvider.IntentFilter.STEP_QTY)
+                    listOfNotNull(STValidationType.qty.takeIf { config.qty == "M" }, STValidationType.wtVol), STHintsProvider.IntentFilter.STEP_QTY)
                 "equipment" -> if (config.equipment != null && config.equipment != "H") addPage(STStepEquipmentFragment.newInstance(shipmentId),
                     getTranslation("equipment"), if (config.equipment == "M") listOf(STValidationType.equipment) else emptyList(),
                     STHintsProvider.IntentFilter.STEP_CONTAINER)
@@ -361,7 +368,8 @@ class STStepSharedViewModel @Inject constructor(
         for (check in validations.getOrNull(index) ?: emptyList()) {
             val valid = when (check) {
                 STValidationType.qty -> !sssInfo.updateShipmentInfo?.qty.isNullOrEmpty()
-                STValidationType.wtVol -> true
+                STValidationType.wtVol -> !STSss.isWeightAndDimensionEntryMandatory(appConfig) ||
+                    (!sssInfo.updateShipmentInfo?.wt.isNullOrEmpty() && !sssInfo.updateShipmentInfo?.vol.isNullOrEmpty())
                 STValidationType.equipment -> !sssInfo.updateShipmentInfo?.equipmentNbr.isNullOrEmpty()
                 STValidationType.docPhoto -> !sssInfo.docPhotos.isNullOrEmpty()
                 STValidationType.sealPhoto -> !sssInfo.sealPhotos.isNullOrEmpty()
@@ -387,6 +395,7 @@ class STStepSharedViewModel @Inject constructor(
 
     fun getAlertTitleAndMessage(validationType: STValidationType, podPhotoLabel: String): AndroidxPair<String, String> = when (validationType) {
         STValidationType.qty -> AndroidxPair(getTranslation("quantity"), getTranslation("enter_qty_msg"))
+        STValidationType.wtVol -> AndroidxPair(getTranslation("weight"), "Please enter valid shipment weight and dimension")
         STValidationType.equipment -> AndroidxPair(getTranslation("equipment"), getTranslation("enter_equipment_msg"))
         STValidationType.signature -> AndroidxPair(getTranslation("signature"), getTranslation("signature_required_msg"))
         STValidationType.survey -> AndroidxPair(getTranslation("survey"), getTranslation("answer_all_survey_msg"))
@@ -414,6 +423,9 @@ class STStepSharedViewModel @Inject constructor(
         update.vol = shipment.vol
         update.volUom = if (shipment.volUom.isNullOrBlank()) "CBM" else shipment.volUom
         update.equipmentNbr = shipment.equipmentNbr
+        val now = Date()
+        update.date = STSss.DateFormat.operationDateFormat.format(now) + STUtils.getCurrentUtcOffsetString()
+        update.eventDt = STDateUtils.getEventDateWithDate(now)
         update.eventDesc = eventDesc
         shipmentStop?.let {
             update.stopId = it.stopId ?: it._id
@@ -426,6 +438,7 @@ class STStepSharedViewModel @Inject constructor(
         }
         update.isInsideGeofence = STShipmentUtils.isInsideGeoFenceRadius(location, shipment, shipmentStop)
         sssInfo.updateShipmentInfo = update
+        sssInfo.initiateStepProgressItems()
         sssInfo.osdConfig = appConfig?.osd?.takeIf { it.isNotEmpty() } ?: "O"
         sssInfo.items = shipment.items?.toMutableList()
         appConfig?.shptPhotos?.forEach { sssInfo.podPhotoList?.put(it.label ?: "", mutableListOf()) }
@@ -521,10 +534,9 @@ class STStepSharedViewModel @Inject constructor(
         buttonTitle = getTranslation("send_to_background")
     )
 
-    fun shouldShowEventSubmissionProgress(): Boolean = true
+    fun shouldShowEventSubmissionProgress(): Boolean = STUserPreference.getUserDetails().showEventSubmissionProgress()
 
     fun initiateStepProgress() {
-        sssInfo.initiateStepProgressItems()
         stepProgressItemsLiveData.value = sssInfo.stepProgressItemsImmutable
         stepProgressLiveData.value = defaultStepProgress()
     }
@@ -577,6 +589,13 @@ class STStepSharedViewModel @Inject constructor(
         if (sssInfo.osdConfig != "H") {
             data.add(STStepOsdToggleItem(getTranslation("osd_text"),
                 if (sssInfo.osdRequired) STStepOsdToggleValue.yes else STStepOsdToggleValue.no, false))
+        }
+        if (appConfig?.attempt != null && appConfig?.attempt != "H") {
+            data.add(STStepSelectionItem(getTranslation("attempt"), sssInfo.exception?.let { getTranslation(it.labelCd) },
+                sssInfo.exception?.desc, appConfig?.instruction?.attempt, STStepSelectionItemType.attempt, getTranslation("select_attempt")))
+        }
+        if (!shipment.deliveryInstruction.isNullOrEmpty()) {
+            data.add(STStepInstructionItem(getTranslation("instruction"), shipment.deliveryInstruction))
         }
         isOsdLiveData.value = sssInfo.osdRequired
         qtyLiveData.value = data
@@ -1249,7 +1268,8 @@ class STStepSharedViewModel @Inject constructor(
     fun getLineItemLiveData(): LiveData<List<Any>> = lineItemLiveData
 
     fun provideLineItemsFragmentListData(role: String?) {
-        lineItemLiveData.value = sssInfo.items?.toList() ?: emptyList()
+        lineItemLiveData.value = (sssInfo.items?.toList() ?: emptyList()) +
+            listOfNotNull(STChangeLogAddMaterialItem(getTranslation("add_another_material")).takeIf { getLineItemConfig()?.addItem == true })
     }
 
     fun onLineItemsUpdated(wrapper: STShipmentDimensionWrapper, role: String?) {
@@ -1283,7 +1303,8 @@ class STStepSharedViewModel @Inject constructor(
 
     fun getLineItemsHintText(): String = getTranslation("line_items_hint")
 
-    fun projectForAddingItem(): STProjectInfo? = null
+    fun projectForAddingItem(): STProjectInfo? =
+        sssInfo.items?.firstOrNull()?.project?.let { STProjectInfo(null, null, it.projectNumber, it.projectName) }
 
     fun locationForAddingItem(): STFacility? = sssInfo.items?.firstOrNull()?.projectLocation()
 
