@@ -23,6 +23,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
@@ -43,11 +44,15 @@ class STSssShipmentTest {
 
     private fun eventLogs(shipment: String) = STHost.backend("/eventlogs/shipment/$shipment", "tok-driver1")
 
-    /** The screen the current one started, created from the app's own intent. */
+    private val controllers = mutableMapOf<Activity, ActivityController<Activity>>()
+
+    /** The screen the current one started, created from the app's own intent; the current one stops, as on a device. */
     private fun next(from: Activity): Activity {
         val intent = waitFor { shadowOf(from).nextStartedActivity }
         @Suppress("UNCHECKED_CAST")
-        val screen = Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent).setup().get()
+        val controller = Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent).setup()
+        controllers.remove(from)?.pause()?.stop()
+        val screen = controller.get().also { controllers[it] = controller }
         // Each SSS screen loads its shipment from Room before it takes input.
         val model = STBaseSssActivity::class.java.getDeclaredField("viewModel").apply { isAccessible = true }
         waitFor { (model.get(screen) as STBaseSssViewModel).sssInfo }
