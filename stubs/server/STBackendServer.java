@@ -986,6 +986,7 @@ public final class STBackendServer {
         String comments = has(in, "comments") ? str(in, "comments") : str(sss, "comment");
         String person = has(in, "name") && !str(in, "name").equals(desc) ? str(in, "name") : str(child(sss, "sig"), "name");
         JsonObject event = o("_id", st.newId("et"), "name", desc, "driver_flg", true, "desc", comments != null ? comments : desc, "created", now());
+        if (has(sss, "osd")) event.add("osd", o("reason", str(sss, "osd"), "note", str(sss, "osdDesc"))); // the OSD that the SSS update reports
         boolean pickup = PICKUP_EVENTS.contains(desc), delivery = DELIVERY_EVENTS.contains(desc);
         if (pickup) {
             s.addProperty("status", "Picked Up");

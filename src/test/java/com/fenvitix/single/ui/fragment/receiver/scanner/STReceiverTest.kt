@@ -1,10 +1,13 @@
 package com.fenvitix.single.ui.fragment.receiver.scanner
 
 import android.content.Intent
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import android.view.View
 import android.widget.EditText
 import android.widget.ListView
 import android.widget.TextView
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.TZONE.Bluetooth.BLE
@@ -21,19 +24,26 @@ import com.fenvitix.single.ui.activity.switcher.STSingleAppActivity
 import com.fenvitix.single.ui.v4.activity.primary.fragment.driver.summary.STSummaryFragment
 import com.fenvitix.single.ui.v4.activity.primary.pager.STPrimaryNavigationActivity
 import com.fenvitix.single.ui.v4.activity.step.pager.STStepPagerActivity
+import com.ncorti.slidetoact.SlideToActView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.shadows.ShadowToast
 
 /** Job 15, receiver: the consignee's scanner page finds a load by reference or a manifest by number and opens it. */
 @RunWith(RobolectricTestRunner::class)
 class STReceiverTest {
+
+    /** Holds the receive flow's progress bars still (Compose's test policy for infinite animations), so the main looper can go idle. */
+    @get:Rule
+    val rule = createEmptyComposeRule()
 
     @Before
     fun setUp() {
@@ -72,7 +82,7 @@ class STReceiverTest {
     }
 
     @Test
-    fun anOutOfRangeReadingOfTheLoadsSensorShowsItsAlertOnTheResultScreen() {
+    fun anOutOfRangeReadingOfTheLoadsSensorShowsItsAlertAndGoesWithTheReceiveEvent() {
         val home = receiverHome()
         // PO-7792 carries sensor TZ000992 with an ambient range of 2..8 C and shows its alerts; the sensor logged 12 C.
         BroadcastService.Nearby.add(BLE("AA:BB:CC:00:09:92", -60, Device().apply {
@@ -85,6 +95,16 @@ class STReceiverTest {
         BroadcastService.Nearby.clear()
         val row = STHost.await { result.findViewById<ListView>(R.id.listView).getChildAt(0) }
         assertTrue(row.findViewById<TextView>(R.id.title_label).text.isNotEmpty())
+        // Continuing opens the receive flow, whose event carries the alert as the sensor-alert OSD.
+        // On Wi-Fi (Robolectric's cellular link is too slow for the handler, which would queue the event).
+        val cm = ApplicationProvider.getApplicationContext<android.app.Application>().getSystemService(ConnectivityManager::class.java)
+        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, ShadowNetworkCapabilities.newInstance().also { shadowOf(it).addTransportType(NetworkCapabilities.TRANSPORT_WIFI) })
+        result.findViewById<View>(R.id.continue_button).performClick()
+        val pager = Robolectric.buildActivity(STStepPagerActivity::class.java, started(result, STStepPagerActivity::class.java)).setup().get()
+        STHost.await { pager.viewModel.sssInfo.updateShipmentInfo }
+        val slider = pager.findViewById<SlideToActView>(R.id.delivery_slider)
+        slider.onSlideCompleteListener!!.onSlideComplete(slider)
+        STHost.await { STHost.backend("/eventlogs/shipment/s10", "tok-consignee1").takeIf { it.contains("\"osd\":{\"reason\":\"Sensor alert triggered\"") } }
     }
 
     @Test

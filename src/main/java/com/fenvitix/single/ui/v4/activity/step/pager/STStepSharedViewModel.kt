@@ -440,6 +440,11 @@ class STStepSharedViewModel @Inject constructor(
         sssInfo.updateShipmentInfo = update
         sssInfo.initiateStepProgressItems()
         sssInfo.osdConfig = appConfig?.osd?.takeIf { it.isNotEmpty() } ?: "O"
+        // A receiver's sensor alerts give the OSD as in the SSS form: the first alert decides its kind.
+        alertInfoWrapper?.sensorAlerts?.firstOrNull()?.takeIf { role.equals("receiver", true) && sssInfo.osdConfig != "H" }?.let {
+            sssInfo.osd = (if (it.type == "dummy") STAccessorialEvent.getSensorFailedOsd() else STAccessorialEvent.getSensorAlertOsd()).apply { isSelected = true }
+            sssInfo.osdRequired = true
+        }
         sssInfo.items = shipment.items?.toMutableList()
         appConfig?.shptPhotos?.forEach { sssInfo.podPhotoList?.put(it.label ?: "", mutableListOf()) }
         Log.d(TAG, "setupShipmentUpdateInfo: IKT-role: $role, eventDesc: $eventDesc")

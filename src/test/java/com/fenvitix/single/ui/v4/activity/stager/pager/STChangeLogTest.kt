@@ -69,6 +69,8 @@ class STChangeLogTest {
         val vm = pager.viewModel
         val next = pager.findViewById<View>(R.id.next_button)
         vm.onProjectDidSelected(STHost.await { vm.projectLiveData.value?.filterIsInstance<STProjectInfo>()?.firstOrNull { it.definition == "P-100" } })
+        // The sync stores the project locations in the background, after the projects: the location page lists them once they are in.
+        STHost.await { vm.provideProjectLocations(vm.locationConfig()).takeIf { it.isNotEmpty() } }
         next.performClick()
         vm.onLocationDidSelected(STHost.await { vm.locationLiveData.value?.filterIsInstance<STFacility>()?.firstOrNull() })
         next.performClick()
