@@ -76,6 +76,9 @@ object STHost {
         server?.stop()
         endLastTestScreens()
         val app = ApplicationProvider.getApplicationContext<Application>()
+        // The app's crash handler (STMainApplication.uncaughtException) ends the process: on a device the app's, here
+        // the JVM of every test. A crash on another thread (an earlier test's late threads among them) is printed instead.
+        Thread.setDefaultUncaughtExceptionHandler { thread, e -> System.err.println("Uncaught on ${thread.name}:"); e.printStackTrace() }
         app.registerActivityLifecycleCallbacks(object : Application.ActivityLifecycleCallbacks {
             override fun onActivityCreated(activity: Activity, state: Bundle?) { screens += activity }
             override fun onActivityStarted(activity: Activity) = Unit
