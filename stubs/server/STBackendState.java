@@ -130,8 +130,9 @@ final class STBackendState {
     /** The user _id of a token this server knows (seeded, or issued and not expired), else null. */
     String tokenUser(String token) {
         String id = tokens.get(token);
-        if (id == null || token.split("\\.").length != 3) return id;
-        JsonObject claims = JsonParser.parseString(new String(Base64.getUrlDecoder().decode(token.split("\\.")[1]), StandardCharsets.UTF_8)).getAsJsonObject();
+        String[] parts = token.split("\\.");
+        if (id == null || parts.length != 3) return id;
+        JsonObject claims = JsonParser.parseString(new String(Base64.getUrlDecoder().decode(parts[1]), StandardCharsets.UTF_8)).getAsJsonObject();
         return claims.get("exp").getAsLong() > Instant.now().getEpochSecond() ? id : null;
     }
 
