@@ -4,6 +4,8 @@ import android.Manifest
 import android.app.Activity
 import android.app.Application
 import android.content.Intent
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import android.hardware.biometrics.BiometricManager
 import android.os.Bundle
 import android.os.Looper
@@ -35,6 +37,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowBiometricManager
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowNetworkCapabilities
 import server.STBackendServer
 import java.net.HttpURLConnection
 import java.net.URL
@@ -124,6 +127,16 @@ object STHost {
         home.onShipmentCardClicked(STSummaryStatus.active)
         val list = home.viewModel.fragmentList[home.viewModel.getFragmentIndex(STSummaryStatus.active)] as STSummaryFragment
         return await { list.view?.findViewById<RecyclerView>(R.id.recyclerView)?.takeIf { (it.adapter?.itemCount ?: 0) > 0 } }
+    }
+
+    /** The start of [cls] from [from], passing over any other screen that [from] started. */
+    fun started(from: Activity, cls: Class<*>): Intent =
+        await { generateSequence { shadowOf(from).nextStartedActivity }.firstOrNull { it.component?.className == cls.name } }
+
+    /** Puts the device on Wi-Fi: on the cellular link without bandwidth that Robolectric reports, uploads queue instead of going out. */
+    fun wifi() {
+        val cm = ApplicationProvider.getApplicationContext<Application>().getSystemService(ConnectivityManager::class.java)
+        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, ShadowNetworkCapabilities.newInstance().also { shadowOf(it).addTransportType(NetworkCapabilities.TRANSPORT_WIFI) })
     }
 
     /** Runs the main looper for [millis] more, so the answers to fetches that the test's last screens started land in this test and not in the next one. */

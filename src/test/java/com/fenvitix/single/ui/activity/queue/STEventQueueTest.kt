@@ -38,8 +38,7 @@ class STEventQueueTest {
     /** Submits the pickup of [id] through the step flow (quantity, comment, slide), which its driver's config ends without a progress view. */
     private fun submitStep(home: STPrimaryNavigationActivity, id: String) {
         STSegue.startStepPagerActivity(home, STShipmentEntity(id, id, null))
-        val pager = Robolectric.buildActivity(STStepPagerActivity::class.java, STHost.await { generateSequence { shadowOf(home).nextStartedActivity }
-            .firstOrNull { it.component?.className == STStepPagerActivity::class.java.name } }).setup().get()
+        val pager = Robolectric.buildActivity(STStepPagerActivity::class.java, STHost.started(home, STStepPagerActivity::class.java)).setup().get()
         STHost.await { pager.findViewById<TextView>(R.id.percentageLabel).text.takeIf { it == "50%" } }
         pager.findViewById<View>(R.id.next_button).performClick()
         val slider = pager.findViewById<SlideToActView>(R.id.delivery_slider)
@@ -65,7 +64,7 @@ class STEventQueueTest {
         submitStep(home.get(), "s52")
 
         STSegue.startQueueActivity(home.get(), true, STQueueType.event)
-        val intent = STHost.await { generateSequence { shadowOf(home.get()).nextStartedActivity }.firstOrNull { it.component?.className == STEventQueueActivity::class.java.name } }
+        val intent = STHost.started(home.get(), STEventQueueActivity::class.java)
         val queue = Robolectric.buildActivity(STEventQueueActivity::class.java, intent).setup()
         STHost.await { queue.get().viewModel.data.takeIf { it.size == 3 } }
         val list = queue.get().findViewById<ListView>(R.id.queue_list_view)
@@ -91,7 +90,7 @@ class STEventQueueTest {
         val home = Robolectric.buildActivity(STPrimaryNavigationActivity::class.java, STHost.signIn()!!).setup().get()
         // As the sensor, tracking, broadcast and dispatch screens open it: "fromMain" only.
         STSegue.startQueueActivity(home)
-        val intent = STHost.await { generateSequence { shadowOf(home).nextStartedActivity }.firstOrNull { it.component?.className == STEventQueueActivity::class.java.name } }
+        val intent = STHost.started(home, STEventQueueActivity::class.java)
         val queue = Robolectric.buildActivity(STEventQueueActivity::class.java, intent).setup().get()
         assertEquals(STQueueType.pod, queue.viewModel.queueType)
         assertEquals(View.VISIBLE, queue.findViewById<View>(R.id.segmentedLayout).visibility)

@@ -1,11 +1,8 @@
 package com.fenvitix.single.ui.activity.shipment.pin
 
 import android.content.Intent
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
 import android.widget.EditText
 import android.widget.ListView
-import androidx.test.core.app.ApplicationProvider
 import com.fenvitix.single.STHost
 import com.fenvitix.single.sensor.R
 import com.fenvitix.single.ui.activity.shipment.sensor.STAssignSensorActivity
@@ -22,7 +19,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.shadows.ShadowToast
 
 /** Job 12: shipment PIN (or an exception instead), assign sensor, next delivery (self-assign: STSelfAssignTest). */
@@ -106,9 +102,7 @@ class STShipmentPinTest {
 
     @Test
     fun nextDeliveryIsSentForAPickedUpShipment() {
-        // On Wi-Fi: the event upload queues on a cellular link without bandwidth, which is what Robolectric reports.
-        val cm = ApplicationProvider.getApplicationContext<android.app.Application>().getSystemService(ConnectivityManager::class.java)
-        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, ShadowNetworkCapabilities.newInstance().also { shadowOf(it).addTransportType(NetworkCapabilities.TRANSPORT_WIFI) })
+        STHost.wifi()
         val home = home()
         val confirm = Robolectric.buildActivity(STNextDeliveryConfirmActivity::class.java,
             Intent(home, STNextDeliveryConfirmActivity::class.java).putExtra("extra_shipment_id", "s2")).setup().get()

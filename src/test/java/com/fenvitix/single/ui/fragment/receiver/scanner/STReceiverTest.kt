@@ -1,8 +1,5 @@
 package com.fenvitix.single.ui.fragment.receiver.scanner
 
-import android.content.Intent
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
 import android.view.View
 import android.widget.EditText
 import android.widget.ListView
@@ -34,7 +31,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.shadows.ShadowToast
 
 /** Job 15, receiver: the consignee's scanner page finds a load by reference or a manifest by number and opens it. */
@@ -51,14 +47,11 @@ class STReceiverTest {
         val app = ApplicationProvider.getApplicationContext<android.app.Application>()
     }
 
-    private fun started(from: android.app.Activity, cls: Class<*>): Intent =
-        STHost.await { generateSequence { shadowOf(from).nextStartedActivity }.firstOrNull { it.component?.className == cls.name } }
-
     /** consignee1 has two roles: login opens the role switcher, where the receiver role is picked. */
     private fun receiverHome(): STPrimaryNavigationActivity {
         val switcher = Robolectric.buildActivity(STSingleAppActivity::class.java, STHost.signIn("consignee1", "secret4")).setup().get()
         switcher.viewModel.onRoleSelected(switcher.viewModel.getListData().first { it.value == "receiver" })
-        return Robolectric.buildActivity(STPrimaryNavigationActivity::class.java, started(switcher, STPrimaryNavigationActivity::class.java)).setup().get()
+        return Robolectric.buildActivity(STPrimaryNavigationActivity::class.java, STHost.started(switcher, STPrimaryNavigationActivity::class.java)).setup().get()
     }
 
     @Test
@@ -68,7 +61,7 @@ class STReceiverTest {
         field.setText("NW-1002")
         home.findViewById<View>(R.id.reference_nbr_button).performClick()
         // NW-1002 has no receiver locations, so the step pager opens straight away with the load.
-        assertEquals("s2", started(home, STStepPagerActivity::class.java).getStringExtra("extra_shipment_id"))
+        assertEquals("s2", STHost.started(home, STStepPagerActivity::class.java).getStringExtra("extra_shipment_id"))
     }
 
     @Test
@@ -76,7 +69,7 @@ class STReceiverTest {
         val home = receiverHome()
         STHost.await { home.findViewById<EditText>(R.id.referenceNbrField) }.setText("PO-7791")
         home.findViewById<View>(R.id.reference_nbr_button).performClick()
-        Robolectric.buildActivity(STSensorScannerActivity::class.java, started(home, STSensorScannerActivity::class.java)).setup()
+        Robolectric.buildActivity(STSensorScannerActivity::class.java, STHost.started(home, STSensorScannerActivity::class.java)).setup()
         // No sensor is in reach: the scan fails and the "Unable to Find Sensor" event is sent to the backend.
         STHost.await { ShadowToast.showedToast(STLabelProvider.getInstance().getStringValue("event_success")).takeIf { it } }
     }
@@ -90,17 +83,15 @@ class STReceiverTest {
         }))
         STHost.await { home.findViewById<EditText>(R.id.referenceNbrField) }.setText("PO-7792")
         home.findViewById<View>(R.id.reference_nbr_button).performClick()
-        val scanner = Robolectric.buildActivity(STSensorScannerActivity::class.java, started(home, STSensorScannerActivity::class.java)).setup().get()
-        val result = Robolectric.buildActivity(STSensorScanResultActivity::class.java, started(scanner, STSensorScanResultActivity::class.java)).setup().get()
+        val scanner = Robolectric.buildActivity(STSensorScannerActivity::class.java, STHost.started(home, STSensorScannerActivity::class.java)).setup().get()
+        val result = Robolectric.buildActivity(STSensorScanResultActivity::class.java, STHost.started(scanner, STSensorScanResultActivity::class.java)).setup().get()
         BroadcastService.Nearby.clear()
         val row = STHost.await { result.findViewById<ListView>(R.id.listView).getChildAt(0) }
         assertTrue(row.findViewById<TextView>(R.id.title_label).text.isNotEmpty())
         // Continuing opens the receive flow, whose event carries the alert as the sensor-alert OSD.
-        // On Wi-Fi (Robolectric's cellular link is too slow for the handler, which would queue the event).
-        val cm = ApplicationProvider.getApplicationContext<android.app.Application>().getSystemService(ConnectivityManager::class.java)
-        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, ShadowNetworkCapabilities.newInstance().also { shadowOf(it).addTransportType(NetworkCapabilities.TRANSPORT_WIFI) })
+        STHost.wifi()
         result.findViewById<View>(R.id.continue_button).performClick()
-        val pager = Robolectric.buildActivity(STStepPagerActivity::class.java, started(result, STStepPagerActivity::class.java)).setup().get()
+        val pager = Robolectric.buildActivity(STStepPagerActivity::class.java, STHost.started(result, STStepPagerActivity::class.java)).setup().get()
         STHost.await { pager.viewModel.sssInfo.updateShipmentInfo }
         val slider = pager.findViewById<SlideToActView>(R.id.delivery_slider)
         slider.onSlideCompleteListener!!.onSlideComplete(slider)
@@ -113,7 +104,7 @@ class STReceiverTest {
         STHost.await { home.findViewById<View>(R.id.manifestRadioButton) }.performClick()
         home.findViewById<EditText>(R.id.referenceNbrField).setText("MF-300")
         home.findViewById<View>(R.id.reference_nbr_button).performClick()
-        val manifest = Robolectric.buildActivity(STReceiverManifestActivity::class.java, started(home, STReceiverManifestActivity::class.java)).setup().get()
+        val manifest = Robolectric.buildActivity(STReceiverManifestActivity::class.java, STHost.started(home, STReceiverManifestActivity::class.java)).setup().get()
         assertTrue(manifest.viewModel.titleLivedata.value!!.endsWith(": MF-300"))
         assertEquals(listOf("NW-1002"), manifest.viewModel.liveData.value?.map { it.shipmentNbr })
     }

@@ -95,7 +95,7 @@ class STDashboardTest {
 
     /** Opens the screen of class [cls] that [home] started, passing over the others; returns its intent and the screen. */
     private fun <T : Activity> opened(home: Activity, cls: Class<T>): Pair<Intent, T> {
-        val intent = STHost.await { generateSequence { shadowOf(home).nextStartedActivity }.firstOrNull { it.component!!.className == cls.name } }
+        val intent = STHost.started(home, cls)
         return intent to Robolectric.buildActivity(cls, intent).setup().get()
     }
 

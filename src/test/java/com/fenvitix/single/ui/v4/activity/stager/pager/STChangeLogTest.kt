@@ -1,8 +1,6 @@
 package com.fenvitix.single.ui.v4.activity.stager.pager
 
-import android.content.Intent
 import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -25,7 +23,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowNetworkCapabilities
 
 /** Job 16, change logs: the stager syncs the projects, opens Ready To Stage and submits a change log. */
 @RunWith(RobolectricTestRunner::class)
@@ -42,30 +39,21 @@ class STChangeLogTest {
         return null
     }
 
-    private fun started(from: android.app.Activity, cls: Class<*>): Intent =
-        STHost.await { generateSequence { shadowOf(from).nextStartedActivity }.firstOrNull { it.component?.className == cls.name } }
-
     private fun project(id: String) = STHost.backend("/vestasDeliveryProjects/$id", "tok-stager1")
 
     private val cm get() = ApplicationProvider.getApplicationContext<android.app.Application>().getSystemService(ConnectivityManager::class.java)
 
-    private fun wifi() {
-        val capabilities = ShadowNetworkCapabilities.newInstance()
-        shadowOf(capabilities).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
-        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, capabilities)
-    }
-
     /** Signs the stager in on Wi-Fi (the project sync refuses the slow cellular link that Robolectric reports), opens Ready To Stage and fills it in up to the slider. */
     private fun readyToStage(): Pair<ActivityController<STPrimaryNavigationActivity>, STChangeLogPagerActivity> {
-        wifi()
+        STHost.wifi()
         val switcher = Robolectric.buildActivity(STSingleAppActivity::class.java, STHost.signIn("stager1", "secret5")).setup().get()
         switcher.viewModel.onRoleSelected(switcher.viewModel.getListData().first { it.value == "stager" })
-        val controller = Robolectric.buildActivity(STPrimaryNavigationActivity::class.java, started(switcher, STPrimaryNavigationActivity::class.java)).setup()
+        val controller = Robolectric.buildActivity(STPrimaryNavigationActivity::class.java, STHost.started(switcher, STPrimaryNavigationActivity::class.java)).setup()
         val home = controller.get()
         STHost.await { home.supportFragmentManager.fragments.firstOrNull { it is STStagerFragment } }
         STHost.await { find(home.window.decorView, STLabelProvider.getInstance().getStringValue("ready_to_stage")) }.performClick()
 
-        val pager = Robolectric.buildActivity(STChangeLogPagerActivity::class.java, started(home, STChangeLogPagerActivity::class.java)).setup().get()
+        val pager = Robolectric.buildActivity(STChangeLogPagerActivity::class.java, STHost.started(home, STChangeLogPagerActivity::class.java)).setup().get()
         val vm = pager.viewModel
         val next = pager.findViewById<View>(R.id.next_button)
         vm.onProjectDidSelected(STHost.await { vm.projectLiveData.value?.filterIsInstance<STProjectInfo>()?.firstOrNull { it.definition == "P-100" } })
@@ -103,7 +91,7 @@ class STChangeLogTest {
         assertTrue(project("P-100").contains("\"qtyReadyForStage\":0"))
 
         shadowOf(cm).setActiveNetworkInfo(online)
-        wifi()
+        STHost.wifi()
         // Back on the dashboard, which starts STQueueCallbackWorker when it resumes.
         home.pause().resume()
         STHost.await { project("P-100").takeIf { it.contains("\"qtyReadyForStage\":2") } }

@@ -66,10 +66,6 @@ class STStepPagerTest {
 
     private fun <T : Any> waitFor(what: () -> T?): T = STHost.await(what)
 
-    /** The start of [cls] from [from], passing over any other screen that [from] started. */
-    private fun started(from: android.app.Activity, cls: Class<*>): Intent =
-        waitFor { generateSequence { shadowOf(from).nextStartedActivity }.firstOrNull { it.component?.className == cls.name } }
-
     private fun shipmentLogs(shipment: String) = STHost.backend("/eventlogs/shipment/$shipment", "tok-driver1")
 
     @Test
@@ -149,15 +145,15 @@ class STStepPagerTest {
         val row = waitFor { rows.measure(0, 0); rows.layout(0, 0, 1080, 4000)
             (0 until rows.childCount).map { rows.getChildAt(it) }.firstOrNull { it.findViewById<TextView>(R.id.shipmentNumLabel)?.text?.contains("NW-1007") == true } }
         row.findViewById<View>(R.id.notifyLayout).performClick()
-        val notify = Robolectric.buildActivity(STNotifyActivity::class.java, started(home, STNotifyActivity::class.java)).setup().get()
+        val notify = Robolectric.buildActivity(STNotifyActivity::class.java, STHost.started(home, STNotifyActivity::class.java)).setup().get()
         val actions = notify.findViewById<ListView>(R.id.listView)
         val upgrade = notify.viewModel.data.indexOfFirst { (it as? STNotifyActionItem)?.actionType == STNotifyActionType.upgradeService }
         actions.performItemClick(actions.adapter.getView(upgrade, null, actions), upgrade, upgrade.toLong())
-        val services = Robolectric.buildActivity(STStepEventActivity::class.java, started(notify, STStepEventActivity::class.java)).setup().get()
+        val services = Robolectric.buildActivity(STStepEventActivity::class.java, STHost.started(notify, STStepEventActivity::class.java)).setup().get()
         val list = waitFor { services.findViewById<ListView>(R.id.list_view).takeIf { it.adapter.count == 1 } } // "Liftgate"
         list.performItemClick(list.adapter.getView(0, null, list), 0, 0L)
         services.findViewById<View>(R.id.ok_button).performClick()
-        val approval = Robolectric.buildActivity(STStepApprovalActivity::class.java, started(services, STStepApprovalActivity::class.java)).setup().get()
+        val approval = Robolectric.buildActivity(STStepApprovalActivity::class.java, STHost.started(services, STStepApprovalActivity::class.java)).setup().get()
         approval.findViewById<EditText>(R.id.approval_code_field).setText("135790")
         approval.findViewById<View>(R.id.ok_button).performClick()
         waitFor { approval.isFinishing.takeIf { it } }
