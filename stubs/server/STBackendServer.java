@@ -89,6 +89,13 @@ public final class STBackendServer {
         http.stop(0);
     }
 
+    /** The records kept under name (e.g. "pings") as JSON, for the tests: no endpoint gives some of them back. */
+    public String stored(String name) {
+        synchronized (st) {
+            return st.list(name).toString();
+        }
+    }
+
     public static void main(String[] args) throws IOException {
         STBackendServer server = start(args.length > 0 ? Integer.parseInt(args[0]) : 8080);
         System.out.println("Backend stand-in running at " + server.baseUrl());

@@ -1,10 +1,13 @@
 // Stand-in for the TZONE BLE SDK's temperature-sensor model (vendor jar, not served).
-// fromScanData reads the values a BLE sighting carries.
+// fromScanData reads the values a BLE sighting carries; Logged holds the readings the sensor has
+// logged, which the data handler reads out.
 package com.TZONE.Bluetooth.Temperature.Model;
 
 import com.TZONE.Bluetooth.BLE;
 
 import java.util.Date;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 public class Device {
     public String SN;
@@ -19,6 +22,21 @@ public class Device {
     public int SaveInterval;
     public int TripStatus;
     public Date LastScanTime;
+    /** The readings logged on the sensor, oldest first. */
+    public final List<Reading> Logged = new CopyOnWriteArrayList<>();
+
+    /** One logged reading: its time, temperature and humidity. */
+    public static class Reading {
+        public final Date Time;
+        public final double Temperature;
+        public final double Humidity;
+
+        public Reading(Date time, double temperature, double humidity) {
+            Time = time;
+            Temperature = temperature;
+            Humidity = humidity;
+        }
+    }
 
     public boolean fromScanData(BLE ble) {
         Device from = ble.Advertised;

@@ -17,6 +17,7 @@ import com.fenvitix.single.data.repository.STPingRepository;
 import com.fenvitix.single.pref.STSettingPreference;
 import com.fenvitix.single.utils.STDateUtils;
 
+import java.text.ParseException;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Date;
@@ -168,8 +169,9 @@ public class STTzDataHandler {
     }
 
     /**
-     * The sensor's current reading becomes the report; a sensor whose trip is not started is not
-     * logging. The reading screens follow the READING_LOGGED_DATA broadcasts.
+     * The readings that the sensor logged between startDate and endDate become the report, a row
+     * each; a sensor whose trip is not started is not logging. The reading screens follow the
+     * READING_LOGGED_DATA broadcasts.
      */
     private void readSensorData(Device device) {
         sendReadingBroadcast("com.fenvitix.single.sensor.READING_LOGGED_DATA_STARTED");
@@ -182,11 +184,16 @@ public class STTzDataHandler {
         Report report = new Report();
         report.SN = device.SN;
         report.Battery = device.Battery;
-        ReportData data = new ReportData();
-        data.RecordTime = device.LastScanTime != null ? device.LastScanTime : new Date();
-        data.Temperature = device.Temperature;
-        data.Humidity = device.Humidity;
-        report.Data.add(data);
+        Date start = parseDate(startDate);
+        Date end = parseDate(endDate);
+        for (Device.Reading logged : connectedBle.Advertised.Logged) {
+            if ((start != null && logged.Time.before(start)) || (end != null && logged.Time.after(end))) continue;
+            ReportData data = new ReportData();
+            data.RecordTime = logged.Time;
+            data.Temperature = logged.Temperature;
+            data.Humidity = logged.Humidity;
+            report.Data.add(data);
+        }
         readListener.onReportGenerated(report);
 
         if (queueHandler != null) {
@@ -196,6 +203,19 @@ public class STTzDataHandler {
         }
         sendReadingBroadcast("com.fenvitix.single.sensor.READING_LOGGED_DATA_FINISHED");
         readListener.onPingsDone(device);
+    }
+
+    /**
+     * A range end as the callers write it (the data viewer's time may have one-digit hours and
+     * minutes); null, an open end, when it is not a date.
+     */
+    private static Date parseDate(String text) {
+        try {
+            return STDateUtils.getStandardDateTimeFormat().parse(text);
+        } catch (ParseException e) {
+            Log.e(TAG, "parseDate: IKT-not a date: " + text, e);
+            return null;
+        }
     }
 
     private void sendReadingBroadcast(String action) {

@@ -17,6 +17,7 @@ import com.fenvitix.single.handler.STTzScanHandler
 import com.fenvitix.single.sensor.R
 import com.fenvitix.single.ui.activity.sensor.dataviewer.STSensorDataViewerActivity
 import com.fenvitix.single.ui.activity.sensor.graph.STGraphActivity
+import com.google.gson.JsonParser
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -27,14 +28,19 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
+import server.STBackendServer
+import java.util.Calendar
+import java.util.GregorianCalendar
 
 /** Job 23, sensor views: the sensor screen follows the sensor's advertisements and opens their graph; the data viewer uploads a sensor's log. */
 @RunWith(RobolectricTestRunner::class)
 class STSensorTest {
 
+    private lateinit var backend: STBackendServer
+
     @Before
     fun setUp() {
-        STHost.start()
+        backend = STHost.start()
     }
 
     @After
@@ -66,20 +72,24 @@ class STSensorTest {
         Robolectric.buildActivity(STGraphActivity::class.java, graph).setup()
     }
     @Test
-    fun theDataViewerReadsTheSensorsLogAndUploadsItAsPings() {
+    fun theDataViewerUploadsTheReadingsLoggedInThePickedPeriodAsPings() {
         STHost.signIn()
+        // The sensor logged four readings on 4 March 2026; the period picked below is 8:05 to 14:30 that day.
+        fun at(hour: Int, minute: Int) = GregorianCalendar(2026, Calendar.MARCH, 4, hour, minute).time
         BroadcastService.Nearby.add(BLE("AA:BB:CC:00:01:02", -60, Device().apply {
             SN = "TZ000102"; Token = "000000"; Temperature = 6.5; Humidity = 40.0; Battery = 75; TripStatus = 1
+            Logged += listOf(Device.Reading(at(8, 4), 9.25, 40.0), Device.Reading(at(8, 5), 3.25, 41.0),
+                Device.Reading(at(14, 30), 4.75, 42.0), Device.Reading(at(14, 31), 10.75, 43.0))
         }))
         // The CSN sensor list hands the sensor it saw over as the screen's extra (STCsnSensorFragment).
         val intent = Intent(ApplicationProvider.getApplicationContext(), STSensorDataViewerActivity::class.java)
             .putExtra("device_info", STTzDevice(Device().apply { SN = "TZ000102" }))
         val screen = Robolectric.buildActivity(STSensorDataViewerActivity::class.java, intent).setup().get()
-        for (icon in listOf(R.id.start_date_icon, R.id.end_date_icon)) {
+        for ((icon, hour, minute) in listOf(Triple(R.id.start_date_icon, 8, 5), Triple(R.id.end_date_icon, 14, 30))) {
             screen.findViewById<View>(icon).performClick()
-            (ShadowDialog.getLatestDialog() as DatePickerDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+            (ShadowDialog.getLatestDialog() as DatePickerDialog).apply { updateDate(2026, Calendar.MARCH, 4) }.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
             shadowOf(Looper.getMainLooper()).idle()
-            (ShadowDialog.getLatestDialog() as TimePickerDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+            (ShadowDialog.getLatestDialog() as TimePickerDialog).apply { updateTime(hour, minute) }.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
             shadowOf(Looper.getMainLooper()).idle()
         }
         screen.findViewById<View>(R.id.view_data_button).performClick()
@@ -87,5 +97,8 @@ class STSensorTest {
         screen.findViewById<View>(R.id.upload_button).performClick()
         STHost.await { ShadowToast.showedToast(screen.viewModel.getTranslation("success")).takeIf { it } }
         STHost.settle() // the log read is queued as pings too (STPingsInfo.toQueueInfo), sent by the queue worker
+        val sent = JsonParser.parseString(backend.stored("pings")).asJsonArray.map { it.asJsonObject }
+            .filter { it.toString().contains("\"sensor\":\"TZ000102\"") }.map { it.getAsJsonObject("ping")["a"].asString }
+        assertEquals(setOf("3.25", "4.75"), sent.toSet())
     }
 }

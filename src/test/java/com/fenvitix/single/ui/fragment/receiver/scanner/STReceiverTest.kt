@@ -32,6 +32,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
+import java.util.Date
 
 /** Job 15, receiver: the consignee's scanner page finds a load by reference or a manifest by number and opens it. */
 @RunWith(RobolectricTestRunner::class)
@@ -77,9 +78,12 @@ class STReceiverTest {
     @Test
     fun anOutOfRangeReadingOfTheLoadsSensorShowsItsAlertAndGoesWithTheReceiveEvent() {
         val home = receiverHome()
-        // PO-7792 carries sensor TZ000992 with an ambient range of 2..8 C and shows its alerts; the sensor logged 12 C.
+        // PO-7792 carries sensor TZ000992 with an ambient range of 2..8 C and shows its alerts; the sensor reads 5 C
+        // at delivery and logged 12 C three hours before.
         BroadcastService.Nearby.add(BLE("AA:BB:CC:00:09:92", -60, Device().apply {
-            SN = "TZ000992"; Token = "000000"; Temperature = 12.0; Humidity = 50.0; Battery = 70; TripStatus = 1
+            SN = "TZ000992"; Token = "000000"; Temperature = 5.0; Humidity = 50.0; Battery = 70; TripStatus = 1
+            Logged += listOf(Device.Reading(Date(System.currentTimeMillis() - 3 * 3_600_000L), 12.0, 50.0),
+                Device.Reading(Date(System.currentTimeMillis() - 3_600_000L), 5.0, 50.0))
         }))
         STHost.await { home.findViewById<EditText>(R.id.referenceNbrField) }.setText("PO-7792")
         home.findViewById<View>(R.id.reference_nbr_button).performClick()

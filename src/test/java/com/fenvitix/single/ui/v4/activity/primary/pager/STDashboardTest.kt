@@ -18,6 +18,7 @@ import com.fenvitix.single.ui.v4.activity.order.STShipmentOrderActivity
 import com.fenvitix.single.ui.v4.activity.order.manual.STManualSequenceActivity
 import com.fenvitix.single.ui.v4.activity.primary.fragment.driver.dashboard.STDashboardFragment
 import com.fenvitix.single.ui.v4.activity.primary.fragment.driver.summary.STSummaryFragment
+import com.fenvitix.single.ui.v4.adapter.STSummaryRecyclerAdapter
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -75,22 +76,29 @@ class STDashboardTest {
     }
 
     @Test
-    fun aManualSequenceReordersTheActiveList() {
-        val home = Robolectric.buildActivity(STPrimaryNavigationActivity::class.java, STHost.signIn()!!).setup().get()
+    fun aManualSequenceSavedWithEveryPageLoadedReordersTheActiveList() {
+        // driver60 has 12 active shipments: the list shows a page of 10 and loads the rest at its end.
+        val home = Robolectric.buildActivity(STPrimaryNavigationActivity::class.java, STHost.signIn("driver60", "secret60")!!).setup().get()
         val rows = STHost.activeRows(home)
-        awaitFirst(rows, "NW-1001", "NW-1002")
+        STHost.await {
+            rows.scrollToPosition(rows.adapter!!.itemCount - 1); rows.measure(0, 0); rows.layout(0, 0, 1080, 1920)
+            ((rows.adapter as STSummaryRecyclerAdapter).shipmentCount() == 12).takeIf { it }
+        }
         val list = home.viewModel.fragmentList[home.viewModel.getFragmentIndex(STSummaryStatus.active)] as STSummaryFragment
         list.requireView().findViewById<android.view.View>(R.id.order_button).performClick()
         val (intent, order) = opened(home, STShipmentOrderActivity::class.java)
         order.findViewById<android.widget.ListView>(R.id.list_view).performItemClick(null, order.viewModel!!.data.indexOfFirst { it.orderBy == STShipmentOrderBy.manual }, 0)
         shadowOf(home).receiveResult(intent, shadowOf(order).resultCode, shadowOf(order).resultIntent)
-        // Manual opens the sequence screen: the driver puts the second shipment first and saves.
+        // Manual opens the sequence screen: the driver puts the last shipment first and saves.
         val (seqIntent, seq) = opened(home, STManualSequenceActivity::class.java)
-        seq.onItemDidMoved(STHost.await { seq.viewModel!!.liveData.value?.takeIf { it.size == 2 } }.reversed())
+        val sequence = STHost.await { seq.viewModel!!.liveData.value?.takeIf { it.size == 12 } }.toMutableList()
+        sequence.add(0, sequence.removeAt(11))
+        seq.onItemDidMoved(sequence)
         seq.findViewById<android.view.View>(R.id.saveButton).performClick()
         STHost.await { shadowOf(seq).resultCode.takeIf { it == 9116 } }
         shadowOf(home).receiveResult(seqIntent, 9116, shadowOf(seq).resultIntent)
-        awaitFirst(rows, "NW-1002", "NW-1001")
+        rows.scrollToPosition(0)
+        awaitFirst(rows, sequence[0].shipmentNbr, sequence[1].shipmentNbr)
     }
 
     /** Opens the screen of class [cls] that [home] started, passing over the others; returns its intent and the screen. */

@@ -366,6 +366,7 @@ class STSummaryViewModel @Inject constructor(
     }
 
     fun onShipmentOrderSelected() {
+        isLoadMore = false // the sorted list replaces the shown one
         shipmentRepository.getShipmentForTabWithCallback(currentTab) { entities ->
             onShipmentLoaded(entities)
         }
