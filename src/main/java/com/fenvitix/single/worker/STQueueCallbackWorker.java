@@ -94,7 +94,7 @@ public class STQueueCallbackWorker extends ListenableWorker {
 
     private boolean pingTag(STQueueEntity queueEntity) {
         return queueEntity != null && queueEntity.getTag() != null && (queueEntity.getTag().equals("ping") ||
-                queueEntity.getTag().equals("on") || queueEntity.getTag().equals("off"));
+                queueEntity.getTag().equals("PINGs") || queueEntity.getTag().equals("on") || queueEntity.getTag().equals("off"));
     }
 
     /**

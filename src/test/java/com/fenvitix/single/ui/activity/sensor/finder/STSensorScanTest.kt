@@ -12,12 +12,10 @@ import com.TZONE.Bluetooth.BLE
 import com.TZONE.Bluetooth.Temperature.BroadcastService
 import com.TZONE.Bluetooth.Temperature.Model.Device
 import com.fenvitix.single.STHost
-import com.fenvitix.single.data.model.ping.STSensorDataReaderInfo
 import com.fenvitix.single.sensor.R
 import com.fenvitix.single.service.STSensorService
 import com.fenvitix.single.ui.v4.activity.primary.pager.STPrimaryNavigationActivity
-import com.fenvitix.single.utils.STDateUtils
-import io.realm.Realm
+import com.google.gson.JsonParser
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -27,15 +25,19 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import server.STBackendServer
 import java.time.Duration
+import java.util.Date
 
 /** Job 22, sensor service and BLE scanning. */
 @RunWith(RobolectricTestRunner::class)
 class STSensorScanTest {
 
+    private lateinit var backend: STBackendServer
+
     @Before
     fun setUp() {
-        STHost.start()
+        backend = STHost.start()
     }
 
     @After
@@ -80,16 +82,23 @@ class STSensorScanTest {
     }
 
     @Test
-    fun aSensorLastHeardAnHourAgoIsReadFromThatHour() {
+    fun aSensorLastHeardAnHourAgoSendsTheReadingsLoggedSinceThen() {
         // consignee2's app runs in broadcast mode and pings the sensors it hears; the stand-in stored TZ000779's last ping an hour ago.
         val app = ApplicationProvider.getApplicationContext<Application>()
         Robolectric.buildActivity(STPrimaryNavigationActivity::class.java, STHost.signIn("consignee2", "secret13")).setup()
-        // It was set up with another token than the one a read starts with, so the read it gets stays open, with its start date.
-        BroadcastService.Nearby.add(sensor("TZ000779", "123456"))
+        STHost.wifi()
+        // The sensor logged a reading before that ping and one after it.
+        BroadcastService.Nearby.add(sensor("TZ000779", "000000").apply {
+            Advertised.TripStatus = 1
+            Advertised.Logged += listOf(Device.Reading(Date(System.currentTimeMillis() - 90 * 60_000L), 9.25, 40.0),
+                Device.Reading(Date(System.currentTimeMillis() - 30 * 60_000L), 3.25, 40.0))
+        })
         shadowOf(app.packageManager).setSystemFeature(PackageManager.FEATURE_BLUETOOTH_LE, true)
         val started = generateSequence { shadowOf(app).nextStartedService }.first { it.component?.className == STSensorService::class.java.name }
         Robolectric.buildService(STSensorService::class.java, started).create().startCommand(0, 1)
-        val read = STHost.await { Realm.getDefaultInstance().where(STSensorDataReaderInfo::class.java).equalTo("sn", "TZ000779").findFirst() }
-        assertEquals(60L, (System.currentTimeMillis() - STDateUtils.getStandardDateTimeFormat().parse(read.startDate)!!.time) / 60_000)
+        // The gap's read is queued as logged pings (isFromDataLog), which the queue worker sends.
+        val logged = STHost.await { JsonParser.parseString(backend.stored("pings")).asJsonArray.map { it.asJsonObject.getAsJsonObject("ping") }
+            .filter { it.toString().contains("\"isFromDataLog\":true,\"sensor\":\"TZ000779\"") }.map { it["a"].asString }.takeIf { it.isNotEmpty() } }
+        assertEquals(listOf("3.25"), logged)
     }
 }
