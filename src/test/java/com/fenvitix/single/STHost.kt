@@ -31,6 +31,8 @@ import com.fenvitix.single.ui.v4.activity.primary.fragment.driver.summary.STSumm
 import com.fenvitix.single.ui.v4.activity.primary.pager.STPrimaryNavigationActivity
 import com.google.firebase.FirebaseApp
 import com.google.firebase.FirebaseOptions
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
 import com.squareup.picasso.PicassoProvider
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
@@ -110,6 +112,10 @@ object STHost {
     /** The backend's answer to GET [path] for [token] (the signed-in user's by default): the state that the app's requests left there. */
     fun backend(path: String, token: String? = STUserPreference.getToken(ApplicationProvider.getApplicationContext())): String =
         (URL(baseUrl + path).openConnection() as HttpURLConnection).apply { setRequestProperty("Authorization", token) }.inputStream.reader().readText()
+
+    /** The pings that the backend stored for sensor [sn], as the app sent them (no endpoint gives them back). */
+    fun pings(sn: String): List<JsonObject> = JsonParser.parseString(server!!.stored("pings")).asJsonArray
+        .map { it.asJsonObject.getAsJsonObject("ping") }.filter { it.toString().contains("\"sensor\":\"$sn\"") }
 
     /** Runs the main looper until [what] gives a value (the backend answers on other threads); fails after 20 s. */
     fun <T : Any> await(what: () -> T?): T {

@@ -15,7 +15,6 @@ import com.fenvitix.single.STHost
 import com.fenvitix.single.sensor.R
 import com.fenvitix.single.service.STSensorService
 import com.fenvitix.single.ui.v4.activity.primary.pager.STPrimaryNavigationActivity
-import com.google.gson.JsonParser
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -25,7 +24,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import server.STBackendServer
 import java.time.Duration
 import java.util.Date
 
@@ -33,11 +31,9 @@ import java.util.Date
 @RunWith(RobolectricTestRunner::class)
 class STSensorScanTest {
 
-    private lateinit var backend: STBackendServer
-
     @Before
     fun setUp() {
-        backend = STHost.start()
+        STHost.start()
     }
 
     @After
@@ -97,8 +93,7 @@ class STSensorScanTest {
         val started = generateSequence { shadowOf(app).nextStartedService }.first { it.component?.className == STSensorService::class.java.name }
         Robolectric.buildService(STSensorService::class.java, started).create().startCommand(0, 1)
         // The gap's read is queued as logged pings (isFromDataLog), which the queue worker sends.
-        val logged = STHost.await { JsonParser.parseString(backend.stored("pings")).asJsonArray.map { it.asJsonObject.getAsJsonObject("ping") }
-            .filter { it.toString().contains("\"isFromDataLog\":true,\"sensor\":\"TZ000779\"") }.map { it["a"].asString }.takeIf { it.isNotEmpty() } }
+        val logged = STHost.await { STHost.pings("TZ000779").filter { it["isFromDataLog"]?.asBoolean == true }.map { it["a"].asString }.takeIf { it.isNotEmpty() } }
         assertEquals(listOf("3.25"), logged)
     }
 }

@@ -17,7 +17,6 @@ import com.fenvitix.single.handler.STTzScanHandler
 import com.fenvitix.single.sensor.R
 import com.fenvitix.single.ui.activity.sensor.dataviewer.STSensorDataViewerActivity
 import com.fenvitix.single.ui.activity.sensor.graph.STGraphActivity
-import com.google.gson.JsonParser
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -28,7 +27,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
-import server.STBackendServer
 import java.util.Calendar
 import java.util.GregorianCalendar
 
@@ -36,11 +34,9 @@ import java.util.GregorianCalendar
 @RunWith(RobolectricTestRunner::class)
 class STSensorTest {
 
-    private lateinit var backend: STBackendServer
-
     @Before
     fun setUp() {
-        backend = STHost.start()
+        STHost.start()
     }
 
     @After
@@ -97,8 +93,6 @@ class STSensorTest {
         screen.findViewById<View>(R.id.upload_button).performClick()
         STHost.await { ShadowToast.showedToast(screen.viewModel.getTranslation("success")).takeIf { it } }
         STHost.settle() // the log read is queued as pings too (STPingsInfo.toQueueInfo), sent by the queue worker
-        val sent = JsonParser.parseString(backend.stored("pings")).asJsonArray.map { it.asJsonObject }
-            .filter { it.toString().contains("\"sensor\":\"TZ000102\"") }.map { it.getAsJsonObject("ping")["a"].asString }
-        assertEquals(setOf("3.25", "4.75"), sent.toSet())
+        assertEquals(setOf("3.25", "4.75"), STHost.pings("TZ000102").map { it["a"].asString }.toSet())
     }
 }
