@@ -95,7 +95,7 @@ public class STMainApplication extends Application implements
 
     private static final String TAG = "STMainApplication";
     /**
-     * Walked by exit and exitExcept. Entries are only ever added here.
+     * Walked by exit and exitExcept. Entries are removed when their activity is destroyed.
      */
     private final List<Activity> mList = new ArrayList<>();
     private final List<Activity> zendeskActivities = new ArrayList<>();
@@ -362,7 +362,9 @@ public class STMainApplication extends Application implements
 
             @Override
             public void onActivityDestroyed(Activity activity) {
-
+                mList.remove(activity);
+                sssActivities.remove(activity);
+                zendeskActivities.remove(activity);
             }
         });
     }
@@ -436,9 +438,12 @@ public class STMainApplication extends Application implements
 
 
                 // Crashes matched by STUtils.suppressedCrash are only logged. No report or dialog
-                // is produced, and the process is not ended here.
+                // is produced. The app is restarted only when the main thread crashed.
                 if (STUtils.suppressedCrash(e)) {
                     Log.d(TAG, "uncaughtException: IKT-suppressed crash: " + e.getLocalizedMessage());
+                    if (t == Looper.getMainLooper().getThread()) {
+                        restartApp();
+                    }
                 }
                 else {
 
