@@ -132,7 +132,7 @@ public class STAppLifecycleTracker implements Application.ActivityLifecycleCallb
                     PendingIntent.FLAG_UPDATE_CURRENT);
         }
 
-        final Notification notification = new NotificationCompat.Builder(staticContext, "132")
+        final Notification notification = new NotificationCompat.Builder(staticContext, "PENDING_PHOTO")
                 .setSmallIcon(R.drawable.ic_notification)
                 .setContentTitle(STLabelProvider.getInstance().getStringValue("photo_stuck_in_queue"))
                 .setContentText(STLabelProvider.getInstance().getStringValue("photo_stuck_in_queue_msg"))
