@@ -402,13 +402,13 @@ public class STConfig {
     }
 
     /**
-     * Membership in HIDE_UNDELIVERABLE_PAGE is returned as-is when the server has no value; a
+     * Absence from HIDE_UNDELIVERABLE_PAGE gives the default when the server has no value; a
      * server value replaces it.
      */
     public static boolean shouldShowUndeliverablePage() {
         STUser user = STUserPreference.getUserDetails(STMainApplication.getInstance());
         String packageLastName = getPackageLastName();
-        boolean showUndeliverableFlow =  Arrays.asList(HIDE_UNDELIVERABLE_PAGE).contains(packageLastName);
+        boolean showUndeliverableFlow =  !Arrays.asList(HIDE_UNDELIVERABLE_PAGE).contains(packageLastName);
         if(user.getConfig() == null || user.getConfig().getShowUndeliverablePage() == null){
             // use default
         }else{
