@@ -43,7 +43,9 @@ public class STRequestLogEntity {
     public STRequestLogEntity(String tag, String requestEntity) {
         this.tag = tag;
         this.requestEntity = requestEntity;
-        this.requestTime = dateFormat.format(new Date());
+        synchronized (dateFormat) {
+            this.requestTime = dateFormat.format(new Date());
+        }
     }
 
     @Ignore
