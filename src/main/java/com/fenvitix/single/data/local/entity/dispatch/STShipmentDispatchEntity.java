@@ -199,7 +199,7 @@ public class STShipmentDispatchEntity implements Parcelable, Comparable<STShipme
 
     private static int compareText(String a, String b) {
         if (a == null || b == null) {
-            return 0;
+            return a == null ? (b == null ? 0 : 1) : -1;
         }
         return a.compareTo(b);
     }
