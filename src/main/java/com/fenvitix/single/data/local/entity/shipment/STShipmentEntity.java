@@ -1336,10 +1336,11 @@ public class STShipmentEntity implements Parcelable, Comparable<STShipmentEntity
             }
         } else if (stop != null) {
             // Any stop action other than exactly "Delivery" is treated as pickup.
+            STSssCompanyConfig stopConfig = stop.getCompanyConfig() != null ? stop.getCompanyConfig() : this.companyConfig;
             if (stop.getAction().equals("Delivery")) {
-                return stop.getCompanyConfig().getDelivery();
+                return stopConfig.getDelivery();
             } else {
-                return stop.getCompanyConfig().getPickup();
+                return stopConfig.getPickup();
             }
         } else {
             return getShipmentCompanyConfig();
@@ -1457,7 +1458,7 @@ public class STShipmentEntity implements Parcelable, Comparable<STShipmentEntity
 
     @Override
     public int hashCode() {
-        int hash = seqNbr + 31;
+        int hash = 31;
         hash = hash * 31 + _id.hashCode();
         return hash;
     }
