@@ -58,7 +58,7 @@ class STDispatchRate(var k: String?, var v: Double) : Parcelable {
             // Gives an amount in the range [0, 100).
             val amount = (random.nextDouble() * 100)
             val descriptionList = descriptionList()
-            val description = descriptionList[random.nextInt(descriptionList.size - 1)]
+            val description = descriptionList[random.nextInt(descriptionList.size)]
             return STDispatchRate(description, amount)
         }
     }
