@@ -178,9 +178,8 @@ class STSensorInfo(
     }
 
     fun toQueueInfo(context: Context): STQueueEntity {
-        // The URL depends only on whether a payload exists, while getStringEntity also needs at
-        // least one ping.
-        val url = if (shipmentPingPayload != null) {
+        // The URL uses the same rule as getStringEntity: a payload with at least one ping.
+        val url = if ((shipmentPingPayload?.pings?.size ?: 0) > 0) {
             STApi.getSensorAppApiBaseUrl(context) + "/shipmentPingCandidates"
         } else {
             STApi.getSensorAppApiBaseUrl(context) + "/users/ping"
