@@ -101,21 +101,21 @@ class STCreateShipmentInfo {
                     "\"rqstPickupDt\": \"${pickupDate}T15:00:00.000Z\"," +
                     "\"countryCd\": \"${stopAddress!!.countryCd}\"," +
                     "\"rqstDeliveryDt\": \"${deliveryDate}T00:00:00.000Z\"," +
-                    "\"contact\": \"${stopAddress!!.contactName}\"," +
+                    "\"contact\": \"${esc(stopAddress!!.contactName)}\"," +
                     "\"driver\": \"${if (driver != null) driver!!._id else ""}\"," +
                     "\"pickupDtEnd\": \"$pickupDate $pickupEndTime\"," +
                     "\"status\": \"\"," +
-                    "\"name\": \"${stopAddress!!.name}\"," +
-                    "\"t\": \"NAN\"," +
+                    "\"name\": \"${esc(stopAddress!!.name)}\"," +
+                    "\"lat\": \"NAN\"," +
                     "\"lng\": \"NAN\"," +
                     "\"stopNbr\": $stopNbr," +
                     "\"isParticipant\": true," +
                     "\"loaderName\": \"\"," +
-                    "\"city\": \"${stopAddress!!.city}\"," +
+                    "\"city\": \"${esc(stopAddress!!.city)}\"," +
                     "\"locationRole\": \"\"," +
-                    "\"zip\": \"${stopAddress!!.zip}\"," +
+                    "\"zip\": \"${esc(stopAddress!!.zip)}\"," +
                     "\"rqstPickupEndTm\": \"${pickupDate}T15:00:00.000Z\"," +
-                    "\"address\": \"${stopAddress!!.address}\"," +
+                    "\"address\": \"${esc(stopAddress!!.address)}\"," +
                     "\"podName\": \"\"," +
                     "\"pickupDt\": \"$pickupDate $pickupStartTime\"," +
                     "\"deliveryDt\": \"$deliveryDate $deliveryStartTime\"," +
@@ -125,11 +125,17 @@ class STCreateShipmentInfo {
                     "\"driverTel\": \"${if (driver != null) driver!!.phone else ""}\"," +
                     "\"deliveryDtEnd\": \"$deliveryDate $deliveryEndTime\"," +
                     "\"driverName\": \"${if (driver != null) driver!!.name else ""}\"," +
-                    "\"state\": \"${stopAddress!!.state}\"," +
-                    "\"country\": \"${stopAddress!!.country}\"," +
+                    "\"state\": \"${esc(stopAddress!!.state)}\"," +
+                    "\"country\": \"${esc(stopAddress!!.country)}\"," +
                     "\"countryCd\": \"${stopAddress!!.countryCd}\"" +
                     "}"
         }
+    }
+
+    private fun esc(value: Any?): String {
+        if (value == null) return "null"
+        val json = Gson().toJson(value.toString())
+        return json.substring(1, json.length - 1)
     }
 
     //Builds the JSON payload string from this info, numbering the stops from 1
@@ -157,44 +163,44 @@ class STCreateShipmentInfo {
         // deliveryStartTm becomes "<deliveryDate>T08:00:00.000Z".
         return "{\"deliveryStartTm\": \"${deliveryDate}T${deliveryStartTime}.000Z\"," +
                 "\"deliveryEndDt\": \"$deliveryDate $deliveryEndTime\"," +
-                "\"dTel\": \"${consignee!!.phoneNbr}\"," +
+                "\"dTel\": \"${esc(consignee!!.phoneNbr)}\"," +
                 "\"pickupStartDt\": \"$pickupDate $pickupStartTime\"," +
                 "\"pickupStart\": \"$pickupDate $pickupStartTime\"," +
-                "\"oCity\": \"${shipper!!.city}\"," +
+                "\"oCity\": \"${esc(shipper!!.city)}\"," +
                 "\"qty\": $qty," +
                 "\"qtyUom\": \"$qtyUom\"," +
-                "\"dContact\": \"${consignee?.contactName}\"," +
+                "\"dContact\": \"${esc(consignee?.contactName)}\"," +
                 "\"deliveryStartDt\": \"$deliveryDate $deliveryStartTime\"," +
-                "\"deliveryInstruction\": \"$deliveryNotes\"," +
+                "\"deliveryInstruction\": \"${esc(deliveryNotes)}\"," +
                 "\"status\": \"Create Order\"," +
                 "\"deliveryStart\": \"$deliveryDate $deliveryStartTime\"," +
-                "\"dCountry\": \"${consignee?.country}\"," +
-                "\"dName\": \"${consignee?.name}\"," +
+                "\"dCountry\": \"${esc(consignee?.country)}\"," +
+                "\"dName\": \"${esc(consignee?.name)}\"," +
                 "\"action\": \"Create\"," +
-                "\"dEmail\": \"${consignee?.email}\"," +
+                "\"dEmail\": \"${esc(consignee?.email)}\"," +
                 "\"volUom\": \"$volUom\"," +
-                "\"dZip\": \"${consignee?.zip}\"," +
+                "\"dZip\": \"${esc(consignee?.zip)}\"," +
                 "\"templateName\": \"\"," +
-                "\"oCountry\": \"${shipper?.country}\"," +
+                "\"oCountry\": \"${esc(shipper?.country)}\"," +
                 "\"deliveryEndTm\": \"${deliveryDate}T${deliveryEndTime}.000Z\"," +
-                "\"customerReference\": \"${if (customerReference.isNullOrEmpty()) shipmentNbr else customerReference}\"," +
-                "\"dState\": \"${consignee?.state}\"," +
+                "\"customerReference\": \"${esc(if (customerReference.isNullOrEmpty()) shipmentNbr else customerReference)}\"," +
+                "\"dState\": \"${esc(consignee?.state)}\"," +
                 "\"templateAction\": \"\"," +
-                "\"oAddress\": \"${shipper?.address}\"," +
+                "\"oAddress\": \"${esc(shipper?.address)}\"," +
                 "\"stops\": [$stops]," +
                 "\"pickupEnd\": \"${pickupDate}T${pickupEndTime}.000Z\"," +
                 "\"deliveryEnd\": \"${deliveryDate}T${deliveryEndTime}.000Z\"," +
-                "\"commodity\": \"$commodity\"," +
-                "\"productDescription\": \"$productDescription\"," +
+                "\"commodity\": \"${esc(commodity)}\"," +
+                "\"productDescription\": \"${esc(productDescription)}\"," +
                 "\"pickupEndTm\": \"${pickupDate}T${pickupEndTime}.000Z\"," +
                 "\"loadType\": \"$qtyUom\"," +
                 "\"pickupEndDt\": \"$pickupDate $pickupEndTime\"," +
                 "\"wt\": $wt," +
                 "\"pickupStartTm\": \"${pickupDate}T${pickupStartTime}.000Z\"," +
-                "\"oState\": \"${shipper?.state}\"," +
-                "\"oZip\": \"${shipper?.zip}\"," +
-                "\"oName\": \"${shipper?.name}\"," +
-                "\"dCity\": \"${consignee?.city}\"," +
+                "\"oState\": \"${esc(shipper?.state)}\"," +
+                "\"oZip\": \"${esc(shipper?.zip)}\"," +
+                "\"oName\": \"${esc(shipper?.name)}\"," +
+                "\"dCity\": \"${esc(consignee?.city)}\"," +
                 "\"dLat\": \"NAN\"," +
                 "\"dLng\": \"NAN\"," +
                 "\"oLat\": \"NAN\"," +
@@ -202,8 +208,8 @@ class STCreateShipmentInfo {
                 "\"driverId\": \"${if (driver != null) driver?._id else ""}\"," +
                 "\"wtUom\": \"$wtUom\"," +
                 "\"vol\": $vol," +
-                "\"dAddress\": \"${consignee?.address}\"," +
-                "\"shipmentNumber\": \"${shipmentNbr}\", " +
+                "\"dAddress\": \"${esc(consignee?.address)}\"," +
+                "\"shipmentNumber\": \"${esc(shipmentNbr)}\", " +
                 "$references}"
     }
 

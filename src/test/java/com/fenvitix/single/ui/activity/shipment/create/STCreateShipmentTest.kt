@@ -37,7 +37,7 @@ class STCreateShipmentTest {
     }
 
     /** Fills what the user enters on the current step: the text fields, then the date and time pickers. */
-    private fun fillStep(vm: STCreateShipmentViewModel, shipmentNbr: String) {
+    private fun fillStep(vm: STCreateShipmentViewModel, shipmentNbr: String, text: String = "Text") {
         val day = Calendar.getInstance().apply { add(Calendar.DAY_OF_MONTH, 1) }
         val next = Calendar.getInstance().apply { add(Calendar.DAY_OF_MONTH, 2) }
         for (item in vm.stepInfoLiveData.value!!.data!!.toList()) {
@@ -46,7 +46,7 @@ class STCreateShipmentTest {
                 ST.InputName.qty, ST.InputName.pkg, ST.InputName.wt, ST.InputName.vol -> "5"
                 ST.InputName.email -> "dock@example.com"
                 ST.InputName.phone -> "+15550999"
-                else -> "Text"
+                else -> text
             }))
         }
         for (item in vm.stepInfoLiveData.value!!.data!!.filterIsInstance<STSelectionItem>()) {
@@ -73,6 +73,19 @@ class STCreateShipmentTest {
         }
         ShadowDialog.getLatestDialog().findViewById<android.view.View>(R.id.positive_button).performClick() // submit
         STHost.await { backendActiveShipments().takeIf { it.contains("NW-9001") } }
+    }
+
+    @Test
+    fun aNameWithQuotesReachesTheBackendAsTyped() {
+        val screen = screen()
+        repeat(6) {
+            fillStep(screen.viewModel, "NW-9002", "Dock \"B\"")
+            screen.findViewById<android.view.View>(R.id.next_button).performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        ShadowDialog.getLatestDialog().findViewById<android.view.View>(R.id.positive_button).performClick() // submit
+        STHost.await { backendActiveShipments().takeIf { it.contains("NW-9002") } }
+        assertTrue(backendActiveShipments().contains("\"name\":\"Dock \\\"B\\\"\""))
     }
 
     @Test
