@@ -41,17 +41,20 @@ class STPortAppointmentInfo(
     val startWindow: String
         get() {
             val delimiter = "-"
-            // Throws if appointmentWindow is null. Splitting "08:00 - 10:00" on "-" gives "08:00 "
+            // A null appointmentWindow is treated as empty. Splitting "08:00 - 10:00" on "-" gives "08:00 "
             // and " 10:00", which trim then strips. Trailing empty tokens are dropped, so an empty
-            // window leaves no tokens and tokens[0] throws.
-            val tokens = appointmentWindow!!.split(delimiter.toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()
+            // window leaves no tokens and the empty string is returned.
+            val tokens = (appointmentWindow ?: "").split(delimiter.toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()
+            if (tokens.isEmpty()) {
+                return ""
+            }
             return STDateUtils.getPortAppointmentTimeFormatted(tokens[0].trim { it <= ' ' })
         }
 
     val endWindow: String
         get() {
             val delimiter = "-"
-            val tokens = appointmentWindow!!.split(delimiter.toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()
+            val tokens = (appointmentWindow ?: "").split(delimiter.toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()
             // A window without "-" gives one token, so there is no end time and the empty string
             // is returned.
             if (tokens.size > 1) {
