@@ -73,7 +73,7 @@ class STShipmentAddress(
             return false
         }
         val that = other as STShipmentAddress
-        return if (name != that.name || lat != that.lat || lng != that.lng || city != that.city || address != that.address || state != that.state || startDt!!.date != that.startDt!!.date) {
+        return if (name != that.name || lat != that.lat || lng != that.lng || city != that.city || address != that.address || state != that.state || startDt!!.date != that.startDt?.date) {
             false
         } else true
     }
@@ -89,7 +89,7 @@ class STShipmentAddress(
         result = 13 * (result + (city?.hashCode() ?: 0))
         result = 13 * (result + (address?.hashCode() ?: 0))
         result = 13 * (result + (state?.hashCode() ?: 0))
-        result += startDt!!.date?.hashCode() ?: 0
+        result += startDt?.date?.hashCode() ?: 0
         return result
     }
 
