@@ -26,7 +26,7 @@ fun STShipmentAddress.timeToDeliverText(): String {
     val seconds = elapsed / 1000
     val minutes = seconds / 60
     val hours = elapsed / (60 * 1000) % 60
-    val days = elapsed / (60 * 60 * 1000) % 24
+    val days = elapsed / (60 * 60 * 1000)
 
     return when {
         seconds < 60 -> "${seconds}S"
