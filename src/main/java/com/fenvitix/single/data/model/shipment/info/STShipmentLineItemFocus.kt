@@ -7,7 +7,7 @@ enum class STShipmentLineItemFocus(val displayName: String) : Parcelable {
     Qty("Qty"),
     Dim("Dim"),
     Vol("Vol"),
-    All("ALl"),
+    All("All"),
     Wt("Wt");
 
     override fun describeContents(): Int {
