@@ -932,11 +932,11 @@ class STSssInfo(
             // enclosing brackets are added.
             for (index in itemQASurveyList.indices) {
                 surveyBuilder.append("{").append("\"q\":")
-                    .append("\"").append((itemQASurveyList[index].value)).append("\"")
+                    .append("\"").append(jsonEscape(itemQASurveyList[index].value.toString())).append("\"")
                     .append(",").append("\"a\":")
-                    .append("\"").append(itemQASurveyList[index].answer).append("\"")
+                    .append("\"").append(jsonEscape(itemQASurveyList[index].answer.toString())).append("\"")
                     .append(",").append("\"r\":")
-                    .append("\"").append(itemQASurveyList[index].response).append("\"}")
+                    .append("\"").append(jsonEscape(itemQASurveyList[index].response.toString())).append("\"}")
 
                 if (index != totalSurveyCount - 1)
                     surveyBuilder.append(",")
