@@ -18,7 +18,7 @@ import java.util.Date
 import java.util.Locale
 
 class STUser(
-    var _id: String? = "a",
+    var _id: String? = null,
     var name: String? = null,
     var username: String? = null,
     var phone: String? = null,
