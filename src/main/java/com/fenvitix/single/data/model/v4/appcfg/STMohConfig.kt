@@ -269,7 +269,7 @@ fun STMohConfig.Companion.pickupOsdList(): List<STAccessorialEvent> {
         ),
         STAccessorialEvent(
             action = "OSD_LS_CTN_E_R",
-            displayName = "Other (Explanation required",
+            displayName = "Other (Explanation required)",
         ),
     )
 }
