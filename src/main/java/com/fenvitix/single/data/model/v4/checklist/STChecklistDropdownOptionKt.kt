@@ -68,9 +68,9 @@ fun STChecklistDropdownOption.Companion.gensetClipOptions(): List<STChecklistDro
             selected = false
         ),
         STChecklistDropdownOption(
-            label = "Penset Clip",
+            label = "Genset Clip",
             labelCd = "",
-            value = "Penset Clip",
+            value = "Genset Clip",
             selected = false
         )
     )
