@@ -10,9 +10,14 @@ import java.util.List;
 public class MaterialShowcaseSequence {
     private final Activity activity;
     private final List<MaterialShowcaseView> items = new ArrayList<>();
+    private ShowcaseConfig config;
 
     public MaterialShowcaseSequence(Activity activity) {
         this.activity = activity;
+    }
+
+    public void setConfig(ShowcaseConfig config) {
+        this.config = config;
     }
 
     public MaterialShowcaseSequence addSequenceItem(MaterialShowcaseView view) {

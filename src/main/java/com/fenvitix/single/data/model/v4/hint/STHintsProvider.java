@@ -184,10 +184,10 @@ public class STHintsProvider {
     }
 
     /**
-     * Returns the stored dash-hints flag as is.
+     * Returns the inverse of the stored dash-hints flag.
      */
     public static boolean shouldShowDashHints() {
-        return STUserPreference.isDashHintsDisplayed();
+        return !STUserPreference.isDashHintsDisplayed();
     }
 
     /**
@@ -203,7 +203,9 @@ public class STHintsProvider {
         ShowcaseConfig config = new ShowcaseConfig();
         config.setMaskColor(Color.parseColor(DEFAULT_MASK_COLOUR));
 
-        return new MaterialShowcaseSequence(activityContext);
+        MaterialShowcaseSequence sequence = new MaterialShowcaseSequence(activityContext);
+        sequence.setConfig(config);
+        return sequence;
     }
 
     /**
