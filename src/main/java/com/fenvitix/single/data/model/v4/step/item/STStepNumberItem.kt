@@ -71,7 +71,7 @@ data class STStepNumberItem @JvmOverloads constructor(var title: String, var hin
             STStepNumberType.temperature -> {
                 KeyboardOptions(
                         capitalization = KeyboardCapitalization.Words,
-                        keyboardType = KeyboardType.Decimal,
+                        keyboardType = KeyboardType.Text,
                         imeAction = ImeAction.Done)
             }
         }
