@@ -34,7 +34,7 @@ class STResource<T> constructor(val status: STNetworkRequestStatus, val data: T,
         @JvmStatic
         @Suppress("UNCHECKED_CAST")
         fun <T> sent(message: String?, data: T?): STResource<T> {
-            return STResource(STNetworkRequestStatus.SENT, data as T, null)
+            return STResource(STNetworkRequestStatus.SENT, data as T, message)
         }
     }
 }
