@@ -109,6 +109,7 @@ class STShipmentUpdateInfo : Parcelable {
         dest.writeInt(seal)
         dest.writeInt(cargo)
         dest.writeInt(other)
+        dest.writeString(stopMovement)
         // Stored as one byte, 1 or 0; any non-zero byte reads back as true.
         dest.writeByte(if (isInsideGeofence) 1.toByte() else 0.toByte())
         // Null is written as null and read back as null.
@@ -184,6 +185,7 @@ class STShipmentUpdateInfo : Parcelable {
         seal = parcel.readInt()
         cargo = parcel.readInt()
         other = parcel.readInt()
+        stopMovement = parcel.readString()
         isInsideGeofence = parcel.readByte().toInt() != 0
 
         // The typed readParcelable overload is used on newer SDKs, the untyped one otherwise
