@@ -7,6 +7,7 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.fenvitix.single.data.local.entity.STRequestLogEntity;
 import com.fenvitix.single.data.local.entity.shipment.STShipmentPhotoEntity;
 import com.fenvitix.single.data.remote.STResource;
@@ -140,7 +141,13 @@ public class STAwsRepository {
                             Log.d(TAG, "postPodUploadAwsSignedUrl: response error body: " + errorMessage);
                             // The server's error JSON has the same shape as the success response,
                             // so only its err field is copied over.
-                            result.setErr(new Gson().fromJson(errorMessage, STAwsSignedUrlResponse.class).getErr());
+                            STAwsSignedUrlResponse errorResponse = null;
+                            try {
+                                errorResponse = new Gson().fromJson(errorMessage, STAwsSignedUrlResponse.class);
+                            } catch (JsonParseException e) {
+                                Log.e(TAG, "postPodUploadAwsSignedUrl: IKT-error on parsing error body", e);
+                            }
+                            result.setErr(errorResponse != null ? errorResponse.getErr() : "Error unknown");
                         } else {
                             result.setErr("Error unknown");
                         }
@@ -211,7 +218,9 @@ public class STAwsRepository {
 
                 // Logging runs after the callback, so a callback that throws prevents the log from
                 // being saved.
-                logEntity.setResponseTime(STRequestLogEntity.dateFormat.format(new Date()));
+                synchronized (STRequestLogEntity.dateFormat) {
+                    logEntity.setResponseTime(STRequestLogEntity.dateFormat.format(new Date()));
+                }
                 logEntity.setResponse(response.toString());
                 requestLogRepository.saveRequestLog(logEntity);
             }
@@ -226,7 +235,9 @@ public class STAwsRepository {
                     callback.onError(STNetworkUtils.getCustomErrorMessage(t));
                 }
 
-                logEntity.setResponseTime(STRequestLogEntity.dateFormat.format(new Date()));
+                synchronized (STRequestLogEntity.dateFormat) {
+                    logEntity.setResponseTime(STRequestLogEntity.dateFormat.format(new Date()));
+                }
                 logEntity.setResponse("EMPTY!!! Message: " + STNetworkUtils.getCustomErrorMessage(t));
                 requestLogRepository.saveRequestLog(logEntity);
             }
@@ -316,12 +327,15 @@ public class STAwsRepository {
             public void onResponse(@NonNull Call<ResponseBody> call, @NonNull Response<ResponseBody> response) {
                 Log.d(TAG, "onResponse: IKT-code:" + response.code());
                 if (response.body() != null) {
+                    ResponseBody body = response.body();
                     try {
-                        Log.d(TAG, "uploadIntoAws: response body: " + response.body().string());
+                        byte[] bytes = body.bytes();
+                        Log.d(TAG, "uploadIntoAws: response body: " + new String(bytes));
+                        body = ResponseBody.create(body.contentType(), bytes);
                     } catch (IOException e) {
                         Log.e(TAG, "uploadIntoAws: IKT-io error", e);
                     }
-                    responseWrapper.setData(response.body());
+                    responseWrapper.setData(body);
                     result.setValue(STResource.success(responseWrapper));
                 } else {
                     Log.d(TAG, "uploadIntoAws: response body: " + (response.errorBody() != null ? response.errorBody().toString() : "empty"));
@@ -358,13 +372,16 @@ public class STAwsRepository {
             public void onResponse(@NonNull Call<ResponseBody> call, @NonNull Response<ResponseBody> response) {
                 Log.d(TAG, "uploadIntoAwsBinary: onResponse: IKT-code:" + response.code());
                 if (response.body() != null) {
+                    ResponseBody body = response.body();
                     try {
-                        Log.d(TAG, "uploadIntoAwsBinary: uploadIntoAws: response body: " + response.body().string());
+                        byte[] bytes = body.bytes();
+                        Log.d(TAG, "uploadIntoAwsBinary: uploadIntoAws: response body: " + new String(bytes));
+                        body = ResponseBody.create(body.contentType(), bytes);
                     } catch (IOException e) {
                         Log.e(TAG, "uploadIntoAwsBinary: IKT-io error", e);
                     }
 
-                    responseWrapper.setData(response.body());
+                    responseWrapper.setData(body);
                     result.setValue(STResource.success(responseWrapper));
                 } else {
                     Log.d(TAG, "uploadIntoAwsBinary: uploadIntoAws: response body: " + (response.errorBody() != null ? response.errorBody().toString() : "empty"));
