@@ -175,6 +175,7 @@ public class STChatMessageRepository {
             if (notifyNewMessage) {
                 Intent intent = new Intent("com.fenvitix.single.sensor.NEW_CHAT_MESSAGE");
                 intent.putExtra("extra_chats_message", message);
+                intent.setPackage(STMainApplication.getInstance().getPackageName());
                 STMainApplication.getInstance().sendBroadcast(intent);
             }
             if (callback != null) {
