@@ -11,6 +11,7 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MediatorLiveData;
 
 import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.assist.FailReason;
 import com.nostra13.universalimageloader.core.listener.SimpleImageLoadingListener;
 import com.fenvitix.single.STMainApplication;
 import com.fenvitix.single.data.remote.STApi;
@@ -93,6 +94,10 @@ public class STPhotoRepository {
         service.downloadPhoto(appToken, osdPictureUrl).enqueue(new Callback<ResponseBody>() {
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
+                if (!response.isSuccessful() || response.body() == null) {
+                    liveData.setValue(STResource.error("HTTP " + response.code(), null));
+                    return;
+                }
                 final String fileName = getFileName(photoId);
                 // The file is written off the main thread, and the result arrives in onPostExecute
                 // on the main thread, where setValue is allowed.
@@ -173,6 +178,7 @@ public class STPhotoRepository {
                 return fileName;
             } catch (IOException e) {
                 Log.e(TAG, "processDownloadedImage: IKT-exception: " + e.getMessage(), e);
+                new File(fileName).delete();
                 return "IOException";
             }
         }
@@ -200,6 +206,16 @@ public class STPhotoRepository {
                     Log.e(TAG, "onLoadingComplete: IKT-io error", e);
                     liveData.setValue(STResource.error("IOException", null));
                 }
+            }
+
+            @Override
+            public void onLoadingFailed(String imageUri, View view, FailReason failReason) {
+                liveData.setValue(STResource.error(failReason != null ? String.valueOf(failReason.getType()) : "Image load failed", null));
+            }
+
+            @Override
+            public void onLoadingCancelled(String imageUri, View view) {
+                liveData.setValue(STResource.error("Image load cancelled", null));
             }
         });
 
