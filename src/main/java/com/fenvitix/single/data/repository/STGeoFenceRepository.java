@@ -88,6 +88,7 @@ public class STGeoFenceRepository {
 
       });
     });
+    writeBackground.shutdown();
 
     // write on the calling thread
     Realm realm = Realm.getDefaultInstance();
@@ -124,6 +125,7 @@ public class STGeoFenceRepository {
       });
       realm.close();
     });
+    writeBackground.shutdown();
   }
 
 }

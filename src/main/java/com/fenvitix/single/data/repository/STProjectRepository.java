@@ -401,6 +401,7 @@ public class STProjectRepository implements STProjectRepositoryDelegate {
             });
             realm.close();
         });
+        executor.shutdown();
 
     }
 
@@ -440,6 +441,7 @@ public class STProjectRepository implements STProjectRepositoryDelegate {
             });
             realm.close();
         });
+        executor.shutdown();
 
     }
 
@@ -456,6 +458,7 @@ public class STProjectRepository implements STProjectRepositoryDelegate {
             projectInfoSet.add(project.toProjectInfo());
         }
         List<STProjectInfo> projectInfoList = new ArrayList<>(projectInfoSet);
+        realm.close();
         return projectInfoList;
     }
 
@@ -656,6 +659,7 @@ public class STProjectRepository implements STProjectRepositoryDelegate {
 
             realm1.close();
         });
+        executor.shutdown();
     }
 
     public void updateMaterialPhotosToStatus(STPodStatus currentStatus, STPodStatus newStatus) {
@@ -679,6 +683,7 @@ public class STProjectRepository implements STProjectRepositoryDelegate {
 
             realm1.close();
         });
+        executor.shutdown();
     }
 
     @Override
@@ -713,6 +718,7 @@ public class STProjectRepository implements STProjectRepositoryDelegate {
 
             realm1.close();
         });
+        executor.shutdown();
     }
 
     @Override
@@ -752,6 +758,7 @@ public class STProjectRepository implements STProjectRepositoryDelegate {
 
             realm1.close();
         });
+        executor.shutdown();
     }
 
     public void updateChangeLogPhotoUploadFailedReason(String photoId, String failedReason, STProjectRepositoryStoreCallback<STChangeLogPhotoInfo> callback) {
@@ -780,6 +787,7 @@ public class STProjectRepository implements STProjectRepositoryDelegate {
 
             realm1.close();
         });
+        executor.shutdown();
     }
 
     public void deleteChangeLogPhoto(String photoId, STProjectRepositoryDeleteCallback<STChangeLogPhotoInfo> callback) {
@@ -804,6 +812,7 @@ public class STProjectRepository implements STProjectRepositoryDelegate {
 
             realm1.close();
         });
+        executor.shutdown();
     }
 
     // General Storage Methods
@@ -828,6 +837,7 @@ public class STProjectRepository implements STProjectRepositoryDelegate {
 
             realm1.close();
         });
+        executor.shutdown();
     }
 
     private <T extends RealmObject> void storeListInBackgroundThread(List<T> data, STProjectRepositoryStoreCallback<List<T>> callback) {
@@ -851,6 +861,7 @@ public class STProjectRepository implements STProjectRepositoryDelegate {
 
             realm1.close();
         });
+        executor.shutdown();
     }
 
     /**
