@@ -60,6 +60,7 @@ final class STRepositoryCalls {
                     wrapper.setData(response.body());
                     liveData.setValue(STResource.success(wrapper));
                 } else {
+                    wrapper.setData(response.body());
                     wrapper.setError(response.errorBody());
                     // The callers tell errors apart by the HTTP code as text ("401", "500", ...).
                     liveData.setValue(STResource.error(String.valueOf(response.code()), wrapper));
