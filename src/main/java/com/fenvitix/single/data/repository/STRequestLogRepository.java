@@ -75,7 +75,9 @@ public class STRequestLogRepository {
     logEntity.setRequestMethod(call.request().method());
     logEntity.setRequestUrl(call.request().url().toString());
     // The response time is stamped when the log is stored, not when the request was sent.
-    logEntity.setResponseTime(STRequestLogEntity.dateFormat.format(new Date()));
+    synchronized (STRequestLogEntity.dateFormat) {
+      logEntity.setResponseTime(STRequestLogEntity.dateFormat.format(new Date()));
+    }
     // A throwable without a cause is recorded as "N/A" instead of failing.
     logEntity.setResponse(String.format(
             "Error: %s\n\nMessage: %s\n\nCause: %s\n\nStack trace:\n%s",
@@ -90,10 +92,12 @@ public class STRequestLogRepository {
   }
 
   public void storeRequestLogForResponse(STRequestLogEntity logEntity, Response response) {
-    logEntity.setRequestHeader(response.raw().headers().toString());
+    logEntity.setRequestHeader(response.raw().request().headers().toString());
     logEntity.setRequestMethod(response.raw().request().method());
     logEntity.setRequestUrl(response.raw().request().url().toString());
-    logEntity.setResponseTime(STRequestLogEntity.dateFormat.format(new Date()));
+    synchronized (STRequestLogEntity.dateFormat) {
+      logEntity.setResponseTime(STRequestLogEntity.dateFormat.format(new Date()));
+    }
 
     // The tag must be non-null. For these tags the body is replaced with a fixed note to keep the
     // row small. "Label Request" must match exactly, while the other two may appear anywhere in
@@ -116,10 +120,12 @@ public class STRequestLogRepository {
    * saved as it is.
    */
   public void storeRequestLogForResponseArray(STRequestLogEntity logEntity, Response response) {
-    logEntity.setRequestHeader(response.raw().headers().toString());
+    logEntity.setRequestHeader(response.raw().request().headers().toString());
     logEntity.setRequestMethod(response.raw().request().method());
     logEntity.setRequestUrl(response.raw().request().url().toString());
-    logEntity.setResponseTime(STRequestLogEntity.dateFormat.format(new Date()));
+    synchronized (STRequestLogEntity.dateFormat) {
+      logEntity.setResponseTime(STRequestLogEntity.dateFormat.format(new Date()));
+    }
 
     Log.d(TAG, "storeRequestLogForResponse: IKT-" + logEntity.getTag() + " response: " + logEntity.getResponse());
     saveRequestLog(logEntity);
