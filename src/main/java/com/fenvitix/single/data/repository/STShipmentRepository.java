@@ -417,6 +417,7 @@ public class STShipmentRepository {
             STUserPreference.setSkipCount(count, tab);
             handler.post(() -> Log.d(TAG, "IKT-skip updated, skip now: "+STUserPreference.getSkipCount(tab)));
         });
+        executor.shutdown();
     }
 
     /**
@@ -855,6 +856,7 @@ public class STShipmentRepository {
                 }
             });
         });
+        executor.shutdown();
     }
 
     /**
@@ -874,6 +876,7 @@ public class STShipmentRepository {
                 }
             });
         });
+        executor.shutdown();
     }
 
     public interface STShipmentRepositoryDeleteShipmentsCallback {
@@ -1545,8 +1548,8 @@ public class STShipmentRepository {
                                 for (STShipmentEntity pickup:shipmentInfo.getPickup()) {
                                     //set the location to the shipment
                                     pickup.setLocation(shipmentInfo.getLocation());
-                                    //set complete as false
-                                    pickup.setComplete(false);
+                                    //set complete as true
+                                    pickup.setComplete(true);
                                 }
                                 //save pickup to db
                                 shipmentDao.saveShipments(shipmentInfo.getPickup());
@@ -1556,8 +1559,8 @@ public class STShipmentRepository {
                                 for (STShipmentEntity delivery:shipmentInfo.getDelivery()) {
                                     //set the location to the shipment
                                     delivery.setLocation(shipmentInfo.getLocation());
-                                    //set complete as false
-                                    delivery.setComplete(false);
+                                    //set complete as true
+                                    delivery.setComplete(true);
                                 }
                                 //save delivery to db
                                 shipmentDao.saveShipments(shipmentInfo.getDelivery());
