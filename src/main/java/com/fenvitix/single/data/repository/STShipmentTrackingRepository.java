@@ -22,6 +22,7 @@ import javax.inject.Inject;
 public class STShipmentTrackingRepository {
     private static final String TAG = "STShipmentTrackingRepo";
     private final STShipmentTrackingDao trackingDao;
+    private static final ExecutorService trackingExecutor = Executors.newSingleThreadExecutor();
 
 
     @Inject
@@ -48,9 +49,9 @@ public class STShipmentTrackingRepository {
 
     public void startTracking(STShipmentEntity shipment, STShipmentStartTrackingCallback startTrackingCallback) {
 
-        // Each call creates its own single-thread executor, so separate calls are not ordered
-        // against one another. A stop issued right after a start may finish first.
-        ExecutorService executor = Executors.newSingleThreadExecutor();
+        // All calls share one single-thread executor, so separate calls run in the order
+        // they were issued. A stop issued right after a start finishes after it.
+        ExecutorService executor = trackingExecutor;
         Handler mainThreadHandler = new Handler(Looper.getMainLooper());
 
         executor.execute(() -> {
@@ -73,7 +74,7 @@ public class STShipmentTrackingRepository {
 
     public void startTracking(List<STShipmentEntity> shipments, STShipmentStartTrackingCallback startTrackingCallback) {
 
-        ExecutorService executor = Executors.newSingleThreadExecutor();
+        ExecutorService executor = trackingExecutor;
         Handler mainThreadHandler = new Handler(Looper.getMainLooper());
 
         executor.execute(() -> {
@@ -91,7 +92,7 @@ public class STShipmentTrackingRepository {
 
     public void stopTracking(STShipmentEntity shipment, STShipmentStopTrackingCallback stopTrackingCallback) {
 
-        ExecutorService executor = Executors.newSingleThreadExecutor();
+        ExecutorService executor = trackingExecutor;
         Handler mainThreadHandler = new Handler(Looper.getMainLooper());
 
         executor.execute(() -> {
@@ -110,7 +111,7 @@ public class STShipmentTrackingRepository {
 
     public void stopTracking(List<STShipmentEntity> shipments, STShipmentStopTrackingCallback stopTrackingCallback) {
 
-        ExecutorService executor = Executors.newSingleThreadExecutor();
+        ExecutorService executor = trackingExecutor;
         Handler mainThreadHandler = new Handler(Looper.getMainLooper());
 
         executor.execute(() -> {
@@ -130,7 +131,7 @@ public class STShipmentTrackingRepository {
     }
 
     public void stopTracking(String shipmentId, STShipmentStopTrackingCallback stopTrackingCallback) {
-        ExecutorService executor = Executors.newSingleThreadExecutor();
+        ExecutorService executor = trackingExecutor;
         Handler mainThreadHandler = new Handler(Looper.getMainLooper());
 
         executor.execute(() -> {
@@ -147,7 +148,7 @@ public class STShipmentTrackingRepository {
 
     public void stopAllTracking(STShipmentStopTrackingCallback stopTrackingCallback) {
 
-        ExecutorService executor = Executors.newSingleThreadExecutor();
+        ExecutorService executor = trackingExecutor;
         Handler mainThreadHandler = new Handler(Looper.getMainLooper());
 
         executor.execute(() -> {
