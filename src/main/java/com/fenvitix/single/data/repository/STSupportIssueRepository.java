@@ -45,6 +45,7 @@ import javax.inject.Inject;
 public class STSupportIssueRepository implements STSupportIssueRepositoryDelegate {
 
     private static final String TAG = "STIssueRepository";
+    private static final ExecutorService BACKGROUND_EXECUTOR = Executors.newSingleThreadExecutor();
     private final Realm realm;
 
     @Inject
@@ -170,32 +171,39 @@ public class STSupportIssueRepository implements STSupportIssueRepositoryDelegat
 
     @Override
     public void checkAndUpdateRefreshCount(STSupportEmptyRefreshConfigId refreshConfigId) {
-        RealmResults<STSupportEmptyRefreshCount> result = realm.where(STSupportEmptyRefreshCount.class).equalTo("id", refreshConfigId.getDisplayName()).findAll();
-        if (!result.isEmpty()) {
-            // If several rows share the id, the last one in the result is used.
-            STSupportEmptyRefreshCount emptyRefreshCount = result.last();
-            if (emptyRefreshCount != null) {
-                Date now = new Date();
-                Date lastRefresh = emptyRefreshCount.getLastRefresh();
-                // A missing timestamp counts as a refresh made just now, so the count goes up
-                // instead of resetting.
-                if (lastRefresh == null) lastRefresh = now;
-                long secondsDiff = (now.getTime() - lastRefresh.getTime()) / 1000;
-                // Refreshes within 180 seconds of the last one keep counting up
-                if (secondsDiff <= 180.0) {
-                    // For example, if the last refresh was 120 s ago with a count of 2, the stored
-                    // count becomes 3. At 200 s ago it resets to 1.
-                    updateEmptyRefreshCount(refreshConfigId, emptyRefreshCount.getVal() + 1);
+        BACKGROUND_EXECUTOR.execute(() -> {
+            Realm realmMDB = Realm.getInstance(config);
+            realmMDB.executeTransaction(realm -> {
+                RealmResults<STSupportEmptyRefreshCount> result = realm.where(STSupportEmptyRefreshCount.class).equalTo("id", refreshConfigId.getDisplayName()).findAll();
+                if (!result.isEmpty()) {
+                    // If several rows share the id, the last one in the result is used.
+                    STSupportEmptyRefreshCount emptyRefreshCount = result.last();
+                    if (emptyRefreshCount != null) {
+                        Date now = new Date();
+                        Date lastRefresh = emptyRefreshCount.getLastRefresh();
+                        // A missing timestamp counts as a refresh made just now, so the count goes up
+                        // instead of resetting.
+                        if (lastRefresh == null) lastRefresh = now;
+                        long secondsDiff = (now.getTime() - lastRefresh.getTime()) / 1000;
+                        // Refreshes within 180 seconds of the last one keep counting up
+                        if (secondsDiff <= 180.0) {
+                            // For example, if the last refresh was 120 s ago with a count of 2, the stored
+                            // count becomes 3. At 200 s ago it resets to 1.
+                            emptyRefreshCount.setVal(emptyRefreshCount.getVal() + 1);
+                        } else {
+                            emptyRefreshCount.setVal(1);
+                        }
+                        emptyRefreshCount.setLastRefresh(now);
+                    } else {
+                        realm.insertOrUpdate(new STSupportEmptyRefreshCount(refreshConfigId.getDisplayName(), 1, new Date()));
+                    }
                 } else {
-                    updateEmptyRefreshCount(refreshConfigId, 1);
+                    // The first empty refresh for this id seeds a row with count 1, stamped now.
+                    realm.insertOrUpdate(new STSupportEmptyRefreshCount(refreshConfigId.getDisplayName(), 1, new Date()));
                 }
-            } else {
-                storeObjectInBackgroundThread(new STSupportEmptyRefreshCount(refreshConfigId.getDisplayName(), 1, new Date()), null);
-            }
-        } else {
-            // The first empty refresh for this id seeds a row with count 1, stamped now.
-            storeObjectInBackgroundThread(new STSupportEmptyRefreshCount(refreshConfigId.getDisplayName(), 1, new Date()), null);
-        }
+            });
+            realmMDB.close();
+        });
     }
 
     @Override
@@ -354,9 +362,9 @@ public class STSupportIssueRepository implements STSupportIssueRepositoryDelegat
     }
 
     private <T extends RealmObject> void storeObjectInBackgroundThread(final T object, final STSupportIssueRepositoryStoreCallback<T> callback) {
-        // Every call gets a fresh single-thread executor, so separate store or update calls are
-        // not ordered relative to each other.
-        ExecutorService executor = Executors.newSingleThreadExecutor();
+        // All calls share one single-thread executor, so separate store or update calls run in
+        // the order they were made.
+        ExecutorService executor = BACKGROUND_EXECUTOR;
         Handler handler = new Handler(Looper.getMainLooper());
 
         executor.execute(() -> {
@@ -377,7 +385,7 @@ public class STSupportIssueRepository implements STSupportIssueRepositoryDelegat
     }
 
     private void storeIssuesInBackgroundThread(final List<STSupportIssue> issues, final STSupportIssueRepositoryStoreCallback<List<STSupportIssue>> callback) {
-        ExecutorService executor = Executors.newSingleThreadExecutor();
+        ExecutorService executor = BACKGROUND_EXECUTOR;
         Handler handler = new Handler(Looper.getMainLooper());
 
         executor.execute(() -> {
@@ -394,7 +402,7 @@ public class STSupportIssueRepository implements STSupportIssueRepositoryDelegat
     }
 
     private void clearQueueNotificationInBackgroundThread(final STSupportQueueNotificationType queueNotificationType) {
-        ExecutorService executor = Executors.newSingleThreadExecutor();
+        ExecutorService executor = BACKGROUND_EXECUTOR;
         Handler handler = new Handler(Looper.getMainLooper());
 
         executor.execute(() -> {
@@ -407,7 +415,7 @@ public class STSupportIssueRepository implements STSupportIssueRepositoryDelegat
     }
 
     private void updateTriggeredIssueResolutionChecked(STSupportTriggeredIssue triggeredIssue, boolean isResolved) {
-        ExecutorService executor = Executors.newSingleThreadExecutor();
+        ExecutorService executor = BACKGROUND_EXECUTOR;
         Handler handler = new Handler(Looper.getMainLooper());
 
         executor.execute(() -> {
@@ -426,7 +434,7 @@ public class STSupportIssueRepository implements STSupportIssueRepositoryDelegat
     }
 
     private void updateEmptyRefreshCount(STSupportEmptyRefreshConfigId refreshConfigId, int count) {
-        ExecutorService executor = Executors.newSingleThreadExecutor();
+        ExecutorService executor = BACKGROUND_EXECUTOR;
         Handler handler = new Handler(Looper.getMainLooper());
 
         executor.execute(() -> {
