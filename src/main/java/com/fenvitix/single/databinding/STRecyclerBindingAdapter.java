@@ -50,6 +50,10 @@ public final class STRecyclerBindingAdapter {
    * Uses the application context, so no activity reference is held.
    */
   public static void setColoredCheckBackground(TextView textView, boolean colored) {
+    if (!colored) {
+      textView.setBackgroundResource(R.drawable.ic_check_white);
+      return;
+    }
     textView.setBackground(
         STUtils.changeDrawableColor(
             STMainApplication.getInstance().getApplicationContext(),
