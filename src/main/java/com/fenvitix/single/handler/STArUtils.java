@@ -55,14 +55,14 @@ public class STArUtils
 	}
 
 	public static Color startDotColor() {
-		return new Color(30f,112f,105f);
+		return new Color(30f / 255f, 112f / 255f, 105f / 255f);
 	}
 
 	public static Color endDotColor() {
-		return new Color(115f,5f,23f);
+		return new Color(115f / 255f, 5f / 255f, 23f / 255f);
 	}
 
 	public static Color lineNodeColor() {
-		return new Color(68f,209f,223f);
+		return new Color(68f / 255f, 209f / 255f, 223f / 255f);
 	}
 }
