@@ -164,6 +164,7 @@ public class STChangeLogOperationHandler {
     }
 
     private void addToQueue() {
+        if (stepInfo == null) return;
         queueHandler.addToStQueue(provideContext(), stepInfo.toQueueInfo(operationId));
     }
 
