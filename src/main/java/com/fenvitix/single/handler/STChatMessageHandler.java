@@ -45,8 +45,7 @@ public class STChatMessageHandler {
 
     public void checkForUploading(Context context) {
         Log.d(TAG, "checkForUploading: IKT-checking for message for upload...");
-        // Only the first PENDING message is taken per check. An empty result also clears
-        // isUploading.
+        // Only the first PENDING message is taken per check.
         messageRepository.getChatMessageByStatus(STChatMessageEntity.Status.PENDING.toString(), chats -> {
             if (chats != null && chats.size() > 0) {
                 STChatMessageEntity chat = chats.get(0);
@@ -55,7 +54,6 @@ public class STChatMessageHandler {
                 }
             } else {
                 Log.d(TAG, "checkForUploading: IKT-No PENDING message..");
-                isUploading = false;
             }
         });
     }
@@ -177,6 +175,8 @@ public class STChatMessageHandler {
                 });
             } else {
                 Log.d(TAG, "onMessageSent: IKT-oops, what...the return message is not available!");
+                simpleMessage.setStatus(STChatMessageEntity.Status.DELIVERED);
+                messageRepository.saveChatMessage(simpleMessage, false, c -> onUploadSuccess(context, simpleMessage));
             }
         });
     }
