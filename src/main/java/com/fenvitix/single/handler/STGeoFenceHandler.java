@@ -326,8 +326,12 @@ public class STGeoFenceHandler {
 
         double pPickupDist = STShipmentUtils.distanceToPickup(shipment, location);
         double pDeliveryDist = STShipmentUtils.distanceToDelivery(shipment, location);
-        pPickupDist = STShipmentUtils.convertDistance(pPickupDist, geoFenceDistanceUom);
-        pDeliveryDist = STShipmentUtils.convertDistance(pDeliveryDist, geoFenceDistanceUom);
+        if (isValidDistance(pPickupDist)) {
+            pPickupDist = STShipmentUtils.convertDistance(pPickupDist, geoFenceDistanceUom);
+        }
+        if (isValidDistance(pDeliveryDist)) {
+            pDeliveryDist = STShipmentUtils.convertDistance(pDeliveryDist, geoFenceDistanceUom);
+        }
 
         boolean shipmentHasBeenPickedUp = shipment.hasEvent(STShipmentEventLogDesc.pickedUp);
         boolean shipmentHasBeenDelivered = shipment.hasEvent(STShipmentEventLogDesc.delivered);
