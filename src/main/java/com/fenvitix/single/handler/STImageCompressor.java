@@ -119,13 +119,20 @@ public class STImageCompressor {
                 Log.d(TAG, "compressFile: IKT-fixed orientation bitmap is null");
                 return;
             }
-            FileOutputStream fos;
+            FileOutputStream fos = null;
             try {
                 fos = new FileOutputStream(outFileName);
                 fixedOrientationBitmap.compress(format, quality, fos);
-                fos.close();
             } catch (IOException ex) {
                 Log.e(TAG, "compressFile: IKT-error compressing image", ex);
+            } finally {
+                if (fos != null) {
+                    try {
+                        fos.close();
+                    } catch (IOException ex) {
+                        Log.e(TAG, "compressFile: IKT-error compressing image", ex);
+                    }
+                }
             }
         } catch (OutOfMemoryError ex) {
             Log.e(TAG, "compressFile: IKT-oops memory error", ex);
