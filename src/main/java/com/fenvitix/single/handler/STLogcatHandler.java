@@ -151,9 +151,10 @@ public class STLogcatHandler {
     supportPayload.setType(STSupportType.appLog.getDisplayName());
 
     LiveData<List<STRequestLogEntity>> logsLiveData = logRepository.loadRequestLogs();
-    // The callback runs on every emission of logsLiveData. Each run with logs copies one more api
-    // file and appends it to the same payload object.
+    // The callback runs on the first emission of logsLiveData only, then the source is removed, so
+    // the payload gets at most one api attachment.
     supportPayloadLiveData.addSource(logsLiveData, logs -> {
+      supportPayloadLiveData.removeSource(logsLiveData);
       if (logs != null && !logs.isEmpty()) {
         File apiLogFile = STLogcatHandler.getInstance().getApiLog(STMainApplication.getInstance(), logs);
         if (apiLogFile != null) {
@@ -326,12 +327,14 @@ public class STLogcatHandler {
         tempLogDir.mkdirs();
       }
 
+      boolean copyFailed = false;
       for (String prevLogFile : prevLogFiles) {
         File sourceFile = new File(APP_LOG_DIR.getAbsolutePath(), prevLogFile);
         File destFile = new File(tempLogDir.getAbsolutePath(), prevLogFile);
         try {
           if (sourceFile.exists()) STUtils.copyFile(sourceFile, destFile);
         } catch (IOException e) {
+          copyFailed = true;
           Log.e(TAG, "zipLogFiles: IKT-io error", e);
         }
       }
@@ -349,7 +352,7 @@ public class STLogcatHandler {
       }
 
       //Delete older log files
-      if (shouldRemove) {
+      if (shouldRemove && !copyFailed) {
         // Only the raw slot files are deleted. The zip made from them stays until it ages out.
         removeLogCatFile(prevLogFiles);
       }
