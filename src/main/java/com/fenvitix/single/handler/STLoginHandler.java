@@ -172,6 +172,9 @@ public  class STLoginHandler {
                             if (response.body() != null) {
                                 mystiqueForResponse(response.body());
                             } else {
+                                if(hud!=null) {
+                                    hud.dismiss();
+                                }
                                 Toast.makeText(activity, "Mystique is not allowed for " + username + "*", Toast.LENGTH_SHORT).show();
                             }
 
@@ -442,7 +445,7 @@ public  class STLoginHandler {
         }
 
         // A missing dash-day setting defaults to 90.
-        Integer _dash_select_day = loginData.getUser().getConfig().getDashDay();
+        Integer _dash_select_day = loginData.getUser().getConfig() != null ? loginData.getUser().getConfig().getDashDay() : null;
         if (_dash_select_day == null) {
             _dash_select_day = 90;
         }
