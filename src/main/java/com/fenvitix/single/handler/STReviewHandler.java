@@ -65,14 +65,14 @@ public class STReviewHandler {
         int deliveryCount = STUserPreference.getDeliveredShipmentCount(context);
         Log.d(TAG, "checkForAskingAppReview: IKT-delivered shipment count: " + deliveryCount);
         // The 50 check comes first. With a count of 55 and neither flag set, this call asks once
-        // and marks only fifty. The ten prompt then shows on a later call, because its flag is
-        // still unset.
+        // and marks both milestones as asked, so no ten prompt follows on a later call.
         if (deliveryCount >= NUMBER_OF_DELIVERY_FOR_SECOND_REVIEW && !STUserPreference.isAppReviewQuestionAskedOnFifty(context)) {
             // now ask to rate fifty
             askForAppReview();
             // The flag is set as soon as the dialog shows, not on an answer, so dismissing it
             // still counts as asked.
             STUserPreference.setAppReviewQuestionAskedOnFifty(context, true);
+            STUserPreference.setAppReviewQuestionAskedOnTen(context, true);
         } else if (deliveryCount >= NUMBER_OF_DELIVERY_FOR_FIRST_REVIEW && !STUserPreference.isAppReviewQuestionAskedOnTen(context)) {
             askForAppReview();
             STUserPreference.setAppReviewQuestionAskedOnTen(context, true);
