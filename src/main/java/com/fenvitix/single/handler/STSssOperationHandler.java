@@ -626,7 +626,7 @@ public class STSssOperationHandler {
                         dismissHudWithHandling();
                         Toast.makeText(provideContext(), STLabelProvider.getInstance().getStringValue("oops_problem"), Toast.LENGTH_SHORT).show();
                     }
-                    updateExecuteCallbackIfApplicable(false);
+                    if (geoFenceEventPayload == null) updateExecuteCallbackIfApplicable(false);
                     dismissHudWithHandling();
                     String message = STLabelProvider.getInstance().getStringValue("oops_problem");
                     String stepProgressMessage = String.format(STLabelProvider.label("submit_event_failed_with_code"), response.code());
@@ -641,6 +641,7 @@ public class STSssOperationHandler {
                 // alert handler receives it like any other status code.
                 handleErrorStatusCode(999, throwable, throwable);
                 addToQueue();
+                if (geoFenceEventPayload == null) updateExecuteCallbackIfApplicable(false);
             }
         });
     }
@@ -1083,10 +1084,10 @@ public class STSssOperationHandler {
 
     /**
      * The success flag from the change log handler is ignored, so the result is always reported as
-     * success. Closing happens only when the HUD is showing, not for step progress alone.
+     * success. Closing happens when the HUD is showing or step progress is in use.
      */
     private final STChangeLogOperationHandler.STMaterialOperationHandlerExecuteCallback changeLogHandlerCallback = success -> {
-        if (activityAvailableAndShowingHud()) {
+        if (activityAvailableAndShowingHud() || usingStepProgress()) {
             dismissHudWithHandling();
             Log.d(TAG, "IKT-send broadcast and close 1");
             sendBroadcastAndClose();
