@@ -9,6 +9,7 @@ import com.fenvitix.single.data.model.shipment.info.STShipmentReference
 import com.fenvitix.single.pref.STUserPreference
 import com.fenvitix.single.utils.STDateUtils
 
+import java.text.ParseException
 import java.util.Date
 
 /**
@@ -31,8 +32,8 @@ class STBolDocumentHandler(val transcript: String) {
     val driverTags = listOf("commodity", "weight", "driverName", "driverPhone")
     val referenceTags = listOf("prtNbr", "skids", "scacNbr", "trailerNbr", "tractorNbr")
     /**
-     * Group names here are not used for lookup: the nth captured value goes to the nth entry of
-     * shipmentTags, and values past the fourteenth are dropped. The lazy .*? groups only split
+     * Each entry of shipmentTags takes the value captured by the group of the same name, and
+     * groups not named in shipmentTags are dropped. The lazy .*? groups only split
      * correctly when each label directly follows the previous value in the transcript.
      */
     val shipmentNbrPatterns = listOf(
@@ -90,8 +91,8 @@ class STBolDocumentHandler(val transcript: String) {
             "(?<instructions>.*?)Call"
     )
     /**
-     * Only the first four captured values are kept, in driverTags order; values past the fourth
-     * are not stored.
+     * The first four captured values are kept in driverTags order; a fifth captured value is
+     * stored as transponderNbr.
      */
     val driverPatterns = listOf(
         "(?<commodity>[A-Z]+)" +
@@ -171,15 +172,15 @@ class STBolDocumentHandler(val transcript: String) {
     }
 
     fun parseTranscript() {
-        // Captured groups are assigned to the tags by position; later matching patterns overwrite earlier values
+        // Shipment groups are assigned to the tags by name, driver and reference groups by position; later matching patterns overwrite earlier values
         shipmentNbrPatterns.forEach { pattern ->
             Regex(pattern).find(transcript)?.let { matchResult: MatchResult ->
                 val matchValues = matchResult.destructured.toList()
-                // Throws IndexOutOfBoundsException if a pattern has fewer groups than there are
-                // tags. Every matching pattern rewrites all of its tags, empty captures included,
+                // Every matching pattern rewrites all of its tags, empty captures included,
                 // so a later match can blank a value found earlier.
+                val groupNames = Regex("\\(\\?<(\\w+)>").findAll(pattern).map { it.groupValues[1] }.toList()
                 shipmentTags.forEachIndexed { index: Int, group: String ->
-                    tagDictionary[group] = matchValues[index]
+                    tagDictionary[group] = matchValues[groupNames.indexOf(group)]
                 }
             }
         }
@@ -190,6 +191,7 @@ class STBolDocumentHandler(val transcript: String) {
                 driverTags.forEachIndexed { index: Int, group: String ->
                     tagDictionary[group] = matchValues[index]
                 }
+                matchValues.getOrNull(driverTags.size)?.let { tagDictionary["transponderNbr"] = it }
             }
         }
 
@@ -225,13 +227,17 @@ class STBolDocumentHandler(val transcript: String) {
             val standardDateFormat = STDateUtils.getStandardDateFormat()
             val bolDateFormatter = STDateUtils.getBolDateFormat()
             // Falls back to today's date when no date was captured or bolDateFormatter returns
-            // null.
+            // null or cannot parse it.
             var formattedShipmentDate = standardDateFormat.format(Date())
             val bolShipmentDate = tagDictionary["shipmentDt"]
             if (!bolShipmentDate.isNullOrEmpty()) {
-                val bolShipmentDateObject = bolDateFormatter.parse(bolShipmentDate)
-                if (bolShipmentDateObject != null) {
-                    formattedShipmentDate = standardDateFormat.format(bolShipmentDateObject)
+                try {
+                    val bolShipmentDateObject = bolDateFormatter.parse(bolShipmentDate)
+                    if (bolShipmentDateObject != null) {
+                        formattedShipmentDate = standardDateFormat.format(bolShipmentDateObject)
+                    }
+                } catch (e: ParseException) {
+                    Log.d(TAG, "updateCreateShipmentInfo: unparsable date: $bolShipmentDate")
                 }
             }
             // Pickup and delivery share one date, each with a full-day window from 00:00 to 23:59.
