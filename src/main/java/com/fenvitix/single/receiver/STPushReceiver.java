@@ -558,20 +558,23 @@ public class STPushReceiver extends BroadcastReceiver {
     }
 
     /**
-     * Every call uses request code 0, and extras are not part of PendingIntent matching. With
-     * FLAG_UPDATE_CURRENT, a new notification aimed at the same activity rewrites the extras of
-     * any earlier one still showing. For example, a chat notification's "extra_chats_message" can
-     * be replaced by a later log-request intent to STLoginActivity.
+     * Extras are not part of PendingIntent matching, so each call takes its own request code from
+     * the current time. With FLAG_UPDATE_CURRENT, a new notification aimed at the same activity
+     * then leaves the extras of any earlier one still showing as they were. For example, a chat
+     * notification's "extra_chats_message" is kept after a later log-request intent to
+     * STLoginActivity.
      */
     private PendingIntent providePendingIntent(Context context, Intent intent) {
+
+        int requestCode = (int) System.currentTimeMillis();
 
         // FLAG_IMMUTABLE only exists from API 23, so older devices get FLAG_UPDATE_CURRENT alone.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
 
-            return PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
+            return PendingIntent.getActivity(context, requestCode, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         }
 
-        return PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
+        return PendingIntent.getActivity(context, requestCode, intent, PendingIntent.FLAG_UPDATE_CURRENT);
     }
 
     private void createNotification(Context context, String notificationTitle, String notificationText, PendingIntent resultPendingIntent, int newPreferencesNotifId) {
@@ -645,10 +648,14 @@ public class STPushReceiver extends BroadcastReceiver {
                 AudioManager audioManager = (AudioManager) context.getSystemService(Context.AUDIO_SERVICE);
                 if (audioManager != null && audioManager.getStreamVolume(AudioManager.STREAM_NOTIFICATION) != 0) {
                     mp.setAudioStreamType(AudioManager.STREAM_NOTIFICATION);
+                    mp.setOnCompletionListener(MediaPlayer::release);
                     mp.prepare();
                     mp.start();
+                } else {
+                    mp.release();
                 }
             } catch (IOException e) {
+                mp.release();
                 Log.d(TAG, "OOPS");
             }
         } else {
