@@ -156,7 +156,7 @@ public class BroadcastListItemBindingImpl extends BroadcastListItemBinding  {
         // updated on its own.
         if ((dirtyFlags & 0x3L) != 0) {
 
-            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.batteryLabel, androidx.databinding.adapters.Converters.convertColorToDrawable(viewModelBatteryIconRes));
+            this.batteryLabel.setBackgroundResource(viewModelBatteryIconRes);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.humidityLabel, viewModelHumidityText);
             this.humidityLabel.setVisibility(viewModelHumidityVisibility);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.modelLabel, viewModelDeviceModelText);
