@@ -165,7 +165,7 @@ public class ContentTagAndPackBindingImpl extends ContentTagAndPackBinding imple
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.sensortagLabel, viewModelSensorTagText);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.sensortagMac, viewModelSensorMacText);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tagAndPackLabel, viewModelSubtitleText);
-            ImageViewBindingAdapter.setImageDrawable(this.workingImageView, androidx.databinding.adapters.Converters.convertColorToDrawable(viewModelImageViewResource));
+            this.workingImageView.setImageResource(viewModelImageViewResource);
         }
         if ((dirtyFlags & 0x2L) != 0) {
 
