@@ -158,8 +158,8 @@ public class StagerDashQueueItemBindingImpl extends StagerDashQueueItemBinding {
         // instance.
         androidx.databinding.adapters.TextViewBindingAdapter.setText(this.eventTitleLabel, viewModelEventQueueTitle);
         androidx.databinding.adapters.TextViewBindingAdapter.setText(this.eventValueLabel, viewModelEventQueueValue);
-        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.happySubtitleLabel, viewModelHappyTitle);
-        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.happyTitleLabel, viewModelHappySubtitle);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.happySubtitleLabel, viewModelHappySubtitle);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.happyTitleLabel, viewModelHappyTitle);
         androidx.databinding.adapters.TextViewBindingAdapter.setText(this.photoTitleLabel, viewModelPhotoQueueTitle);
         androidx.databinding.adapters.TextViewBindingAdapter.setText(this.photoValueLabel, viewModelPhotoQueueValue);
     }
