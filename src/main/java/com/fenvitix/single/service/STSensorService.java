@@ -237,6 +237,7 @@ public class STSensorService extends Service implements BluetoothAdapter.LeScanC
     private final IntentFilter intentFilter =
             new IntentFilter("com.fenvitix.single.sensor.CALL_STATE_INTENT_FILTER");
     private STPhoneStateReceiver receiver;
+    private STPhoneStateListener phoneStateListener;
 
     /**
      * timeFormat gives the clock time that is compared with alert windows. dateFormat gives the
@@ -512,7 +513,8 @@ public class STSensorService extends Service implements BluetoothAdapter.LeScanC
         }
         if (ContextCompat.checkSelfPermission(getApplicationContext(), Manifest.permission.READ_PHONE_STATE) == PackageManager.PERMISSION_GRANTED) {
             TelephonyManager telManager = (TelephonyManager) getSystemService(Context.TELEPHONY_SERVICE);
-            telManager.listen(new STPhoneStateListener(this),
+            phoneStateListener = new STPhoneStateListener(this);
+            telManager.listen(phoneStateListener,
                     PhoneStateListener.LISTEN_SERVICE_STATE
                     | PhoneStateListener.LISTEN_MESSAGE_WAITING_INDICATOR
                     | PhoneStateListener.LISTEN_CALL_FORWARDING_INDICATOR
@@ -1422,6 +1424,12 @@ public class STSensorService extends Service implements BluetoothAdapter.LeScanC
 
         if (receiver != null)
             unregisterReceiver(receiver);
+
+        if (phoneStateListener != null) {
+            TelephonyManager telManager = (TelephonyManager) getSystemService(Context.TELEPHONY_SERVICE);
+            telManager.listen(phoneStateListener, PhoneStateListener.LISTEN_NONE);
+            phoneStateListener = null;
+        }
 
         stopLocationUpdates();
 
@@ -3637,7 +3645,7 @@ public class STSensorService extends Service implements BluetoothAdapter.LeScanC
             uri = getAlarmUri();
         }
 
-        playSound(context, getAlarmUri());
+        playSound(context, uri);
 
         vibrate();
     }
@@ -3698,11 +3706,15 @@ public class STSensorService extends Service implements BluetoothAdapter.LeScanC
                     // setAudioStreamType has to come before prepare.
                     if (audioManager.getStreamVolume(AudioManager.STREAM_ALARM) != 0) {
                         mp.setAudioStreamType(AudioManager.STREAM_ALARM);
+                        mp.setOnCompletionListener(MediaPlayer::release);
                         mp.prepare();
                         mp.start();
+                    } else {
+                        mp.release();
                     }
 
                 } catch (IOException e) {
+                    mp.release();
                     Log.d(TAG, "OOPS");
                 }
             } else {
@@ -3717,12 +3729,12 @@ public class STSensorService extends Service implements BluetoothAdapter.LeScanC
 
     //Get an alarm Tone. Try for an alarm. If none set, try the ringtone.
     private Uri getAlarmUri () {
-        // Falls back from the default alarm sound to the default ringtone.
+        // Falls back from the default alarm sound to the default ringtone, then the notification sound.
         Uri alert = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_ALARM);
         if (alert == null) {
             alert = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_RINGTONE);
             if (alert == null) {
-                alert = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_RINGTONE);
+                alert = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
             }
         }
 
