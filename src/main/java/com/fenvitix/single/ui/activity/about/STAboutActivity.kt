@@ -101,10 +101,10 @@ class STAboutActivity : STBaseActivity<STAboutViewModel, ActivityAboutBinding>()
                         // When the response has no inner data, nothing is shown: no alert and no
                         // toast.
                         it.data?.data?.let { d ->
-                            // Versions are compared as integers after removing the dots
-                            val releasedVersion = d.v!!.replace(".", "").toInt()
+                            // Versions are compared part by part as integers
+                            val releasedVersion = d.v!!
                             val appVersion =
-                                STSystemUtils.getVersion(this).replace(".", "").toInt()
+                                STSystemUtils.getVersion(this)
 
                             Log.d(
                                 TAG,
@@ -119,7 +119,7 @@ class STAboutActivity : STBaseActivity<STAboutViewModel, ActivityAboutBinding>()
                             if (!isFinishing) {
                                 // Equal versions, or a released version lower than the app's, both
                                 // show the up-to-date alert.
-                                if (releasedVersion > appVersion) {
+                                if (compareVersions(releasedVersion, appVersion) > 0) {
                                     showUpdateAlert(d.v)
                                 } else {
                                     showUpToDateAlert(d.v)
@@ -147,6 +147,16 @@ class STAboutActivity : STBaseActivity<STAboutViewModel, ActivityAboutBinding>()
         }
     }
 
+
+    private fun compareVersions(a: String, b: String): Int {
+        val pa = a.split(".").map { it.trim().toInt() }
+        val pb = b.split(".").map { it.trim().toInt() }
+        for (i in 0 until maxOf(pa.size, pb.size)) {
+            val c = pa.getOrElse(i) { 0 }.compareTo(pb.getOrElse(i) { 0 })
+            if (c != 0) return c
+        }
+        return 0
+    }
 
     /**
      * %x is replaced by the app name and %y by the version. A null version throws at the !!, and
