@@ -43,7 +43,7 @@ class STAccountQrScannerViewModel @Inject constructor(private val webService: ST
                 response: Response<STAccountRoleResponse>
             ) {
                 when {
-                    // With a null body, no further value is set, so observers stay on LOADING.
+                    // With a null body, such as on an HTTP error status, an error is set instead.
                     response.body() != null -> {
                         // This is the status field inside the response body, not the HTTP status
                         // code.
@@ -75,6 +75,10 @@ class STAccountQrScannerViewModel @Inject constructor(private val webService: ST
                                     STResource.error(getTranslation("unknown_error"), null)
                             }
                         }
+                    }
+                    else -> {
+                        rolesResult.value =
+                            STResource.error(getTranslation("unknown_error"), null)
                     }
                 }
             }
