@@ -198,13 +198,13 @@ class STAlertListActivity : STBaseActivity<STAlertListViewModel, ActivityAlertLa
             mMonth,
             mDay
         )
-        dateSelection.show()
-        // This is applied after show() and replaces the cancel label with the translated text. The
+        // This is applied before show() and replaces the cancel label with the translated text. The
         // empty listener leaves the dialog to simply close.
         dateSelection.setButton(
             DialogInterface.BUTTON_NEGATIVE,
             viewModel.getTranslation("cancel_text")
         ) { dialog: DialogInterface?, which: Int -> }
+        dateSelection.show()
     }
 
     private fun showAlertOptionDialogWithIcon() {
@@ -268,7 +268,7 @@ class STAlertListActivity : STBaseActivity<STAlertListViewModel, ActivityAlertLa
         } else {
             dataBinding.allAlertButton
                 .setBackgroundResource(R.drawable.far_left_toggle_normal_bg)
-            dataBinding.newAlertButton.setBackgroundResource(R.color.colorPrimary)
+            dataBinding.newAlertButton.setBackgroundResource(R.drawable.middle_toggle_normal_bg)
             dataBinding.clearedAlertButton
                 .setBackgroundResource(R.drawable.far_right_toggle_normal_bg)
         }
