@@ -13,6 +13,7 @@ import android.widget.DatePicker
 import android.widget.RelativeLayout
 import android.widget.Toast
 import androidx.core.app.ActivityCompat
+import androidx.lifecycle.LiveData
 import com.google.android.gms.maps.CameraUpdateFactory
 import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.OnMapReadyCallback
@@ -43,6 +44,8 @@ class STAlertMapsActivity : STBaseActivity<STAlertMapsViewModel, ActivityAlertMa
     }
 
     private var mMap: GoogleMap? = null
+
+    private var alertsLiveData: LiveData<*>? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         setStatusBarColorRes(R.color.transparent)
@@ -82,9 +85,16 @@ class STAlertMapsActivity : STBaseActivity<STAlertMapsViewModel, ActivityAlertMa
     }
 
     private fun observeAlertDataByDate(date: String) {
-        // Each call registers another observer on a new LiveData. Markers are appended to
-        // markerList, and this method never clears it.
-        viewModel!!.loadAlertsByDate(date).observe(this, { alertList: List<STSensorAlertEntity?>? ->
+        // Each call drops the observer of the previous date's LiveData. Markers from an earlier
+        // load are removed from the map and markerList before new ones are added.
+        alertsLiveData?.removeObservers(this)
+        val liveData = viewModel!!.loadAlertsByDate(date)
+        alertsLiveData = liveData
+        liveData.observe(this, { alertList: List<STSensorAlertEntity?>? ->
+            for (oldMarker in viewModel!!.markerList) {
+                oldMarker.remove()
+            }
+            viewModel!!.markerList.clear()
             if (alertList != null) {
                 if (!alertList.isEmpty()) {
                     // Prev/next tools only make sense with at least two alerts to step through.
@@ -201,36 +211,34 @@ class STAlertMapsActivity : STBaseActivity<STAlertMapsViewModel, ActivityAlertMa
     override fun onMapReady(googleMap: GoogleMap) {
         mMap = googleMap
 
-        // Without fine or coarse location permission the method returns here. Map style, the
-        // selected alert's marker and today's alerts are then never loaded.
+        // Without fine or coarse location permission the my-location layer is skipped. Map style,
+        // the selected alert's marker and today's alerts are still loaded.
         if (ActivityCompat.checkSelfPermission(
                 this, Manifest.permission.ACCESS_FINE_LOCATION
-            ) != PackageManager.PERMISSION_GRANTED && ActivityCompat.checkSelfPermission(
+            ) == PackageManager.PERMISSION_GRANTED || ActivityCompat.checkSelfPermission(
                 this,
                 Manifest.permission.ACCESS_COARSE_LOCATION
-            ) != PackageManager.PERMISSION_GRANTED
+            ) == PackageManager.PERMISSION_GRANTED
         ) {
-            return
+            // Enabling the my-location layer needs a granted location permission, which is why
+            // the check above comes first.
+            mMap!!.isMyLocationEnabled = true
+            mMap!!.uiSettings.isCompassEnabled = false
+
+
+            // Move the location button to the bottom right
+            val locationButton =
+                (findViewById<View>(1)!!.parent as View).findViewById<View>(
+                    2
+                )
+            // Throws ClassCastException if the button's parent does not use RelativeLayout params.
+            val rlp = locationButton!!.layoutParams as RelativeLayout.LayoutParams
+            // A value of 0 removes the top rule so the bottom rule can take effect.
+            rlp.addRule(RelativeLayout.ALIGN_PARENT_TOP, 0)
+            rlp.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM, RelativeLayout.TRUE)
+            // Margins are in raw pixels, not dp.
+            rlp.setMargins(0, 0, 30, 30)
         }
-
-        // Enabling the my-location layer needs a granted location permission, which is why the
-        // check above comes first.
-        mMap!!.isMyLocationEnabled = true
-        mMap!!.uiSettings.isCompassEnabled = false
-
-
-        // Move the location button to the bottom right
-        val locationButton =
-            (findViewById<View>(1)!!.parent as View).findViewById<View>(
-                2
-            )
-        // Throws ClassCastException if the button's parent does not use RelativeLayout params.
-        val rlp = locationButton!!.layoutParams as RelativeLayout.LayoutParams
-        // A value of 0 removes the top rule so the bottom rule can take effect.
-        rlp.addRule(RelativeLayout.ALIGN_PARENT_TOP, 0)
-        rlp.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM, RelativeLayout.TRUE)
-        // Margins are in raw pixels, not dp.
-        rlp.setMargins(0, 0, 30, 30)
 
 
         val success = mMap!!.setMapStyle(
@@ -337,11 +345,11 @@ class STAlertMapsActivity : STBaseActivity<STAlertMapsViewModel, ActivityAlertMa
         )
         // The negative button's listener is empty, so choosing it only closes the dialog without
         // loading anything.
-        datePickerDialog.show()
         // Handle Cancel button click
         datePickerDialog.setButton(
             DialogInterface.BUTTON_NEGATIVE, "CANCEL"
         ) { _: DialogInterface?, _: Int -> }
+        datePickerDialog.show()
     }
 
     companion object {
