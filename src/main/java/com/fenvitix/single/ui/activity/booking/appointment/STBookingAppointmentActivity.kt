@@ -208,7 +208,9 @@ class STBookingAppointmentActivity: STBaseActivity<STBookingAppointmentViewModel
 
             override fun onClick(view: View) {
                 // Sets the flag on the clicked entry before refreshUiView clears all the others.
-                val bookingDateInfo = this@STDateRecyclerViewAdapter.dateInfoList[this.adapterPosition]
+                val position = this.adapterPosition
+                if (position == RecyclerView.NO_POSITION) return
+                val bookingDateInfo = this@STDateRecyclerViewAdapter.dateInfoList[position]
                 bookingDateInfo.isSelected = true
                 this@STBookingAppointmentActivity.refreshUiView(bookingDateInfo)
             }
