@@ -43,7 +43,7 @@ class STChatImageInputActivity : STBaseActivity<STChatImageInputViewModel, Activ
         viewModel.userName = receiverName
         viewModel.filePath = filePath
 
-        dataBinding.photoDraweeView.setPhotoUri(Uri.fromFile(if (filePath != null) File(filePath) else null))
+        if (filePath != null) dataBinding.photoDraweeView.setPhotoUri(Uri.fromFile(File(filePath)))
 
         dataBinding.setViewModel(viewModel)
         dataBinding.invalidateAll()
