@@ -65,6 +65,8 @@ class STChatMessageActivity : STBaseMessageActivity<STChatMessageViewModel, Acti
     MessagesListAdapter.OnMessageViewLongClickListener<IMessage>,  DialogInterface.OnClickListener {
 
     private var broadcastReceiver: ChatMessageIncomingReceiver? = null
+    private var pendingDocPick = false
+    private var newMessageLiveData: LiveData<List<STChatMessageEntity>>? = null
     @Inject
     lateinit var chatMessageHandler: STChatMessageHandler
     lateinit var docActivityResultLauncher: ActivityResultLauncher<Intent>
@@ -103,7 +105,9 @@ class STChatMessageActivity : STBaseMessageActivity<STChatMessageViewModel, Acti
         broadcastReceiver = ChatMessageIncomingReceiver()
         // Paired with unregisterReceiver in onDestroy, so broadcasts are only handled while this
         // screen exists.
-        registerReceiverCompat(this, broadcastReceiver!!, IntentFilter("com.fenvitix.single.sensor.NEW_INCOMING_CHAT_MESSAGE"))
+        val receiverFilter = IntentFilter("com.fenvitix.single.sensor.NEW_INCOMING_CHAT_MESSAGE")
+        receiverFilter.addAction("com.fenvitix.single.sensor.DELETE_CHAT_MESSAGE")
+        registerReceiverCompat(this, broadcastReceiver!!, receiverFilter)
 
         observeViewModelEvent()
         // Activity result launchers must be registered before the activity reaches STARTED, so
@@ -185,7 +189,7 @@ class STChatMessageActivity : STBaseMessageActivity<STChatMessageViewModel, Acti
                 }
                 "android.permission.ACCESS_MEDIA_LOCATION", "android.permission.WRITE_EXTERNAL_STORAGE" -> {
                     if (granted) {
-                        openGallery() // Permissions granted
+                        if (pendingDocPick) openDocument() else openGallery() // Permissions granted
                     } else {
                         // Permission denied, handle accordingly
                         Toast.makeText(this, "Media access permission denied", Toast.LENGTH_LONG).show()
@@ -409,15 +413,17 @@ class STChatMessageActivity : STBaseMessageActivity<STChatMessageViewModel, Acti
 
     private fun checkStoragePermissionForGallery(isDoc: Boolean) {
 
-        // The gallery and the document picker are both gated on WRITE_EXTERNAL_STORAGE. When a
-        // rationale should be shown, only a toast appears and no request is made, so the user must
-        // try again.
-        val permission = ContextCompat.checkSelfPermission(applicationContext, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        // The gallery and the document picker are both gated on ACCESS_MEDIA_LOCATION on API 29
+        // and later, and on WRITE_EXTERNAL_STORAGE before that. When a rationale should be shown,
+        // only a toast appears and no request is made, so the user must try again.
+        pendingDocPick = isDoc
+        val storagePermission = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) Manifest.permission.ACCESS_MEDIA_LOCATION else Manifest.permission.WRITE_EXTERNAL_STORAGE
+        val permission = ContextCompat.checkSelfPermission(applicationContext, storagePermission)
         if (permission == PackageManager.PERMISSION_GRANTED) {
             println("IKT-storage permission granted")
             if (!isDoc) openGallery() else openDocument()
         } else if (ActivityCompat.shouldShowRequestPermissionRationale(this,
-                Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
+                storagePermission)) {
             Toast.makeText(applicationContext, viewModel!!.getTranslation("storage_access_needed_toast"), Toast.LENGTH_SHORT).show()
         } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             permissionActivityResultLauncher.launch(arrayOf(Manifest.permission.ACCESS_MEDIA_LOCATION))
@@ -458,6 +464,7 @@ class STChatMessageActivity : STBaseMessageActivity<STChatMessageViewModel, Acti
         } else if (ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.CAMERA)) {
             Log.d(TAG, "IKT-camera permission NOT granted")
             Toast.makeText(this, viewModel!!.getTranslation("camera_access_needed"), Toast.LENGTH_SHORT).show()
+            launchCameraAccessPermissionRequest()
         }else {
             Log.d(TAG, "IKT-camera permission NOT granted - request permission")
             launchCameraAccessPermissionRequest()
@@ -520,12 +527,14 @@ class STChatMessageActivity : STBaseMessageActivity<STChatMessageViewModel, Acti
         // message for another shipment is only logged.
         if (chatMessageInfo.shipment.id.equals(viewModel!!.dialog!!.id, ignoreCase = true)) {
             Log.d(TAG, "onNewIncomingMessageReceived: IKT-got new message for this dialog")
+            newMessageLiveData?.removeObservers(this)
             val listLiveResources: LiveData<List<STChatMessageEntity>> = viewModel!!.loadMessageOnNewReceived()
+            newMessageLiveData = listLiveResources
             listLiveResources.observe(this
             ) { listResource ->
                 if (!listResource.isNullOrEmpty()) {
                     // Only the last entity of the returned list is added, and it is added with
-                    // scrolling. This observer is registered once per matching broadcast.
+                    // scrolling. The observer from any earlier matching broadcast is removed first.
                     val entity = listResource[listResource.size - 1]
                     val message: IMessage = entity.toMessage(this)
                     this.messagesAdapter.addToStart(message, true)
