@@ -156,6 +156,7 @@ public class STChatImageViewerViewModel extends STBaseViewModel {
         private ResponseBody body;
         private String fileName;
         private MediatorLiveData<STResource<String>> liveData;
+        private boolean failed;
 
         ProcessDownloadedImageAsync(
                 ResponseBody body,
@@ -181,7 +182,11 @@ public class STChatImageViewerViewModel extends STBaseViewModel {
         protected void onPostExecute(Void aVoid) {
             Log.d(STChatImageViewerViewModel.TAG, "onPostExecute: IKT-fileName: " + this.fileName);
             // onPostExecute runs on the main thread, which is where setValue must be called.
-            liveData.setValue(STResource.success("photo_downloaded"));
+            if (failed) {
+                liveData.setValue(STResource.error("Failed to save image", null));
+            } else {
+                liveData.setValue(STResource.success("photo_downloaded"));
+            }
         }
 
         private void processDownloadedImage(ResponseBody body) {
@@ -212,6 +217,8 @@ public class STChatImageViewerViewModel extends STBaseViewModel {
 
             } catch(IOException e) {
                 Log.e(STChatImageViewerViewModel.TAG, "processDownloadedImage: IKT-exception: " + e.getMessage(), e);
+                failed = true;
+                new File(this.fileName).delete();
             }
         }
     }
