@@ -67,7 +67,7 @@ public class STContainerDetectorProcessor implements Detector.Processor<TextBloc
 
             // Container numbers detection
             if(!containerNbrDetected) {
-                for (int i = 0; i < items.size(); ++i) {
+                for (int i = 0; i < items.size() && !containerNbrDetected; ++i) {
                     TextBlock item = items.valueAt(i);
                     if (item != null && item.getValue() != null) {
                         for (String regex : containerNbrRegex) {
@@ -82,8 +82,8 @@ public class STContainerDetectorProcessor implements Detector.Processor<TextBloc
                                 containerNbr = matcher.group(1);
                                 Log.d(TAG, String.format("IKT-Container # detected! %s", containerNbr));
                                 containerNbrDetected = true;
-                                // This break leaves only the pattern loop. A later block in the
-                                // same frame that also matches replaces containerNbr.
+                                // This break leaves the pattern loop, and the block loop then
+                                // stops, so the first match in the frame is kept.
                                 break;
                             }
                         }
@@ -93,7 +93,7 @@ public class STContainerDetectorProcessor implements Detector.Processor<TextBloc
 
             // Container size detection
             if (!containerSizeDetected) {
-                for (int i = 0; i < items.size(); ++i) {
+                for (int i = 0; i < items.size() && !containerSizeDetected; ++i) {
                     TextBlock item = items.valueAt(i);
                     if (item != null && item.getValue() != null) {
                         Log.d(TAG, "receiveDetections: IKT-item.getValue(): " + item.getValue());
