@@ -246,7 +246,7 @@ class STAssignDriverActivity : STBaseActivity<STAssignDriverViewModel, ActivityA
             unassignButton.setOnClickListener {
                 val intent = Intent()
                 intent.putExtra("extra_dispatch_info", viewModel.dispatchInfo)
-                intent.putExtra("extra_dispatch_driver_info", viewModel.selectedDriverInfo)
+                intent.putExtra("extra_dispatch_driver_info", driverInfo)
                 intent.putExtra("extra_driver_operation_info", "unassign")
                 if(viewModel.stopInfo != null) {
                     // currentDriver is cleared before the stop is parceled, so the returned stop
