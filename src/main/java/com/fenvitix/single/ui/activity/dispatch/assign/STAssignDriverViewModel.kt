@@ -214,7 +214,7 @@ class STAssignDriverViewModel @Inject constructor(driverRepository: STDispatcher
                     selectedDriverInfo = driver
                 }
 
-                updateSelectedList(filteredDriverList)
+                updateSelectedList(driverResource.value?.data ?: filteredDriverList)
             }
 
             this.driverLiveData.postValue(filteredDriverList)
