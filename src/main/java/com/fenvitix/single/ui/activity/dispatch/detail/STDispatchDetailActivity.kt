@@ -165,10 +165,17 @@ class STDispatchDetailActivity :
     override fun onResume() {
         super.onResume()
         // The service instance may be null when it is not running. The listener is registered on
-        // every resume and cleared only in handleBackPressed.
+        // every resume and cleared in onPause and handleBackPressed.
         if (STSensorService.getInstance() != null) {
             STSensorService.getInstance().setLocationListener(this)
         }
+    }
+
+    override fun onPause() {
+        if (STSensorService.getInstance() != null) {
+            STSensorService.getInstance().setLocationListener(null)
+        }
+        super.onPause()
     }
 
     override fun handleBackPressed() {
