@@ -193,7 +193,7 @@ class STDispatchDetailViewModel @Inject constructor(
 
     /**
      * With a driver, the name and phone are listed. Without one, a placeholder prompting
-     * assignment is added only when a tender is required and assignment is allowed. Otherwise the
+     * assignment is added only when no tender is required and assignment is allowed. Otherwise the
      * whole driver section is left out.
      */
     private fun setupDispatchDriver() {
@@ -220,7 +220,7 @@ class STDispatchDetailViewModel @Inject constructor(
                 )
             )
         } else {
-            if (dispatchInfo?.isTenderReq == true && dispatchInfo?.isAssignAllowed == true) {
+            if (dispatchInfo?.isTenderReq != true && dispatchInfo?.isAssignAllowed == true) {
                 data.add(getTranslation("driver_details").uppercase(Locale.getDefault()))
                 data.add(
                     STDispatchDetailItem(
