@@ -45,7 +45,8 @@ class STPlannedDateActivity : STBaseActivity<STPlannedDateViewModel, ActivityPla
         // On API 34 and later the typed overload is used. Older releases fall back to the untyped
         // call, where the safe cast gives null for a missing or differently typed extra instead of
         // throwing.
-        viewModel!!.dispatchInfo = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
+        val isNewViewModel = viewModel!!.dispatchInfo == null && viewModel!!.dispatchStop == null
+        if (isNewViewModel) viewModel!!.dispatchInfo = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
             intent.getParcelableExtra(
                 "extra_dispatch_info",
                 STShipmentDispatchEntity::class.java
@@ -54,7 +55,7 @@ class STPlannedDateActivity : STBaseActivity<STPlannedDateViewModel, ActivityPla
             intent.getParcelableExtra<Parcelable>("extra_dispatch_info") as? STShipmentDispatchEntity
         }
 
-        viewModel!!.dispatchStop = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
+        if (isNewViewModel) viewModel!!.dispatchStop = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
             intent.getParcelableExtra(
                 "extra_dispatch_stop_info",
                 STDispatchStopInfo::class.java
@@ -66,7 +67,7 @@ class STPlannedDateActivity : STBaseActivity<STPlannedDateViewModel, ActivityPla
         // first stop.
         viewModel!!.stopIndex = intent.getIntExtra("position",0)
 
-        viewModel!!.setupPlannedDate()
+        if (isNewViewModel) viewModel!!.setupPlannedDate()
         
         dataBinding!!.viewModel = viewModel
         

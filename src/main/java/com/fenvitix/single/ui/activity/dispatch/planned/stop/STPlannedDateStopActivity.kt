@@ -36,7 +36,8 @@ class STPlannedDateStopActivity : STBaseActivity<STPlannedDateStopViewModel, Act
         // On API 34 and above the typed lookup is used; older platforms read it untyped and cast.
         // Either way dispatchInfo is null when the extra is missing or of another type, and
         // setupListData dereferences it with !!.
-        viewModel!!.dispatchInfo = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
+        val isNewViewModel = viewModel!!.dispatchInfo == null
+        if (isNewViewModel) viewModel!!.dispatchInfo = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
             intent.getParcelableExtra("extra_dispatch_info", STShipmentDispatchEntity::class.java)
         } else {
             // Older platforms: read untyped and drop anything of another type
@@ -46,7 +47,7 @@ class STPlannedDateStopActivity : STBaseActivity<STPlannedDateStopViewModel, Act
         // The binding gets the view model only after dispatchInfo is set, so titleText can show
         // the shipment number.
         dataBinding!!.viewModel = viewModel
-        viewModel!!.setupListData()
+        if (isNewViewModel) viewModel!!.setupListData()
         initView()
         observeViewModelEvent()
     }
