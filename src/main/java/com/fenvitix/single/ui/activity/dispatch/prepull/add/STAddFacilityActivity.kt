@@ -171,13 +171,10 @@ class STAddFacilityActivity : STBaseActivity<STAddFacilityViewModel, ActivityPre
     }
 
     /**
-     * Empty text is never passed on, so clearing a field keeps the last non-empty value in the
-     * view model.
+     * Every change, including clearing a field, is passed on to the view model.
      */
     fun updateCreateShipmentInfo(inputItem: STInputItem, editable: Editable) {
-        if (editable.length > 0) {
-            viewModel!!.updateUpdateFacilityDataFromInput(inputItem, editable)
-        }
+        viewModel!!.updateUpdateFacilityDataFromInput(inputItem, editable)
     }
 
     // ADAPTER
@@ -222,8 +219,8 @@ class STAddFacilityActivity : STBaseActivity<STAddFacilityViewModel, ActivityPre
 
                 binding.viewModel = item
                 when (item.type) {
-                    ST.InputType.text -> binding.inputField.setInputType(InputType.TYPE_TEXT_FLAG_CAP_WORDS)
-                    ST.InputType.email -> binding.inputField.setInputType(InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS)
+                    ST.InputType.text -> binding.inputField.setInputType(InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_CAP_WORDS)
+                    ST.InputType.email -> binding.inputField.setInputType(InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS)
                     ST.InputType.phone -> binding.inputField.setInputType(InputType.TYPE_CLASS_PHONE)
                     ST.InputType.number -> binding.inputField.setInputType(InputType.TYPE_CLASS_NUMBER)
                     else -> {
