@@ -152,7 +152,7 @@ class STAddFacilityViewModel @Inject constructor(): STBaseViewModel() {
                 is STInputItem -> {
                     if (it.mandatory && (it.value == null || it.value == "")){
                         // The prompt joins the translated prefix with the row's hint in lowercase.
-                        prePullEvent.value = STResource.error(message = "${getTranslation("please_enter")}${it.hint.lowercase(Locale.getDefault())}", data = ST.PrePullAddYardEvent.toastInputRequired)
+                        prePullEvent.value = STResource.error(message = "${getTranslation("please_enter")} ${it.hint.lowercase(Locale.getDefault())}", data = ST.PrePullAddYardEvent.toastInputRequired)
                         return false
                     }
                 }
