@@ -213,7 +213,7 @@ class STPrePullYardActivity :
                         this, String.format(
                             "%s - %s", viewModel.getTranslation(
                                 "failed_to_load_yard"
-                            ), it.status
+                            ), it.message
                         ), Toast.LENGTH_SHORT
                     ).show()
                     hud.dismiss()
