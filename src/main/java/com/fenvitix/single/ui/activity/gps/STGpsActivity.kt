@@ -51,6 +51,13 @@ class STGpsActivity : STBaseActivity<STGpsViewModel, ActivityGpsLayoutBinding>()
         STUtils.recordScreenView(this, this.javaClass.simpleName)
     }
 
+    override fun onDestroy() {
+        if (STSensorService.getInstance() != null) {
+            STSensorService.getInstance().setSensorServiceLocationListener(null)
+        }
+        super.onDestroy()
+    }
+
     /**
      * Events with no data are dropped, and event kinds other than back and help are ignored.
      */
