@@ -297,6 +297,7 @@ class STLangSetupActivity : STBaseComposeActivity<STLanguageViewModel>() {
      * below Android 10 (Q).
      */
     private fun setupPermissionRequest() {
+        permissionsNeeded.clear()
         val fineLocation = Manifest.permission.ACCESS_FINE_LOCATION
         addPermissionCheck(fineLocation)
         val phone = Manifest.permission.READ_PHONE_STATE
@@ -401,7 +402,7 @@ class STLangSetupActivity : STBaseComposeActivity<STLanguageViewModel>() {
                     val networkDataWrapper = it.data
                     // Only HTTP 201 (Created) counts as success. Any other code, even 200, shows
                     // the generic problem text and stops the flow.
-                    if (networkDataWrapper != null && networkDataWrapper.code == 201) {
+                    if (networkDataWrapper != null && networkDataWrapper.code == 201 && networkDataWrapper.data != null) {
                         Log.d(TAG, "createIssue: success creating new issue!")
                         // The Hubspot ticket is requested first, but its callbacks only log. Its
                         // outcome never changes what happens to the attachments below.
