@@ -63,7 +63,7 @@ fun STLangSetupScreen(viewModel: STLanguageViewModel) {
         title = viewModel.getTitle(),
         painter = if (!viewModel.isEFM()) painterResource(R.drawable.login_bg) else null,
         fetchLanguageSuccess = fetchLanguageStatus ?: true,
-        fetchLabelFailed = fetchLabelStatus ?: false,
+        fetchLabelFailed = !(fetchLabelStatus ?: true),
         selectedLang = selectedLang,
         items = languages ?: emptyList(),
         onLanguageSelected = { viewModel.onLanguageSelected(it) },
