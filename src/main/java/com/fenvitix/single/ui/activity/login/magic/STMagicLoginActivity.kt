@@ -69,8 +69,9 @@ class STMagicLoginActivity : STBaseActivity<STMagicLoginViewModel, ActivityMagic
     }
 
     /**
-     * Runs for both the requested permissions and the storage request made from startLogCat, and
-     * always ends by validating the login, whether or not anything was granted.
+     * Runs for both the requested permissions and the storage request made from startLogCat. The
+     * requested permissions always end by validating the login, whether or not anything was
+     * granted; the storage request from startLogCat only writes the log when granted.
      */
     override fun handlePermissionResult(permissions: Map<String, Boolean>) {
         super.handlePermissionResult(permissions)
@@ -94,9 +95,17 @@ class STMagicLoginActivity : STBaseActivity<STMagicLoginViewModel, ActivityMagic
                 }
             }
         }
+        if (storageRequestPending) {
+            storageRequestPending = false
+            if (permissions[Manifest.permission.WRITE_EXTERNAL_STORAGE] == true) STLogcatHandler.getInstance()
+                .writeLogCat(this)
+            return
+        }
         startLogCat()
         validateMagicLogin()
     }
+
+    private var storageRequestPending = false
 
     private fun startLogCat() {
         // From Android 10 the log is written without asking for storage; below that it goes
@@ -123,6 +132,7 @@ class STMagicLoginActivity : STBaseActivity<STMagicLoginViewModel, ActivityMagic
             // When a rationale is due, nothing is requested and no log is written.
             Log.d(TAG, "startLogCat: IKT-storage access permission required")
         } else {
+            storageRequestPending = true
             permissionActivityResultLauncher.launch(arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE))
         }
     }
