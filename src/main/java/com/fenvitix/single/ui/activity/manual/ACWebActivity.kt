@@ -1,5 +1,6 @@
 package com.fenvitix.single.ui.activity.manual
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.graphics.Bitmap
 import android.net.Uri
@@ -64,7 +65,10 @@ class ACWebActivity : STBaseActivity<ACWebViewModel, ActivityWebBinding?>() {
                     return false
                 }
                 val i = Intent(Intent.ACTION_VIEW, Uri.parse(url)) //Create new Intent if url doesn't belongs to current host
-                this@ACWebActivity.startActivity(i) //Opening link in new browser
+                try {
+                    this@ACWebActivity.startActivity(i) //Opening link in new browser
+                } catch (e: ActivityNotFoundException) {
+                }
                 return true //Do not allow WebView to load URL
             }
 
