@@ -552,14 +552,15 @@ class STOptionDialogActivity :
                 dataBinding!!.optionListView.onItemClickListener =
                     OnItemClickListener { parent, view, position, id ->
 
+                        val wasChecked = dayItems[position].checked
                         //clear others
-                        for (dayItem in viewModel!!.getDayItems()) {
+                        for (dayItem in dayItems) {
                             dayItem.checked = false
                         }
 
                         //reverse current selection
-                        val daysItem = viewModel!!.getDayItems()[position]
-                        if (daysItem.checked) {
+                        val daysItem = dayItems[position]
+                        if (wasChecked) {
                             daysItem.checked = false
                             selectedDays = null
                         } else {
