@@ -141,6 +141,8 @@ class STEventQueueActivity : STBaseActivity<STEventQueueViewModel, ActivityQueue
         intentFilter.addAction("podUploadCountDidUpdated")
         intentFilter.addAction("podUploadDidFinished")
         intentFilter.addAction("podUploadOnWiFiOnly")
+        intentFilter.addAction("podUploadDidProgressing")
+        intentFilter.addAction("podUploadDidFailedOffline")
         registerReceiverCompat(receiver!!, intentFilter)
     }
 
@@ -203,6 +205,9 @@ class STEventQueueActivity : STBaseActivity<STEventQueueViewModel, ActivityQueue
 
     override fun onDestroy() {
         super.onDestroy()
+        if (STSensorService.getInstance() != null) {
+            STSensorService.getInstance().setQueueListener(null)
+        }
         val receiver = this.receiver
         if (receiver != null) {
             // This pairs with the single registration in onCreate. The receiver is null only if
@@ -409,13 +414,11 @@ class STEventQueueActivity : STBaseActivity<STEventQueueViewModel, ActivityQueue
                     STUtils.dismissHudWithHandling(this, hud)
                     // Only a 201 code counts as a created issue. Any other code, or a missing
                     // body, shows the generic problem text.
-                    if (resource.data?.code != null) {
+                    if (resource.data?.code != null && resource.data?.data != null) {
                         when (resource.data!!.code) {
                             201 -> {
                                 Log.d(TAG, "createIssue: success creating new issue!")
-                                // The HubSpot handler is started before the attachment upload. On
-                                // a 201 the response must include data with an id, otherwise the
-                                // next line throws.
+                                // The HubSpot handler is started before the attachment upload.
                                 createHubspotTixIfApplicable(data, resource.data!!.data)
                                 onIssueCreated(resource.data!!.data!!.id, data)
                             }
