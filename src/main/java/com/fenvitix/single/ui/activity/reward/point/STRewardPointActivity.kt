@@ -32,7 +32,7 @@ class STRewardPointActivity : STBaseActivity<STRewardPointViewModel, ActivityRew
     dataBinding!!.claimButton.setOnClickListener(this)
     dataBinding!!.backButton.setOnClickListener(this)
     observeListData()
-    STUtils.recordScreenView(this, "STUserProfileActivity")
+    STUtils.recordScreenView(this, "STRewardPointActivity")
   }
 
   private fun observeListData() {
