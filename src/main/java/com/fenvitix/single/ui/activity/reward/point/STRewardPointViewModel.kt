@@ -12,10 +12,11 @@ class STRewardPointViewModel @Inject constructor() : STBaseViewModel() {
   private val rewardListLiveData = MutableLiveData<List<STRewardInfo>>()
 
   /**
-   * Every call appends the nine entries below to rewardList, so calling this twice yields eighteen
-   * rows.
+   * The first call appends the nine entries below to rewardList; later calls return the same
+   * LiveData without adding rows.
    */
   fun provideListData(): LiveData<List<STRewardInfo>> {
+    if (rewardList.isNotEmpty()) return rewardListLiveData
     rewardList.add(STRewardInfo("Picked Up", "1",
         "2", 50, false, false, "2018-04-01 15:15:00"))
 
