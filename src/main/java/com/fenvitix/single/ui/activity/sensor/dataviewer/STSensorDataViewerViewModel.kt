@@ -233,8 +233,8 @@ constructor(private val user: STUser
 
             val info: STSensorInfo = STSensorInfo();
 
-            info.tempAmbient = "" + rData.Temperature
-            info.humidity = "" + rData.Humidity
+            info.tempAmbient = temp
+            info.humidity = humid
             info.light = "NA"
             info.eventDate = eventDate
             info.latitude = null
@@ -274,15 +274,17 @@ constructor(private val user: STUser
                 temperature = STUtils.convertToFahrenheit(rData.Temperature)
             }
 
-            // Both series get a point for every row, which keeps their indices aligned for
-            // setupChartEntriesFor.
-            temperatureData.add(STSensorChartInfo(eventDate, temperature))
-            humidityData.add(STSensorChartInfo(eventDate, rData.Humidity))
+            // Each series gets a point for every row that has a reading for it, and
+            // setupChartEntriesFor indexes each series on its own.
+            if (temp != null)
+                temperatureData.add(STSensorChartInfo(eventDate, temperature))
+            if (humid != null)
+                humidityData.add(STSensorChartInfo(eventDate, rData.Humidity))
         }
     }
 
-    // Each scan appends one point to both series. Nothing is removed, so the series grow for as
-    // long as scans arrive.
+    // Each scan appends one point to each series that has a reading. Nothing is removed, so the
+    // series grow for as long as scans arrive.
     fun onDeviceScanUpdated(device: Device) {
         this.device = device
         val tempUom: String?
@@ -301,8 +303,10 @@ constructor(private val user: STUser
         // Live points are labelled with the local time of arrival ("HH:mm:ss"), not a device
         // timestamp.
         val eventTimeText = dateFormat.format(Date())
-        temperatureData.add(STSensorChartInfo(eventTimeText, temperature))
-        humidityData.add(STSensorChartInfo(eventTimeText, device.Humidity))
+        if (device.Temperature != -1000.0)
+            temperatureData.add(STSensorChartInfo(eventTimeText, temperature))
+        if (device.Humidity != -1000.0)
+            humidityData.add(STSensorChartInfo(eventTimeText, device.Humidity))
     }
 
     fun getTitleText(): String {

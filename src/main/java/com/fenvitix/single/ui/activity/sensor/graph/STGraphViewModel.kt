@@ -101,10 +101,12 @@ class STGraphViewModel @Inject constructor(private val alertRepository: STSensor
         val now = Date()
         val key = dateFormat.format(now)
 
-        // Each scan appends one point to temperature and one to humidity under the same time key.
-        // lightData is not fed here.
-        temperatureData.add(STSensorChartInfo(key, device.Temperature))
-        humidityData.add(STSensorChartInfo(key, device.Humidity))
+        // Each scan appends one point to temperature and one to humidity under the same time key,
+        // except where the reading is the -1000 missing marker. lightData is not fed here.
+        if (device.Temperature != -1000.0)
+            temperatureData.add(STSensorChartInfo(key, device.Temperature))
+        if (device.Humidity != -1000.0)
+            humidityData.add(STSensorChartInfo(key, device.Humidity))
 
         // The chart is rebuilt from the full history of the selected sensor, not only the point
         // just added.
