@@ -97,7 +97,7 @@ class STSensorDetailActivity : STBaseActivity<STSensorDetailViewModel, ActivityS
                         val sensorData = resource.data!!.data
 
                         dataBinding!!.sensorNameLabel.text = sensorData!!.name
-                        dataBinding!!.sesorModelLabel.text = sensorData.model!!.modelNbr
+                        dataBinding!!.sesorModelLabel.text = sensorData.model?.modelNbr
                         dataBinding!!.sensorFirmwareLabel.text = sensorData.firmware
                         dataBinding!!.sensorCodeLabel.text = sensorData.sensorCd
 
