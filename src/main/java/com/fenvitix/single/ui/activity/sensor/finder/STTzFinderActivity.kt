@@ -80,7 +80,7 @@ class STTzFinderActivity : STBaseActivity<STTzFinderViewModel, ActivityTzFinderB
         hud.setLabel("Scanning config...")
         // Proceed starts disabled until a scan finishes with at least one device.
         enableProceedButton(false)
-        STUtils.recordScreenView(this, "STTzSettingActivity")
+        STUtils.recordScreenView(this, TAG)
     }
 
     private fun startScanAnimation() {
@@ -266,6 +266,7 @@ class STTzFinderActivity : STBaseActivity<STTzFinderViewModel, ActivityTzFinderB
                 }
             }
         }
+        tzDataHandler.stopScanning()
         finish()
         overridePendingTransitionCompatPushClose(this)
     }
@@ -355,6 +356,7 @@ class STTzFinderActivity : STBaseActivity<STTzFinderViewModel, ActivityTzFinderB
                     hud.show()
                 }
                 STNetworkRequestStatus.ERROR -> {
+                    hud.dismiss()
                     Toast.makeText(this, String.format("%s - %s", viewModel!!.problemText, it.message), Toast.LENGTH_SHORT).show()
                 }
                 STNetworkRequestStatus.SUCCESS -> {
