@@ -11,6 +11,7 @@ import android.util.Log
 import android.widget.TextView
 import android.widget.Toast
 import androidx.core.content.ContextCompat
+import androidx.lifecycle.LiveData
 import com.TZONE.Bluetooth.Temperature.Model.Device
 import com.github.mikephil.charting.animation.Easing
 import com.github.mikephil.charting.components.XAxis
@@ -40,6 +41,9 @@ class STGraphActivity :
     STBaseActivity<STGraphViewModel, ActivityGraphBinding>(),
     STTzScanHandler.STTzScanHandlerGraphListener {
     override fun getLayoutRes(): Int = R.layout.activity_graph
+
+    private var numPingLiveData: LiveData<*>? = null
+    private var numAlertLiveData: LiveData<*>? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         setStatusBarColorRes(R.color.appBackground)
@@ -166,6 +170,8 @@ class STGraphActivity :
                 Locale.getDefault(),
             ).format(Date())
         val liveDataNumOfPings = viewModel!!.getPingStatCountForDate(dateString)
+        numPingLiveData?.removeObservers(this)
+        numPingLiveData = liveDataNumOfPings
         liveDataNumOfPings.observe(this) {
             if (it != null && it.isNotEmpty()) {
                 val pingSize = it.size
@@ -193,6 +199,8 @@ class STGraphActivity :
                 Locale.getDefault(),
             ).format(Date())
         val liveDataAlert = viewModel!!.loadAlertsByDate(dateString)
+        numAlertLiveData?.removeObservers(this)
+        numAlertLiveData = liveDataAlert
         liveDataAlert.observe(this) {
             if (it != null) {
                 val alertSize = it.size
@@ -326,6 +334,11 @@ class STGraphActivity :
             includedLayout.humidityButton.setBackgroundResource(R.drawable.middle_toggle_normal_bg)
             includedLayout.lightButton.setBackgroundResource(R.drawable.far_right_toggle_selected_bg)
         }
+    }
+
+    override fun onDestroy() {
+        STTzScanHandler.getInstance(this).setGraphListener(null)
+        super.onDestroy()
     }
 
     override fun getViewModel(): Class<STGraphViewModel> = STGraphViewModel::class.java
