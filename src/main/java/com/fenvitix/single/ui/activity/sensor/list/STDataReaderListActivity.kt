@@ -85,6 +85,7 @@ class STDataReaderListActivity : STBaseActivity<STDataReaderListViewModel, Activ
                 realm.executeTransaction {
                     info.status = "processing"
                 }
+                realm.close()
 
                 // Stop the sensor service's own scan before the data handler scans
                 STSensorService.getInstance().stopScanningTzSensor()
