@@ -31,6 +31,8 @@ class STDataReaderListViewModel @Inject constructor(val pingRepository: STPingRe
 
     private val liveData: MutableLiveData<List<STSensorDataReaderInfo>> = MutableLiveData()
 
+    private lateinit var realm: Realm
+
     val queueData: LiveData<List<STSensorDataReaderInfo>>
         get() = liveData
 
@@ -62,7 +64,7 @@ class STDataReaderListViewModel @Inject constructor(val pingRepository: STPingRe
      * This will set up the data to be shown in the list view using a MutableLiveData.
      */
     private fun setupQueueList() {
-        val realm = Realm.getDefaultInstance()
+        realm = Realm.getDefaultInstance()
 
         // findAll returns every stored task with no filter or sort. An empty table gives an empty
         // list, which the screen shows as its empty state.
@@ -86,5 +88,10 @@ class STDataReaderListViewModel @Inject constructor(val pingRepository: STPingRe
     fun onCloseButtonClicked() {
         // Send the event to the activity
         singleLiveEvent.value = STResource.success(ST.DataReaderListEvent.onCloseButtonClicked)
+    }
+
+    override fun onCleared() {
+        super.onCleared()
+        realm.close()
     }
 }
