@@ -786,7 +786,7 @@ class STLoginActivity : STBaseComposeActivity<STLoginViewModel>() {
 
                 STNetworkRequestStatus.SUCCESS -> {
                     STUtils.dismissHudWithHandling(this, hud)
-                    when (it.data?.code) {
+                    when (if (it.data?.data != null) it.data.code else null) {
                         null -> Toast.makeText(
                             this@STLoginActivity,
                             viewModel.getProblemText(),

@@ -1005,10 +1005,9 @@ class STSettingsActivity : STBaseComposeActivity<STSettingsViewModel>() {
                 }
                 STNetworkRequestStatus.SUCCESS -> {
                     STUtils.dismissHudWithHandling(this, hud)
-                    // Only a 201 code counts as created; null data, a null code or any other code
-                    // shows the problem toast. On 201 the nested data must be non-null, because
-                    // its id is read with !!.
-                    if (resp.data != null && resp.data!!.code != null && resp.data!!.code == 201) {
+                    // Only a 201 code with a body counts as created; null data, a null code or any
+                    // other code shows the problem toast.
+                    if (resp.data != null && resp.data!!.code != null && resp.data!!.code == 201 && resp.data!!.data != null) {
                         // success creating new issue
                         Log.d(TAG, "createIssue: success creating new issue!")
 

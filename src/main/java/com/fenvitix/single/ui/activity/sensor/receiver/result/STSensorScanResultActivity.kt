@@ -217,7 +217,7 @@ class STSensorScanResultActivity :
                     STUtils.dismissHudWithHandling(this, hud)
                     // Only a code of exactly 201 counts as a created issue. Any other code, or a
                     // missing code or body, falls through to the generic problem toast.
-                    if (resource.data != null && resource.data.code != null && resource.data.code == 201) {
+                    if (resource.data != null && resource.data.code != null && resource.data.code == 201 && resource.data.data != null) {
                         Log.d("STBaseSssActivity", "createIssue: success creating new issue!")
                         // The Hubspot ticket is started before the attachment upload. Its outcome
                         // is only logged, so a Hubspot failure never stops the attachments or the

@@ -29,7 +29,8 @@ internal class CreateJiraIssueResultHandler(
                     )
                 }
                 if (networkDataWrapperResource.data != null &&
-                    networkDataWrapperResource.data!!.code != null
+                    networkDataWrapperResource.data!!.code != null &&
+                    networkDataWrapperResource.data!!.data != null
                 ) {
                     val code =
                         networkDataWrapperResource.data!!.code

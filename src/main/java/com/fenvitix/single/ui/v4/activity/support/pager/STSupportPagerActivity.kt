@@ -164,7 +164,7 @@ class STSupportPagerActivity :
                 STNetworkRequestStatus.SUCCESS -> {
                     STUtils.dismissHudWithHandling(this@STSupportPagerActivity, hud)
                     val response = resource.data
-                    if (response?.code != null) {
+                    if (response?.code != null && response.data != null) {
                         // Only 201 counts as a created issue; any other code, or a missing code,
                         // shows the generic problem text.
                         when (response.code) {

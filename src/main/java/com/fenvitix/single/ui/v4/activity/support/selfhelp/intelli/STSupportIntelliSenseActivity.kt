@@ -320,7 +320,7 @@ class STSupportIntelliSenseActivity :
 
                     // Only code 201 counts as a created issue. Any other code, a missing code or
                     // an empty body shows problemText instead.
-                    if (resource.data != null && resource.data!!.code != null) {
+                    if (resource.data != null && resource.data!!.code != null && resource.data!!.data != null) {
                         val code = resource.data!!.code
                         if (code != 201) {
                             Toast.makeText(this, viewModel!!.problemText, Toast.LENGTH_SHORT)
@@ -331,8 +331,6 @@ class STSupportIntelliSenseActivity :
                             // callbacks only log, so its outcome never changes what the user sees
                             // next.
                             createHubspotTixIfApplicable(payload, resource.data!!.data)
-                            // On 201 the response body and its id are required; the `!!` throws if
-                            // either is absent.
                             onIssueCreated(resource.data!!.data!!.id, payload)
                         }
                     } else {

@@ -422,7 +422,7 @@ class STSupportResolutionActivity : STBaseActivity<STSupportResolutionViewModel,
 
                     // Only 201 counts as created. Any other code, including 200, or a missing code
                     // shows the problem text.
-                    if (resource.data?.code != null) {
+                    if (resource.data?.code != null && resource.data.data != null) {
                         val responseCode = resource.data.code
                         if (responseCode != 201) {
                             Toast.makeText(this, viewModel!!.problemText, Toast.LENGTH_SHORT).show()
@@ -431,8 +431,6 @@ class STSupportResolutionActivity : STBaseActivity<STSupportResolutionViewModel,
                             // The Hubspot outcome is only logged and never blocks the attachment
                             // upload that follows.
                             createHubspotTixIfApplicable(supportPayload, resource.data.data)
-                            // Assumes a 201 response always carries data with an id; otherwise
-                            // this throws.
                             onIssueCreated(resource.data.data!!.id, supportPayload)
                         }
                     } else {
