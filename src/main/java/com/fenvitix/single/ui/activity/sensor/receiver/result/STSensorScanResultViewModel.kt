@@ -113,9 +113,9 @@ class STSensorScanResultViewModel @Inject constructor(
 
         val logsLiveData = logRepository.loadRequestLogs()
 
-        // The source can emit more than once. Each non-empty emission copies a new file and
-        // appends another attachment to the same payload.
+        // Only the first emission of the source is used; the source is removed once it emits.
         liveDataResult.addSource(logsLiveData) {
+            liveDataResult.removeSource(logsLiveData)
             it?.let { logs ->
                 if (logs.isNotEmpty()) {
                     STLogcatHandler.getInstance().getApiLog(STMainApplication.getInstance(), logs)?.let {
@@ -148,7 +148,7 @@ class STSensorScanResultViewModel @Inject constructor(
                     }
                 }
             }
-            // Success is posted on every emission of the request logs, even when they are null or
+            // Success is posted on the first emission of the request logs, even when they are null or
             // empty or the copy failed. The payload then carries no log attachment.
             liveDataResult.value = STResource.success(newLog)
         }
