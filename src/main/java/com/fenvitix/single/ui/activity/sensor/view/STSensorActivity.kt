@@ -195,6 +195,17 @@ class STSensorActivity : STBaseActivity<STSensorViewModel, ActivitySensorBinding
 
     }
 
+    override fun onDestroy() {
+        // Any path that ends this activity releases the scan handler and its listener.
+        if (tzScanHandler != null) {
+            tzScanHandler?.setListener(null)
+            tzScanHandler?.stopScanningTzSensor()
+            STTzScanHandler.destroy()
+            tzScanHandler = null
+        }
+        super.onDestroy()
+    }
+
     override fun handleBackPressed() {
         // The listener is cleared before the handler is destroyed, so no scan result reaches a
         // finishing activity.
