@@ -99,7 +99,9 @@ class STSensorViewModel @Inject constructor(private val user: STUser) : STBaseVi
         // Chart points are stored in the unit in effect at scan time. Points already added keep
         // that unit if the setting changes later.
         val temperatureD = if(tempUom == "f") STUtils.convertToFahrenheit(device.Temperature) else device.Temperature
-        temperatureData.add(STSensorChartInfo(timeValueString, temperatureD))
+        if (device.Temperature != -1000.0) {
+            temperatureData.add(STSensorChartInfo(timeValueString, temperatureD))
+        }
         // Humidity points are added only for real readings, so this list can be shorter than
         // temperatureData.
         if (device.Humidity != -1000.0) {
