@@ -210,8 +210,10 @@ class STCreateShipmentActivity : STBaseActivity<STCreateShipmentViewModel, Activ
             recognizer.process(image).addOnSuccessListener { texts ->
                 processTextRecognitionResult(texts)
             }.addOnFailureListener(::onBolRecognitionFailed)
+                .addOnCompleteListener { recognizer.close() }
         } catch (e: IOException){
             Log.e(TAG, "onBolRecognitionFailed: IKT-error", e)
+            recognizer.close()
             STUtils.dismissHudWithHandling(this, hud)
         }
     }
@@ -747,16 +749,14 @@ class STCreateShipmentActivity : STBaseActivity<STCreateShipmentViewModel, Activ
     }
 
     /**
-     * Empty edits are not passed on. Clearing a field leaves the last non-empty value in the
-     * model. Input outside shipment or stop mode is also dropped.
+     * Every edit, including clearing a field, is passed on. Input outside shipment or stop mode is
+     * dropped.
      */
     internal fun updateCreateShipmentInfo(inputItem: STInputItem, editable: Editable){
-        if(editable.isNotEmpty()){
-            if(viewModel.stepMode == StepMode.shipment) {
-                viewModel.updateShipmentInfoFromInput(inputItem, editable)
-            } else if (viewModel.stepMode == StepMode.stop){
-                viewModel.updateStopInfoFromInput(inputItem, editable)
-            }
+        if(viewModel.stepMode == StepMode.shipment) {
+            viewModel.updateShipmentInfoFromInput(inputItem, editable)
+        } else if (viewModel.stepMode == StepMode.stop){
+            viewModel.updateStopInfoFromInput(inputItem, editable)
         }
     }
 
@@ -822,8 +822,8 @@ class STCreateShipmentActivity : STBaseActivity<STCreateShipmentViewModel, Activ
                 listItemBinding.viewModel = obj
                 // Types not listed keep the input type set in the row layout.
                 when(obj.type){
-                    ST.InputType.text -> listItemBinding.inputField.inputType = InputType.TYPE_TEXT_FLAG_CAP_WORDS
-                    ST.InputType.email -> listItemBinding.inputField.inputType = InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
+                    ST.InputType.text -> listItemBinding.inputField.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_CAP_WORDS
+                    ST.InputType.email -> listItemBinding.inputField.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
                     ST.InputType.phone -> listItemBinding.inputField.inputType = InputType.TYPE_CLASS_PHONE
                     ST.InputType.number -> listItemBinding.inputField.inputType = InputType.TYPE_CLASS_NUMBER
                     else -> {}
