@@ -1146,8 +1146,12 @@ class STCreateShipmentViewModel @Inject constructor(
             // the "23:59" fallback.
             val date = sdf.parse(dateTime)
             // The end time is the start plus two hours, and only the time part is kept. For
-            // example, "14:30" gives "16:30", and "23:00" gives "01:00" with no change of date.
-            endTime = timeFormat.format(STUtils.addHoursToJavaUtilDate(date, 2))
+            // example, "14:30" gives "16:30". If that passes midnight, "23:59" is kept instead.
+            val end = STUtils.addHoursToJavaUtilDate(date, 2)
+            val dayFormat = STDateUtils.getStandardDateFormat()
+            if (dayFormat.format(end) == dayFormat.format(date)) {
+                endTime = timeFormat.format(end)
+            }
         } catch (e: ParseException) {
             Log.e(TAG, "getEndTime: error parsing date", e)
         }
@@ -1250,8 +1254,8 @@ class STCreateShipmentViewModel @Inject constructor(
             templateRepository.saveTemplate(createShipmentInfo?.toTemplate()!!)
         }
         createShipmentInfo = null
-        // bolHandler is not cleared. If it is set, the new form takes
-        // bolHandler.createShipmentInfo again, not a blank STCreateShipmentInfo.
+        // bolHandler is cleared, so the new form starts from a blank STCreateShipmentInfo.
+        bolHandler = null
         initiateCreateShipmentInfo()
         stepMode = StepMode.shipment
         stepNbr = 1
