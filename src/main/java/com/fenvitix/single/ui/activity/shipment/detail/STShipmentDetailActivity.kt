@@ -388,7 +388,7 @@ class STShipmentDetailActivity :
                     ST.ShipmentDetailEvent.osdPhotoNotReady -> {
                         Toast.makeText(
                             this,
-                            viewModel!!.getTranslation(viewModel!!.getTranslation("osd_photo_being_downloaded")),
+                            viewModel!!.getTranslation("osd_photo_being_downloaded"),
                             Toast.LENGTH_SHORT
                         ).show()
                     }
@@ -727,10 +727,9 @@ class STShipmentDetailActivity :
                 } else {
                     proceedToStartOperationActivity(shipmentStop)
                 }
-            }
-            // This role check runs after the driver block, whatever that block chose. Any role
-            // other than receiver reaches proceedToStartOperationActivity(null) here.
-            if (STUserPreference.isReceiverSelectedRole(this@STShipmentDetailActivity)) {
+                // The role check below runs only for non-driver roles. Any such role
+                // other than receiver reaches proceedToStartOperationActivity(null) there.
+            } else if (STUserPreference.isReceiverSelectedRole(this@STShipmentDetailActivity)) {
                 onSlidedForReceiver()
             } else {
                 proceedToStartOperationActivity(null)
@@ -955,8 +954,8 @@ class STShipmentDetailActivity :
 
     override fun onResume() {
         super.onResume()
-        // The service may not be running. The listener is registered on every resume because back
-        // handling clears it.
+        // The service may not be running. The listener is registered on every resume because
+        // onPause and back handling clear it.
         if (STSensorService.getInstance() != null) {
             STSensorService.getInstance().setLocationListener(this)
         }
@@ -966,6 +965,13 @@ class STShipmentDetailActivity :
         dataBinding!!.includedLayout.slideToDeliverButton.resetSlider()
         dataBinding!!.includedLayout.deliverGreyButton.resetSlider()
         dataBinding!!.includedLayout.pickupGreyButton.resetSlider()
+    }
+
+    override fun onPause() {
+        if (STSensorService.getInstance() != null) {
+            STSensorService.getInstance().setLocationListener(null)
+        }
+        super.onPause()
     }
 
     override fun handleBackPressed() {
@@ -1061,7 +1067,7 @@ class STShipmentDetailActivity :
             // The location is stored before these early returns, so the view model keeps the
             // latest fix even when the sliders are not refreshed. While the status is "Created"
             // and the pickup mode is anything other than "NO", slider visibility is left as it is.
-            if (viewModel.shipmentInfo?.shipmentStatus != null && viewModel.shipmentInfo?.shipmentStatus == "Created" && viewModel.shipmentInfo?.companyConfig != null && viewModel.shipmentInfo?.companyConfig?.pickup!!.mode != null && viewModel.shipmentInfo?.companyConfig?.pickup!!.mode != "NO") {
+            if (viewModel.shipmentInfo?.shipmentStatus != null && viewModel.shipmentInfo?.shipmentStatus == "Created" && viewModel.shipmentInfo?.companyConfig != null && viewModel.shipmentInfo?.companyConfig?.pickup?.mode != null && viewModel.shipmentInfo?.companyConfig?.pickup?.mode != "NO") {
                 Log.d(
                     "STSpmentDetailActivity",
                     "onLocationUpdated: IKT-no button update done as this is status created but no touch"
@@ -1071,7 +1077,7 @@ class STShipmentDetailActivity :
 
             // This is the same rule for the delivery leg: with status "Picked Up" and a delivery
             // mode other than "NO", slider visibility is not touched.
-            if (viewModel.shipmentInfo?.shipmentStatus != null && viewModel.shipmentInfo?.shipmentStatus == "Picked Up" && viewModel.shipmentInfo?.companyConfig != null && viewModel.shipmentInfo?.companyConfig?.delivery!!.mode != null && viewModel.shipmentInfo?.companyConfig?.delivery!!.mode != "NO") {
+            if (viewModel.shipmentInfo?.shipmentStatus != null && viewModel.shipmentInfo?.shipmentStatus == "Picked Up" && viewModel.shipmentInfo?.companyConfig != null && viewModel.shipmentInfo?.companyConfig?.delivery?.mode != null && viewModel.shipmentInfo?.companyConfig?.delivery?.mode != "NO") {
                 Log.d(
                     "STSpmentDetailActivity",
                     "onLocationUpdated: IKT-no button update done as this is status picked up but no touch"
