@@ -244,11 +244,13 @@ class STShipmentEventActivity: STBaseActivity<STShipmentEventViewModel, Activity
                   if (response.data!!.data!!.success == true) {
                      updateAndUploadPhotoItem(response.data!!.data!!)
                   } else {
+                     dataBinding!!.slideToActButton.resetSlider()
                      Toast.makeText(this, viewModel!!.getTranslation("sorry_problem_toast"), Toast.LENGTH_SHORT).show()
                   }
                } else {
                   // The " - 114" suffix marks a successful call whose response body has no data,
                   // telling it apart from a server-reported failure.
+                  dataBinding!!.slideToActButton.resetSlider()
                   Toast.makeText(this, viewModel!!.problemText + " - 114", Toast.LENGTH_SHORT).show()
                }
             }
@@ -567,9 +569,9 @@ class STShipmentEventActivity: STBaseActivity<STShipmentEventViewModel, Activity
    }
 
    private fun openCameraActivity() {
-      // The check is an exact match, so it blocks only at the limit: with numOfPod 3 and
+      // The check blocks at or above the limit: with numOfPod 3 and
       // maxPodAllowed 3 the toast shows and the camera is not opened.
-      if (viewModel!!.getNumOfPod() == viewModel!!.getMaxPodAllowed()) {
+      if (viewModel!!.getNumOfPod() >= viewModel!!.getMaxPodAllowed()) {
          Toast.makeText(this, java.lang.String.format(viewModel!!.getTranslation("max_allowed_photo"), viewModel!!.podType, viewModel!!.getMaxPodAllowed()), Toast.LENGTH_SHORT).show()
       } else {
          val cameraPermission = ContextCompat.checkSelfPermission(applicationContext, Manifest.permission.CAMERA)
@@ -580,6 +582,7 @@ class STShipmentEventActivity: STBaseActivity<STShipmentEventViewModel, Activity
          } else if (ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.CAMERA)) {
             Log.d(TAG, "IKT-camera permission NOT granted")
             Toast.makeText(this, viewModel!!.getTranslation("camera_access_needed"), Toast.LENGTH_SHORT).show()
+            launchCameraAccessPermissionRequest()
          } else {
             Log.d(TAG, "IKT-camera permission NOT granted - request permission")
             launchCameraAccessPermissionRequest()
