@@ -190,6 +190,7 @@ class STMilkrunInputActivity: STBaseActivity<STMilkrunInputViewModel,
          * and quantity edits address that list by position, not this copy.
          */
         private val milkrunShipment = ArrayList<STShipmentEntity>()
+        private val watchers = HashMap<View, TextWatcher>()
         fun setData(data: List<STShipmentEntity>?) {
             milkrunShipment.clear()
             milkrunShipment.addAll(data!!)
@@ -224,8 +225,9 @@ class STMilkrunInputActivity: STBaseActivity<STMilkrunInputViewModel,
             }
             checkNotNull(binding)
             // Recycled views are rebound to the shipment now at this position.
+            watchers[binding.inputField]?.let { binding.inputField.removeTextChangedListener(it) }
             binding.viewModel = milkrunShipment[position]
-            binding.inputField.addTextChangedListener(object : TextWatcher {
+            val watcher = object : TextWatcher {
                 override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {}
                 override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {}
                 override fun afterTextChanged(editable: Editable) {
@@ -234,7 +236,9 @@ class STMilkrunInputActivity: STBaseActivity<STMilkrunInputViewModel,
                     // typed.
                     viewModel!!.onQtyChanged(position, text)
                 }
-            })
+            }
+            binding.inputField.addTextChangedListener(watcher)
+            watchers[binding.inputField] = watcher
             return binding.root
         }
     }
