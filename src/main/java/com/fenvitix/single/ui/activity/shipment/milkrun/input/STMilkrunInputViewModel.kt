@@ -126,7 +126,7 @@ class STMilkrunInputViewModel @Inject constructor(
 	 * the done event fires at once.
 	 */
 	internal fun processShipmentMilkrunOperation(){
-		for (sInfo in milkrunShipments) {
+		for (sInfo in getSelectedShipment()) {
 			if (!isShipmentProcessed(sInfo)) {
 				uploadShipmentOperation(sInfo)
 
@@ -138,7 +138,7 @@ class STMilkrunInputViewModel @Inject constructor(
 			}
 		}
 
-		if (processedShipments.size != milkrunShipments.size) {
+		if (processedShipments.size != getSelectedShipment().size) {
 			Log.d(TAG, "processShipmentMilkrunOperation: IKT-processing shipment #${processedShipments.size + 1} of ${milkrunShipments.size}")
 		} else {
 			Log.d(TAG, "processShipmentMilkrunOperation: IKT-milkrun upload process is DONE!!!")
@@ -255,11 +255,11 @@ class STMilkrunInputViewModel @Inject constructor(
 	}
 
 	/**
-	 * Offline path: every unprocessed shipment is queued in one loop and marked processed
+	 * Offline path: every unprocessed grouped shipment is queued in one loop and marked processed
 	 * immediately, so the done event fires right after.
 	 */
 	private fun addMilkrunShipmentOperationToQueue() {
-		for (sInfo in milkrunShipments) {
+		for (sInfo in getSelectedShipment()) {
 			if (!isShipmentProcessed(sInfo)) {
 				addShipmentOperationToQueue(sInfo)
 			} else {
@@ -270,7 +270,7 @@ class STMilkrunInputViewModel @Inject constructor(
 			}
 		}
 
-		if (processedShipments.size != milkrunShipments.size) {
+		if (processedShipments.size != getSelectedShipment().size) {
 			Log.d(TAG, "processShipmentMilkrunOperation: IKT-processing shipment #${processedShipments.size + 1} of ${milkrunShipments.size}")
 		} else {
 			Log.d(TAG, "processShipmentMilkrunOperation: IKT-milkrun upload process is DONE!!!")
@@ -322,11 +322,11 @@ class STMilkrunInputViewModel @Inject constructor(
 
 		for ((index, sInfo) in milkrunShipments.withIndex()) {
 			if (sInfo.id in shipmentIdQtyMap) {
-				stringifiedShipmentIdQtyMap.append("${sInfo.id}:${shipmentIdQtyMap[sInfo.id]}")
-
-				if (index != milkrunShipments.size - 1) {
+				if (stringifiedShipmentIdQtyMap.isNotEmpty()) {
 					stringifiedShipmentIdQtyMap.append("|")
 				}
+
+				stringifiedShipmentIdQtyMap.append("${sInfo.id}:${shipmentIdQtyMap[sInfo.id]}")
 			}
 		}
 

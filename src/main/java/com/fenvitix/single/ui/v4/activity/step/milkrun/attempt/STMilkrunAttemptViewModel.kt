@@ -224,9 +224,9 @@ class STMilkrunAttemptViewModel @Inject constructor(
         for (entity in milkrunShipments.indices) {
             val shipmentEntity = milkrunShipments[entity]
             if (shipmentIdQtyMap.containsKey(shipmentEntity.id)) {
+                if (returnValue.isNotEmpty()) returnValue.append("|")
                 returnValue.append(shipmentEntity.id).append(":")
                 returnValue.append(shipmentIdQtyMap[shipmentEntity.id])
-                if (entity != milkrunShipments.size - 1) returnValue.append("|")
             }
         }
         return returnValue.toString()

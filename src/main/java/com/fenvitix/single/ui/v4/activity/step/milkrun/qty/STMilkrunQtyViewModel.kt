@@ -65,12 +65,12 @@ class STMilkrunQtyViewModel @Inject constructor(
         milkrunShipments.indices.forEach {
             val shipmentEntity = milkrunShipments[it]
             if (shipmentIdQtyMap.containsKey(shipmentEntity.id)) {
+                if (qtyString.isNotEmpty()) {
+                    qtyString.append("|")
+                }
                 qtyString.append(shipmentEntity.id)
                 qtyString.append(":")
                 qtyString.append(shipmentIdQtyMap[shipmentEntity.id])
-                if (it != milkrunShipments.size - 1) {
-                    qtyString.append("|")
-                }
             }
         }
 
