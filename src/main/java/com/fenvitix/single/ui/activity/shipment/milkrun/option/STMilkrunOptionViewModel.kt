@@ -87,7 +87,7 @@ class STMilkrunOptionViewModel @Inject constructor(
 
    private fun getMilkrunCount(): Int {
         var count = 0
-        milkrunShipments.forEach { milkrunShipment->
+        getSelectedShipment().forEach { milkrunShipment->
             count += (milkrunShipment.qty ?: "0").toInt()
         }
         return count
@@ -113,9 +113,10 @@ class STMilkrunOptionViewModel @Inject constructor(
 
     /** uploads the first shipment not yet processed; the next one is started once its upload succeeds */
     private fun processShipmentMilkrunOperation() {
-        // Walks every entry in milkrunShipments, grouped or not, and starts at most one upload per
+        // Walks every grouped entry in milkrunShipments and starts at most one upload per
         // call.
-        for (sInfo in milkrunShipments) {
+        val selectedShipments = getSelectedShipment()
+        for (sInfo in selectedShipments) {
             if (!isShipmentProcessed(sInfo)) {
                 uploadShipmentOperation(sInfo)
                 break
@@ -126,11 +127,11 @@ class STMilkrunOptionViewModel @Inject constructor(
 
         // When an upload has just started, its shipment is not yet in processedShipments, so this
         // reports progress rather than done. An empty list reports done at once.
-        if (processedShipments.size == milkrunShipments.size) {
+        if (processedShipments.size == selectedShipments.size) {
             Log.d(TAG, "processShipmentMilkrunOperation: IKT-milkrun upload process is DONE!!!")
             singleLiveEvent.value = STResource.success(ST.MilkrunOptionEvent.shipmentOperationDone)
         } else {
-            Log.d(TAG, "processShipmentMilkrunOperation: IKT-processing shipment #${processedShipments.size + 1} of ${milkrunShipments.size}")
+            Log.d(TAG, "processShipmentMilkrunOperation: IKT-processing shipment #${processedShipments.size + 1} of ${selectedShipments.size}")
         }
     }
 
@@ -263,7 +264,8 @@ class STMilkrunOptionViewModel @Inject constructor(
     }
 
     private fun addMilkrunShipmentOperationToQueue() {
-        milkrunShipments.forEach { milkrunShipment->
+        val selectedShipments = getSelectedShipment()
+        selectedShipments.forEach { milkrunShipment->
             if (!isShipmentProcessed(milkrunShipment)) {
                 addShipmentOperationToQueue(milkrunShipment)
             } else {
@@ -271,11 +273,11 @@ class STMilkrunOptionViewModel @Inject constructor(
             }
         }
 
-        if (processedShipments.size == milkrunShipments.size) {
+        if (processedShipments.size == selectedShipments.size) {
             Log.d(TAG, "processShipmentMilkrunOperation: IKT-milkrun upload process is DONE!!!")
             singleLiveEvent.value = STResource.success(ST.MilkrunOptionEvent.shipmentOperationDone)
         } else {
-            Log.d(TAG, "processShipmentMilkrunOperation: IKT-processing shipment #${processedShipments.size + 1} of ${milkrunShipments.size}")
+            Log.d(TAG, "processShipmentMilkrunOperation: IKT-processing shipment #${processedShipments.size + 1} of ${selectedShipments.size}")
         }
     }
 
@@ -306,7 +308,7 @@ class STMilkrunOptionViewModel @Inject constructor(
                 addMilkrunShipmentOperationToQueue()
             }
         } else {
-            // The count sums qty over all shipments. For example, quantities "3", null and "2"
+            // The count sums qty over grouped shipments. For example, quantities "3", null and "2"
             // give 5.
             singleLiveEvent.value = STResource.error(String.format(getTranslation("submit_all_at_once"),getMilkrunCount()), ST.MilkrunOptionEvent.onSubmissionConfirmation)
         }
