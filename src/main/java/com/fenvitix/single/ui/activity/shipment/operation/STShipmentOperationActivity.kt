@@ -491,10 +491,11 @@ class STShipmentOperationActivity : STBaseActivity<STShipmentOperationViewModel,
                 .setPositiveButton(STLabelProvider.getInstance().getStringValue("ok_button")) { _, _ ->
                     if (!isFinishing) {
                         if (hud != null && hud!!.isShowing) {
-                            STUserPreference.setStaleDataOperation(this, true)
-                            sendOperationFinishedBroadcast()
-                            onBackPressedDispatcher.onBackPressed()
+                            STUtils.dismissHudWithHandling(this, hud)
                         }
+                        STUserPreference.setStaleDataOperation(this, true)
+                        sendOperationFinishedBroadcast()
+                        onBackPressedDispatcher.onBackPressed()
                     }
                 }.show()
         }
@@ -914,6 +915,7 @@ class STShipmentOperationActivity : STBaseActivity<STShipmentOperationViewModel,
                 ) {
                     Log.d(TAG, "IKT-camera permission NOT granted")
                     Toast.makeText(this, viewModel.getTranslation("camera_access_needed"), Toast.LENGTH_SHORT).show()
+                    launchCameraAccessPermissionRequest()
                 } else {
                     Log.d(TAG, "IKT-camera permission NOT granted - request permission")
                     launchCameraAccessPermissionRequest()
