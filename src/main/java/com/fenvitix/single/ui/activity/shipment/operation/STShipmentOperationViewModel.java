@@ -694,7 +694,7 @@ public class STShipmentOperationViewModel extends STBaseViewModel {
             STShipmentDetailButtonItem nextButtonItem = new STShipmentDetailButtonItem("NEXT", nextButtonText);
             data.add(nextButtonItem);
         } else {
-            if (config.getPickup().getPickupAsReceive()) {
+            if (config != null && Boolean.TRUE.equals(config.getPickup().getPickupAsReceive())) {
                 String receiveText = getTranslation("receive_hint");
                 STShipmentDetailButtonItem receiveButtonItem = new STShipmentDetailButtonItem("RECEIVE", receiveText);
                 data.add(receiveButtonItem);
@@ -808,7 +808,7 @@ public class STShipmentOperationViewModel extends STBaseViewModel {
             STShipmentEntity container = shipmentInfo;
             STSssCompanyConfig shipmentConfig = container.getCompConf(null);
 
-            if (Boolean.TRUE.equals(shipmentConfig.getPickup().getPickupAsReceive())) {
+            if (shipmentConfig != null && Boolean.TRUE.equals(shipmentConfig.getPickup().getPickupAsReceive())) {
                 String receiveText = getTranslation("receive_hint");
                 STShipmentDetailButtonItem receiveButtonItem = new STShipmentDetailButtonItem("RECEIVE", receiveText);
                 data.add(receiveButtonItem);
@@ -934,7 +934,7 @@ public class STShipmentOperationViewModel extends STBaseViewModel {
             }
             shipmentUpdateInfo.setStopMovement(shipmentStop.getMovement());
         } else {
-            shipmentUpdateInfo.setEventDesc(this.shipmentInfo.getShipmentOperation());
+            shipmentUpdateInfo.setEventDesc(shipmentInfo.getShipmentOperation());
         }
         shipmentUpdateInfo.setInsideGeofence(STShipmentUtils.isInsideGeoFenceRadius(latestLocation, shipmentInfo, shipmentStop));
         Log.d(TAG, "updateShipmentUpdateInfo: IKT-just before returning...!!!");
@@ -1081,9 +1081,11 @@ public class STShipmentOperationViewModel extends STBaseViewModel {
                             isValid = sssInfo.getServices() != null;
                         }
 
-                        singleLiveEvent.setValue(STResource.error(String.format("%s %s", getTranslation("please_select"), inputItem.getTitle().toLowerCase()), ST.ShipmentOperationEvent.onSliderReset));
+                        if (!isValid) {
+                            singleLiveEvent.setValue(STResource.error(String.format("%s %s", getTranslation("please_select"), inputItem.getTitle().toLowerCase()), ST.ShipmentOperationEvent.onSliderReset));
 
-                        break;
+                            break;
+                        }
                     }
                 }
             }
@@ -1097,7 +1099,7 @@ public class STShipmentOperationViewModel extends STBaseViewModel {
         if (shipmentInfo != null && companyConfig != null) {
             if (companyConfig.getQty() != null && !companyConfig.getQty().equals("H")) {
                 if (shipmentInfo.getQty() != null && !shipmentInfo.getQty().equals("")) {
-                    isMismatch = !shipmentUpdateInfo.getQty().equals(shipmentInfo.getQty());
+                    isMismatch = shipmentUpdateInfo.getQty() != null && !shipmentUpdateInfo.getQty().equals(shipmentInfo.getQty());
                 }
             }
         }
@@ -1225,7 +1227,7 @@ public class STShipmentOperationViewModel extends STBaseViewModel {
             }
         }
 
-        if (shipmentInfo != null) {
+        if (shipmentInfo != null || shipmentMilkrunInfo != null) {
             setupOperationData();
         } else {
             singleLiveEvent.setValue(STResource.error(getTranslation("something_went_wrong"), ST.ShipmentOperationEvent.showInvalidShipmentDialog));
@@ -1446,7 +1448,7 @@ public class STShipmentOperationViewModel extends STBaseViewModel {
         sssInfo.setServicePerformRequired(false);
         sssInfo.setTheme("rob");
 
-        if (companyConfig != null && !companyConfig.getSignature().equals("H")) {
+        if (companyConfig != null && companyConfig.getSignature() != null && !companyConfig.getSignature().equals("H")) {
             sssInfo.setSignatureRequired(true);
 
             STSssSignature signature = new STSssSignature();
@@ -1456,7 +1458,7 @@ public class STShipmentOperationViewModel extends STBaseViewModel {
             sssInfo.setSignature(signature);
         }
 
-        if (companyConfig != null && !companyConfig.getSurvey().equals("H")) {
+        if (companyConfig != null && companyConfig.getSurvey() != null && !companyConfig.getSurvey().equals("H")) {
             sssInfo.setSurveyRequired(true);
         }
         sssInfo.setPodRequired(false);
@@ -1527,7 +1529,7 @@ public class STShipmentOperationViewModel extends STBaseViewModel {
 
                 STAppConfig companyConfig = shipmentMilkrunInfo.getShipments().get(0).getConfig(null);
 
-                if (companyConfig != null && !companyConfig.getSignature().equals("H")) {
+                if (companyConfig != null && companyConfig.getSignature() != null && !companyConfig.getSignature().equals("H")) {
                     sssInfo.setSignatureRequired(true);
 
                     STSssSignature signature = new STSssSignature();
@@ -1537,7 +1539,7 @@ public class STShipmentOperationViewModel extends STBaseViewModel {
                     sssInfo.setSignature(signature);
                 }
 
-                if (companyConfig != null && !companyConfig.getSurvey().equals("H")) {
+                if (companyConfig != null && companyConfig.getSurvey() != null && !companyConfig.getSurvey().equals("H")) {
                     sssInfo.setSurveyRequired(true);
                 }
                 sssInfo.setPodRequired(false);
