@@ -407,6 +407,7 @@ class STShipmentPinActivity : STBaseActivity<STShipmentPinViewModel, ActivityPin
             when (it.status) {
                 STNetworkRequestStatus.LOADING -> {
                     hud.setLabel(viewModel.getTranslation("sending_exception"))
+                    hud.show()
                 }
                 STNetworkRequestStatus.ERROR -> {
                     hud.dismiss()
