@@ -80,7 +80,7 @@ class STSelfAssignActivity : STBaseActivity<STSelfAssignViewModel, ActivitySelfA
         }
         // Typed and scanned text is shown uppercased in the field.
         dataBinding.searchField.filters = arrayOf<InputFilter>(InputFilter.AllCaps())
-        if (intent != null) {
+        if (intent != null && savedInstanceState == null) {
             // Lets callers open the scanner straight away when this screen starts.
             val opencamera = intent.getBooleanExtra("extra_open_camera", false)
             if (opencamera) {
