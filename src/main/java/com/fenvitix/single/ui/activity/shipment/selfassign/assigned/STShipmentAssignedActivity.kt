@@ -75,7 +75,7 @@ class STShipmentAssignedActivity :
                     .into(dataBinding!!.driverImageView)
             }
 
-            (viewModel!!.assignResponse!!.driverInfo != null &&
+            (viewModel!!.assignResponse != null && viewModel!!.assignResponse!!.driverInfo != null &&
                     viewModel!!.assignResponse!!.driverInfo!!.photo != null
                     && viewModel!!.assignResponse!!.driverInfo!!.photo!!.isNotEmpty()) -> {
                 val baseURL = STApi.getSensorAppApiBaseUrl(
