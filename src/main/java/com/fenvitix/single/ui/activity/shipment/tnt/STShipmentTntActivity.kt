@@ -204,6 +204,7 @@ class STShipmentTntActivity : STBaseActivity<STShipmentTntViewModel, ActivityShi
                     if (data != null && data.isNotEmpty()) {
                         adapter!!.setData(listOf(*data))
                         dataBinding!!.shipmentListView.visibility = View.VISIBLE
+                        dataBinding!!.noShipmentLayout.visibility = View.GONE
 
                         // Only the first entry drives the map marker and the status label. Its
                         // address and event must not be null, or the !! throws.
@@ -557,7 +558,8 @@ class STShipmentTntActivity : STBaseActivity<STShipmentTntViewModel, ActivityShi
         title: String?,
         snipet: String?
     ) {
-        // Must run after onMapReady, because mMap is null until then.
+        // Does nothing before onMapReady, because mMap is null until then.
+        if (mMap == null) return
         val markerOptions = MarkerOptions().position(location)
 
         markerOptions.draggable(false)
