@@ -26,6 +26,7 @@ import com.fenvitix.single.utils.STUtils
 class STSssGeneralCommentActivity :
     STBaseSssActivity<STSssGeneralCommentViewModel, SssActivityGeneralCommentBinding>() {
     private var receiver: STShipmentTnTReceiver? = null
+    private var eventsObserved = false
     /**
      * Only the SSS_EVENT_SENT_SUCCESSFULLY action reaches the receiver.
      */
@@ -52,7 +53,10 @@ class STSssGeneralCommentActivity :
                     viewModel!!.sssInfo = sssInfo
                     dataBinding!!.invalidateAll()
                     // Events are observed only after sssInfo is set, so the handler receives it.
-                    observeViewModelEvent()
+                    if (!eventsObserved) {
+                        eventsObserved = true
+                        observeViewModelEvent()
+                    }
                 } else {
                     STShipmentUtils.showStaleDataAlert(this@STSssGeneralCommentActivity)
                 }
