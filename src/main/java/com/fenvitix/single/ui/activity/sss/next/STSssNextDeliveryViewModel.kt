@@ -4,6 +4,7 @@ import android.util.Log
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
 import com.google.android.gms.maps.model.LatLng
 import com.fenvitix.single.data.local.entity.shipment.STShipmentEntity
 import com.fenvitix.single.data.model.sss.shipment.InstructionItem
@@ -26,6 +27,26 @@ class STSssNextDeliveryViewModel @Inject constructor() : STBaseSssViewModel() {
     val listLiveData: LiveData<List<Any>>
         get() = mutableLiveDataList
 
+    private val observedMediators = mutableListOf<MediatorLiveData<*>>()
+    private val keepActiveObserver = Observer<Any?> { }
+
+    private fun observeUntilCleared(liveData: MediatorLiveData<*>) {
+        liveData.observeForever(keepActiveObserver)
+        observedMediators.add(liveData)
+    }
+
+    private fun releaseObservedMediators() {
+        for (mediator in observedMediators) {
+            mediator.removeObserver(keepActiveObserver)
+        }
+        observedMediators.clear()
+    }
+
+    override fun onCleared() {
+        releaseObservedMediators()
+        super.onCleared()
+    }
+
     override fun getTitleText(): String {
         return "Next Delivery"
     }
@@ -41,6 +62,7 @@ class STSssNextDeliveryViewModel @Inject constructor() : STBaseSssViewModel() {
     fun setupListData() {
         // Clearing first keeps repeated calls from stacking a second header and stale shipments.
         data.clear()
+        releaseObservedMediators()
 
         // first item of the list is the instruction header
         data.add(InstructionItem("Select shipment for the next delivery", "", ""))
@@ -67,6 +89,7 @@ class STSssNextDeliveryViewModel @Inject constructor() : STBaseSssViewModel() {
                 Log.d(TAG, "onChanged: IKT-shpments for next delivery is null")
             }
         }
+        observeUntilCleared(loadShipmentsLiveData)
 
         // Publishes the same list instance that later route results append to.
         mutableLiveDataList.value = data
@@ -79,8 +102,11 @@ class STSssNextDeliveryViewModel @Inject constructor() : STBaseSssViewModel() {
     private fun proceedForHereRoute(shipmentEntity: STShipmentEntity) {
         val mediatorLiveData: MediatorLiveData<*> = MediatorLiveData<Any?>()
 
-        // Requires latestLocation to be set before this runs; a null value throws here.
-        val location = latestLocation!!
+        // Requires latestLocation to be set before this runs; a null value skips this shipment.
+        val location = latestLocation ?: run {
+            Log.d(TAG, "proceedForHereRoute: location is not available")
+            return
+        }
 
         // %s formats each Double with toString, so the decimal point stays a dot in every locale.
         // For example, 52.5 and 13.4 become "52.5,13.4".
@@ -113,11 +139,13 @@ class STSssNextDeliveryViewModel @Inject constructor() : STBaseSssViewModel() {
                             // Appended after the header, one item per shipment whose route request
                             // succeeded, in the order responses arrive.
                             data.add(nextDeliveryItem)
+                            mutableLiveDataList.value = data
                         }
                     }
                 }
             }
         }
+        observeUntilCleared(mediatorLiveData)
     }
 
 }
