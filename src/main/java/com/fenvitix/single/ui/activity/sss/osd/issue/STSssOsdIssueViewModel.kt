@@ -68,10 +68,8 @@ class STSssOsdIssueViewModel @Inject constructor() : STBaseSssViewModel() {
         ) {
           data.addAll(companyConfig.osdList!!)
         } else {
-          data.addAll(
-            shipmentInfo
-              .getCompConf(shipmentStop).sss!!.osd!!
-          )
+          shipmentInfo
+            .getCompConf(shipmentStop).sss?.osd?.let { data.addAll(it) }
         }
       }
     } else {
@@ -140,6 +138,7 @@ class STSssOsdIssueViewModel @Inject constructor() : STBaseSssViewModel() {
           item.selected = true
           item.desc = sssInfo.osd?.desc
           selectedOsd = item
+          osdPhotos = sssInfo.osd?.photos ?: osdPhotos
           sssInfo.osd?.photos = osdPhotos
           break
         }
