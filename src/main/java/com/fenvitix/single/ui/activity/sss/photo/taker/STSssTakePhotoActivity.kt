@@ -51,9 +51,8 @@ class STSssTakePhotoActivity : STBaseSssActivity<STSssTakePhotoViewModel, SssAct
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        // Runs before super.onCreate, so it sees whatever isNew the view model holds at this
-        // point, not the intent value read below.
-        setPushPresentationStyle(viewModel!!.isNew)
+        // Runs before super.onCreate, so it reads isNew straight from the intent, as below.
+        setPushPresentationStyle(intent.getBooleanExtra("extra_new_photo", true))
         super.onCreate(savedInstanceState)
 
         STMainApplication.getInstance().addActivity(this)
@@ -136,14 +135,14 @@ class STSssTakePhotoActivity : STBaseSssActivity<STSssTakePhotoViewModel, SssAct
         val cameraPermission = ContextCompat.checkSelfPermission(
             applicationContext, Manifest.permission.CAMERA)
         Log.d(TAG, "IKT-cameraPermission: $cameraPermission")
-        // If a rationale should be shown, only a toast appears and no request is made. The system
-        // prompt is requested only in the last branch.
+        // If a rationale should be shown, a toast appears before the system prompt is requested.
         if (cameraPermission == PackageManager.PERMISSION_GRANTED) {
             Log.d(TAG, "IKT-camera permission granted")
             openCamera()
         } else if (ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.CAMERA)) {
             Log.d(TAG, "IKT-camera permission NOT granted")
             Toast.makeText(this, viewModel!!.getTranslation("camera_access_needed"), Toast.LENGTH_SHORT).show()
+            launchCameraAccessPermissionRequest()
         } else {
             Log.d(TAG, "IKT-camera permission NOT granted - request permission")
             launchCameraAccessPermissionRequest()
