@@ -553,7 +553,7 @@ public class STSssShipmentViewModel extends STBaseSssViewModel {
                 }
             }
 
-            WeightAndDimensionItem weightAndDimensionItem = new WeightAndDimensionItem(labels.first.first, labels.first.second, String.valueOf(sssInfo.getUpdateShipmentInfo().getWt()), shipmentInfo.getWtUom().toUpperCase(), labels.second.first, labels.second.second, String.valueOf(sssInfo.getUpdateShipmentInfo().getVol()), sssInfo.getUpdateShipmentInfo().getVolUom().toUpperCase(), STSss.isWeightAndDimensionEntryMandatory(shipmentInfo.getConfig()), wtVolInstruction);
+            WeightAndDimensionItem weightAndDimensionItem = new WeightAndDimensionItem(labels.first.first, labels.first.second, String.valueOf(sssInfo.getUpdateShipmentInfo().getWt()), (shipmentInfo.getWtUom() == null ? "KGS" : shipmentInfo.getWtUom()).toUpperCase(), labels.second.first, labels.second.second, String.valueOf(sssInfo.getUpdateShipmentInfo().getVol()), sssInfo.getUpdateShipmentInfo().getVolUom().toUpperCase(), STSss.isWeightAndDimensionEntryMandatory(shipmentInfo.getConfig()), wtVolInstruction);
             data.add(weightAndDimensionItem);
         }
     }
