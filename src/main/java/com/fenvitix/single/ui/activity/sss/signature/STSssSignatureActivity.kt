@@ -140,10 +140,13 @@ class STSssSignatureActivity : STBaseSssActivity<STSssSignatureViewModel, SssAct
     }
 
     /**
-     * Toggles NSR (true: no signature; false: signature). signature!! requires an existing
-     * signature object; with null it throws.
+     * Toggles NSR (true: no signature; false: signature). A missing signature object is created
+     * first.
      */
     private fun onNsrClicked() {
+        if (viewModel!!.sssInfo.signature == null) {
+            viewModel!!.sssInfo.signature = STSssSignature()
+        }
         //Toggle Acknowledgement: true - nsr, false - signature
         if (viewModel!!.sssInfo.signature!!.nsr == true) {
             viewModel!!.sssInfo.signature!!.nsr = false
@@ -312,6 +315,27 @@ class STSssSignatureActivity : STBaseSssActivity<STSssSignatureViewModel, SssAct
                     STUtils.goyangTextField(dataBinding!!.emailField)
                     return
                 }
+                val signatureInfo = viewModel!!.sssInfo.signature ?: STSssSignature()
+                signatureInfo.name = dataBinding!!.nameField.text.toString()
+                signatureInfo.email = dataBinding!!.emailField.text.toString()
+                if (!dataBinding!!.signaturePad.isEmpty) {
+                    fileName = viewModel!!.getFilename()
+                    try {
+                        viewModel!!.saveBitmapToJPG(
+                            dataBinding!!.signaturePad.signatureBitmap,
+                            File(fileName)
+                        )
+                        signatureInfo.path = fileName
+                    } catch (exp: IOException) {
+                        Log.e(TAG, "onNextButtonClicked: IKT-io error", exp)
+                        Toast.makeText(
+                            this, viewModel!!.getTranslation("failed_to_save_signature"),
+                            Toast.LENGTH_SHORT
+                        ).show()
+                        return
+                    }
+                }
+                viewModel!!.sssInfo.signature = signatureInfo
                 // Outside the SSS theme the flow ends at the survey or completion; there is no POD
                 // or general-notes step.
                 if (viewModel!!.sssInfo.surveyRequired) {
@@ -457,9 +481,8 @@ class STSssSignatureActivity : STBaseSssActivity<STSssSignatureViewModel, SssAct
      * the mandatory name, then email format. The first failure shows its toast and stops.
      */
     private fun validateSignature(isSss: Boolean) {
-        // signature!! assumes sssInfo.signature was set before this screen opened; if it is null,
-        // this throws instead of showing a toast.
-        if (viewModel!!.sssInfo.signature!!.nsr == true) {
+        // A missing sssInfo.signature is treated as NSR not set.
+        if (viewModel!!.sssInfo.signature?.nsr == true) {
             if (viewModel!!.sigNameCfg == "M") {
                 if (TextUtils.isEmpty(dataBinding!!.nameField.text)) {
                     Toast.makeText(
