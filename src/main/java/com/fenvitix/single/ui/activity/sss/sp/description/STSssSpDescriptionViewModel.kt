@@ -176,8 +176,8 @@ class STSssSpDescriptionViewModel @Inject constructor() : STBaseSssViewModel() {
     fun getHintText(): String {
         var hintText = ""
         if (shipmentInfo != null) {
-            // Only "M" drops the "(optional)" suffix, matching the check in onNextButtonClicked.
-            val isMandatory = companyConfig.spDesc != null && companyConfig.spDesc == "M"
+            // The original SSS or "M" drops the "(optional)" suffix, matching the checks in onNextButtonClicked.
+            val isMandatory = (sssInfo != null && sssInfo.withOriginalSss) || (companyConfig.spDesc != null && companyConfig.spDesc == "M")
             hintText =
                 getTranslation("enter_service_perf_desc") + (if (isMandatory) "" else " (${
                     getTranslation(
