@@ -142,11 +142,16 @@ class STSssServicePerformedViewModel @Inject constructor(): STBaseSssViewModel()
     fun onServiceItemClicked(position: Int){
         val item = data[position]
         if(item is STAccessorialEvent){
-            // Selection is never undone here. services only grows, and contains() keeps a service
+            // Tapping a selected service unselects it. contains() keeps a service
             // from being added twice.
-            item.selected = true
-            if(!services.contains(item)){
-                services.add(item)
+            if(item.selected == true){
+                item.selected = false
+                services.remove(item)
+            } else {
+                item.selected = true
+                if(!services.contains(item)){
+                    services.add(item)
+                }
             }
             setupListData()
         } else if(item is SpPhotoItem){
@@ -360,6 +365,7 @@ class STSssServicePerformedViewModel @Inject constructor(): STBaseSssViewModel()
     }
 
     private fun continueWithNoDescription(){
+        sssInfo.services = services
         // check signature
         if(sssInfo.signatureRequired){
             singleLiveEvent.value = STResource.success(ST.SssEvent.startSignatureActivity)
