@@ -45,8 +45,8 @@ class STPapTosActivity : STBaseActivity<STPapTosViewModel, ActivityPaptosBinding
 			dataBinding.appNameLabel.text = this.intent.getStringExtra(PAPTOS_APP_NAME)
 		}
 		if (this.intent.hasExtra(PAPTOS_CONTENT)) {
-			// Only the presence of this extra is checked. Its boolean value is never read.
-			if (this.intent.hasExtra(PAPTOS_CONTENT_HTML_ENABLED)) {
+			// The content is parsed as HTML only when this extra is true. A missing extra shows plain text.
+			if (this.intent.getBooleanExtra(PAPTOS_CONTENT_HTML_ENABLED, false)) {
 				// The flags overload of fromHtml exists only from API 24, so older devices use the
 				// single-argument form.
 				if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
