@@ -76,7 +76,7 @@ fun STWhatsNewContent(
                     .weight(1f)
             ) {
                 items(items) { item ->
-                    if (item.subtitle != "") {
+                    if (!item.subtitle.isNullOrEmpty()) {
                         WhatsNewItemWithDesc(item = item)
                     } else {
                         WhatsNewItemWithNoDesc(item = item)
