@@ -38,7 +38,9 @@ public class STSelfAssignRecyclerAdapter
 
     @Override
     public void setData(List<Object> data) {
-        this.data.clear();
+        if (this.data != data) {
+            this.data.clear();
+        }
         // The passed list is kept by reference, not copied. clearData() then empties that same
         // list, and the caller's edits show after the next notify.
         this.data = data;
