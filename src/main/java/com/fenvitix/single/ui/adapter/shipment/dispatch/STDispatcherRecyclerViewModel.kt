@@ -118,7 +118,7 @@ class STDispatcherRecyclerViewModel(val dispatchInfo: STShipmentDispatchEntity) 
     }
 
     fun getDateTime(): Pair<String, String> {
-        return STDateUtils.getDateTimeFormatted(dispatchInfo.status.eventDt)
+        return STDateUtils.getDateTimeFormatted(dispatchInfo.status?.eventDt)
     }
 
     fun getCalculatedRateText(): String {
