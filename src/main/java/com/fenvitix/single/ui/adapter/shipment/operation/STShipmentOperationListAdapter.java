@@ -231,7 +231,7 @@ public class STShipmentOperationListAdapter extends BaseAdapter{
                 } else {
                     inputItemBinding.unitLabel.setText("");
                     inputItemBinding.unitLabel.setVisibility(View.GONE);
-                    inputItemBinding.inputField.setInputType(InputType.TYPE_NUMBER_FLAG_DECIMAL);
+                    inputItemBinding.inputField.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL);
                 }
             }
 
@@ -322,7 +322,7 @@ public class STShipmentOperationListAdapter extends BaseAdapter{
 
                 String description = selectItem.getValue();
                 if (selectItem.getValue() == null || selectItem.getValue().isEmpty()) {
-                    description = selectItem.getValue();
+                    description = this.getSelectionDescription(selectItem.getType());
                 }
 
                 selectItemBinding.descriptionLabel.setText(description);
