@@ -60,8 +60,7 @@ class STReceiverMultiScannerRecyclerAdapter(
     }
 
     /**
-     * Rebinds all rows, but each shipment holder keeps the location it was given when created.
-     * Only holders created after this call use the new value.
+     * Rebinds all rows. Each shipment holder is given the current location when it is bound.
      */
     fun updateCurrentLocation(currentLocation: Location) {
         this.currentLocation = currentLocation
@@ -118,8 +117,10 @@ class STReceiverMultiScannerRecyclerAdapter(
         when(val item = data[position]) {
             is STShipmentEntity -> {
                 if(holder is ShipmentListItemNormalViewHolder) {
+                    holder.currentLocation = currentLocation
                     holder.onBind(item)
                 } else if(holder is MultiScanShipmentItemViewHolder) {
+                    holder.currentLocation = currentLocation
                     holder.onBind(item)
                 }
 
@@ -176,8 +177,8 @@ class STReceiverMultiScannerRecyclerAdapter(
         }
 
         fun onBind(scannedCode: STScannedCode) {
-            binding.executePendingBindings()
             binding.item = scannedCode
+            binding.executePendingBindings()
 
             // Only pending, processing and failed have their own icons. Any other status shows the
             // green check.
@@ -212,7 +213,7 @@ class STReceiverMultiScannerRecyclerAdapter(
     private constructor(
         val binding: ReceiverMultiScanShipmentListItemBinding,
         val callback: STReceiverCompletedItemCallback,
-        val currentLocation: Location?
+        var currentLocation: Location?
     ) : RecyclerView.ViewHolder(binding.root) {
 
         // Set once per holder. It reads the view model at click time, so a recycled row reports
@@ -241,8 +242,8 @@ class STReceiverMultiScannerRecyclerAdapter(
         fun onBind(shipmentInfo: STShipmentEntity) {
 
 
-            // A fresh view model is built on every bind, with the location this holder was created
-            // with.
+            // A fresh view model is built on every bind, with the location the adapter last set on
+            // this holder.
             val viewModel = STShipmentRecyclerViewModel(shipmentInfo, currentLocation)
             binding.shipmentViewModel = viewModel
             // Flushes the data binding now, so the direct changes to text, visibility and
@@ -327,7 +328,7 @@ class STReceiverMultiScannerRecyclerAdapter(
     private constructor(
         val binding: ShipmentListItemNormalBinding,
         val callback: STReceiverCompletedItemCallback,
-        val currentLocation: Location?
+        var currentLocation: Location?
     ) : RecyclerView.ViewHolder(binding.root) {
 
         init {
