@@ -50,6 +50,7 @@ public class STSssShipmentListAdapter extends BaseAdapter {
     public void setData(List<Object> data) {
         this.data.clear();
         this.data.addAll(data);
+        osdSwitch = null;
         notifyDataSetChanged();
     }
 
