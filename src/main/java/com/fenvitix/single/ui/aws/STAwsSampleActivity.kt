@@ -211,8 +211,8 @@ class STAwsSampleActivity :
 
         Log.d(TAG, "IKT-cameraPermission: $cameraPermission")
 
-        // Three outcomes: granted opens the camera, a rationale case only shows a toast and
-        // requests nothing, and otherwise the system request is launched.
+        // Three outcomes: granted opens the camera, a rationale case shows a toast and then
+        // launches the system request, and otherwise the system request is launched.
         if (cameraPermission == PackageManager.PERMISSION_GRANTED) {
             Log.d(TAG, "IKT-camera permission granted")
             openCamera()
@@ -228,6 +228,7 @@ class STAwsSampleActivity :
                 viewModel!!.getTranslation("camera_access_needed"),
                 Toast.LENGTH_SHORT
             ).show()
+            permissionActivityResultLauncher.launch(arrayOf(Manifest.permission.CAMERA))
 
         } else {
             Log.d(TAG, "IKT-camera permission NOT granted - request permission")

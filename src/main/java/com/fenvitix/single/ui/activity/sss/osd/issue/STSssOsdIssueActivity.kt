@@ -173,6 +173,7 @@ class STSssOsdIssueActivity: STBaseSssActivity<STSssOsdIssueViewModel, SssActivi
                 viewModel!!.getTranslation("camera_access_needed"),
                 Toast.LENGTH_SHORT
             ).show()
+            launchCameraAccessPermissionRequest()
         } else {
             Log.d(TAG, "IKT-camera permission NOT granted - request permission")
             launchCameraAccessPermissionRequest()

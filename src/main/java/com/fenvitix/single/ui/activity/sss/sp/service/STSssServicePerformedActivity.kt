@@ -175,6 +175,7 @@ class STSssServicePerformedActivity :
                 STLabelProvider.getInstance().getStringValue("camera_access_needed"),
                 Toast.LENGTH_SHORT
             ).show()
+            launchCameraAccessPermissionRequest()
 
         } else {
             Log.d(TAG, "IKT-camera permission NOT granted - request permission")
