@@ -20,9 +20,9 @@ object STComposeUtils {
             val queryChunks = path[1].split("&")
             val queries = mutableMapOf<String, String>()
             queryChunks.forEach {
-                val queryChunk = it.split("=")
+                val queryChunk = it.split("=", limit = 2)
                 // A repeated key keeps its last value: "s=1&s=2" gives s = "2".
-                queries[queryChunk[0]] = queryChunk[1]
+                queries[queryChunk[0]] = queryChunk.getOrElse(1) { "" }
             }
             STChecklistMagicLink(queries["s"] ?: "", queries["k"] ?: "")
         } else STChecklistMagicLink()
