@@ -195,9 +195,9 @@ fun STAccessorialSingleSelectionList(
         modifier = modifier,
     ) {
         LazyColumn(
-            modifier = modifier.fillMaxWidth(),
+            modifier = Modifier.fillMaxWidth(),
         ){
-            STAccessorialSingleSelectionListItems(items, modifier, onItemSelected, selectedItem, iconOffsetX)
+            STAccessorialSingleSelectionListItems(items, Modifier, onItemSelected, selectedItem, iconOffsetX)
         }
     }
 }
@@ -214,7 +214,7 @@ fun STAccessorialMultipleSelectionList(
         modifier = modifier,
     ) {
         LazyColumn(
-            modifier = modifier.fillMaxWidth(),
+            modifier = Modifier.fillMaxWidth(),
         ){
             STAccessorialMultipleSelectionListItems(items, onItemSelected, selectedItems, iconOffsetX)
         }
