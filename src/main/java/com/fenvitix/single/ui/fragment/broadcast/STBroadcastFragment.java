@@ -100,6 +100,7 @@ public class STBroadcastFragment extends STBaseFragment<STBroadcastViewModel, Fr
         intentFilter.addAction("com.fenvitix.single.sensor.READING_LOGGED_DATA_STARTED");
         intentFilter.addAction("com.fenvitix.single.sensor.READING_LOGGED_DATA_FINISHED");
         intentFilter.addAction("com.fenvitix.single.sensor.CHANGE_LANG_STORED"); // change language
+        intentFilter.addAction("com.fenvitix.single.sensor.OFF_DUTY_INTENT_FILTER"); // off-duty state
         sensorServiceReceiver = new STSensorServiceReceiver();
         // The receiver is registered on the activity, so onDestroyView must unregister it from
         // that same activity.
