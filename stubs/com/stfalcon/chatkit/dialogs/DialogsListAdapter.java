@@ -37,6 +37,7 @@ public class DialogsListAdapter<DIALOG extends IDialog> extends RecyclerView.Ada
     private final ImageLoader imageLoader;
     private List<DIALOG> items = new ArrayList<>();
     private OnDialogClickListener<DIALOG> onDialogClickListener;
+    private OnDialogLongClickListener<DIALOG> onDialogLongClickListener;
     private DateFormatter.Formatter datesFormatter;
 
     public DialogsListAdapter(int itemLayoutId, ImageLoader imageLoader) {
@@ -51,6 +52,10 @@ public class DialogsListAdapter<DIALOG extends IDialog> extends RecyclerView.Ada
 
     public void setOnDialogClickListener(OnDialogClickListener<DIALOG> listener) {
         onDialogClickListener = listener;
+    }
+
+    public void setOnDialogLongClickListener(OnDialogLongClickListener<DIALOG> listener) {
+        onDialogLongClickListener = listener;
     }
 
     public void setDatesFormatter(DateFormatter.Formatter formatter) {
@@ -76,6 +81,10 @@ public class DialogsListAdapter<DIALOG extends IDialog> extends RecyclerView.Ada
         holder.onBind(dialog);
         holder.itemView.setOnClickListener(v -> {
             if (onDialogClickListener != null) onDialogClickListener.onDialogClick(dialog);
+        });
+        holder.itemView.setOnLongClickListener(v -> {
+            if (onDialogLongClickListener != null) onDialogLongClickListener.onDialogLongClick(dialog);
+            return onDialogLongClickListener != null;
         });
     }
 

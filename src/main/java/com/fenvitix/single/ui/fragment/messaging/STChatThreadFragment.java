@@ -156,6 +156,15 @@ public class STChatThreadFragment
     }
 
     @Override
+    public void onDestroyView() {
+        if (chatMessageUpdateReceiver != null && getActivity() != null) {
+            getActivity().unregisterReceiver(chatMessageUpdateReceiver);
+            chatMessageUpdateReceiver = null;
+        }
+        super.onDestroyView();
+    }
+
+    @Override
     public void onDestroy() {
         // The receiver was registered on the activity, so it is unregistered there before the
         // fragment is torn down.
@@ -273,6 +282,7 @@ public class STChatThreadFragment
         dialogsAdapter = new DialogsListAdapter<>(R.layout.item_custom_dialog, viewModel.getImageLoader());
         dialogsAdapter.setItems(viewModel.getChatDialogs());
         dialogsAdapter.setOnDialogClickListener(this);
+        dialogsAdapter.setOnDialogLongClickListener(this);
         dialogsAdapter.setDatesFormatter(this);
         dataBinding.includedLayout.dialogsList.setAdapter(dialogsAdapter);
     }
