@@ -80,6 +80,9 @@ object STHost {
     fun start(): STBackendServer {
         server?.stop()
         endLastTestScreens()
+        // What their ending posted runs now: a view model's Picasso shutdown unregisters its network receiver from
+        // the previous test's context, which this test's context never held (on a device both are the app's).
+        for (i in 1..20) if (runCatching { shadowOf(Looper.getMainLooper()).idle() }.isSuccess) break
         val app = ApplicationProvider.getApplicationContext<Application>()
         // The app's crash handler (STMainApplication.uncaughtException) ends the process: on a device the app's, here
         // the JVM of every test. A crash on another thread (an earlier test's late threads among them) is printed instead.

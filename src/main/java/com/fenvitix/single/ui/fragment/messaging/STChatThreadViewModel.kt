@@ -13,6 +13,7 @@ import com.fenvitix.single.sensor.R
 import com.fenvitix.single.ui.base.STBaseViewModel
 import com.fenvitix.single.utils.ST
 import com.fenvitix.single.utils.chat.STRoundedTransformation
+import com.squareup.picasso.OkHttp3Downloader
 import com.squareup.picasso.Picasso
 import com.stfalcon.chatkit.commons.ImageLoader
 import javax.inject.Inject
@@ -64,7 +65,9 @@ class STChatThreadViewModel @Inject constructor(private val messageRepository: S
                                 .build()
                     }
                 }).build()
-        picasso = Picasso.get()
+        picasso = Picasso.Builder(STMainApplication.getInstance())
+                .downloader(OkHttp3Downloader(client!!))
+                .build()
         imageLoader = ImageLoader { imageView, url, payload ->
             run {
                 Log.d(TAG, "loadImage: IKT-url: $url")
@@ -114,5 +117,10 @@ class STChatThreadViewModel @Inject constructor(private val messageRepository: S
 
     fun onNewMessageButtonClicked() {
         singleLiveEvent.setValue(STResource.success(ST.MessagingFragmentEvent.onNewMessageButtonClicked))
+    }
+
+    override fun onCleared() {
+        super.onCleared()
+        picasso?.shutdown()
     }
 }

@@ -18,6 +18,7 @@ import com.fenvitix.single.ui.base.STBaseViewModel
 import com.fenvitix.single.utils.ST
 import com.fenvitix.single.utils.STDateUtils
 import com.fenvitix.single.utils.chat.STRoundedTransformation
+import com.squareup.picasso.OkHttp3Downloader
 import com.squareup.picasso.Picasso
 import com.stfalcon.chatkit.commons.ImageLoader
 import okhttp3.OkHttpClient
@@ -78,7 +79,9 @@ class STChatMessageViewModel @Inject constructor(private val user: STUser,
                     requestBuilder.header("Authorization", token).build()
                 }).build()
 
-        picasso = Picasso.get()
+        picasso = Picasso.Builder(STMainApplication.getInstance())
+                .downloader(OkHttp3Downloader(client!!))
+                .build()
         // A null url does nothing. A url containing "https" is loaded from the network, and if it
         // also contains "AVATAR" it is cropped and rounded. Any other url is treated as a local
         // file path.
@@ -256,6 +259,11 @@ class STChatMessageViewModel @Inject constructor(private val user: STUser,
     fun onDeleteButtonClicked() {
 
         singleLiveEvent.value = STResource.success(ST.MessagingActivityEvent.onDeleteButtonClicked)
+    }
+
+    override fun onCleared() {
+        super.onCleared()
+        picasso?.shutdown()
     }
 
     companion object {
