@@ -112,6 +112,9 @@ public class STPaymentFragment extends STBaseFragment<STPaymentViewModel, Fragme
 
         setupUiText();
 
+        dataBinding.originButton.setOnClickListener(this);
+        dataBinding.destinationButton.setOnClickListener(this);
+
         return dataBinding.getRoot();
     }
 
