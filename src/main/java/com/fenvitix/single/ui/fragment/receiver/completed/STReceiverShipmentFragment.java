@@ -202,7 +202,7 @@ public class STReceiverShipmentFragment
     }
 
     private void setupBroadcastReceiver() {
-        if (getContext() != null) {
+        if (getContext() != null && receiver == null) {
             receiver = new STShipmentFragmentReceiver();
             // These three actions are the ones STShipmentFragmentReceiver checks in onReceive.
             intentFilter.addAction("com.fenvitix.single.sensor.SSS_EVENT_SENT_SUCCESSFULLY");
@@ -530,8 +530,8 @@ public class STReceiverShipmentFragment
 
         @Override
         public void onReceive(Context context, Intent intent) {
-            // Ignore when detached or without intent
-            if (getContext() == null || intent == null)
+            // Ignore when detached, without a view or without intent
+            if (getContext() == null || getView() == null || intent == null)
                 return;
 
             if (intent.getAction() != null && intent.getAction().equals("com.fenvitix.single.sensor.SSS_EVENT_SENT_SUCCESSFULLY")) {
