@@ -100,7 +100,13 @@ class STReceiverShipmentViewModel @Inject constructor(private val shipmentReposi
                 searchedLiveData.value = stShipmentEntities
             }
         } else {
-            loadShipments(false)
+            val source = loadShipments(false)
+            searchedLiveData.addSource(source) { resource ->
+                resource.data?.let {
+                    searchedLiveData.removeSource(source)
+                    searchedLiveData.value = it
+                }
+            }
         }
     }
 
