@@ -129,6 +129,7 @@ class STReceiverManifestViewModel @Inject constructor(
         selectionMode = !selectionMode
         selectAllMode = false
         selectAllModeLiveData.value = false
+        liveData.value = emptyList()
         for (m in data) m.selected = false
         liveData.value = data
         selectionModeLiveData.value = selectionMode
