@@ -187,8 +187,12 @@ class STReceiverMultiScannerActivity :
                     }
 
                     if (sound) {
-                        // Each green scan creates and starts a new MediaPlayer for the beep.
-                        MediaPlayer.create(this@STReceiverMultiScannerActivity, R.raw.barcode_scanner_beep_sound).start()
+                        // Each green scan creates and starts a new MediaPlayer for the beep and
+                        // releases it when playback completes.
+                        MediaPlayer.create(this@STReceiverMultiScannerActivity, R.raw.barcode_scanner_beep_sound)?.apply {
+                            setOnCompletionListener { player -> player.release() }
+                            start()
+                        }
                     }
                 }
                 STScannerFeedbackType.red -> {
