@@ -16,6 +16,7 @@ import androidx.compose.material3.HorizontalDivider
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Surface
 import androidx.compose.material3.Text
+import androidx.compose.material3.VerticalDivider
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
@@ -199,7 +200,7 @@ fun STReturnedTrailerShipmentList(
                         trailer = returnedTrailer
                     )
 
-                    if (items.isEmpty()) {
+                    if (items.isNotEmpty()) {
                         // Section Header
                         STSectionTitle(
                             modifier = Modifier
@@ -375,7 +376,7 @@ fun STReturnedTrailerShipmentCard(
                 }
 
                 // Divider
-                HorizontalDivider(
+                VerticalDivider(
                     modifier = Modifier
                         .padding(start = 12.dp, end = 12.dp)
                         .height(40.dp)
