@@ -542,6 +542,7 @@ class STReceiverScannerFragment:
 
     private fun setupBroadcastReceiver() {
         if (context != null) {
+            receiver?.let { context?.unregisterReceiver(it) }
             receiver = STReceiverScannerFragmentReceiver()
             // The receiver listens for these five actions; onReceive branches on each one.
             val receiverIntentFilter = IntentFilter()
