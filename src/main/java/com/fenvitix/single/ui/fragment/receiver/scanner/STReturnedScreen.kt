@@ -291,9 +291,9 @@ fun STReturnedDivider(modifier: Modifier = Modifier) {
 fun STReturnedAddShipmentField(refNbr: String, onReferenceNbrSubmitted: (String) -> Unit,
                                onScanBarcodeButtonClicked: () -> Unit) {
     val keyboardController = LocalSoftwareKeyboardController.current
-    // refNbr is only read on first composition. Later values of refNbr do not replace what is in
-    // the field while this composable stays in composition.
-    var referenceNbr by remember { mutableStateOf(refNbr) }
+    // The field starts from refNbr, and each new value of refNbr replaces what is in the field
+    // while this composable stays in composition.
+    var referenceNbr by remember(refNbr) { mutableStateOf(refNbr) }
     Column(verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.Start,
         modifier = Modifier.fillMaxWidth().padding(start = 16.dp, top = 10.dp, end = 16.dp)) {
         //--------------------------------------
