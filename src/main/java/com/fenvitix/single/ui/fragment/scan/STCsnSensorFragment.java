@@ -199,6 +199,7 @@ public class STCsnSensorFragment extends STBaseFragment<STCsnSensorViewModel, Fr
                         sensorDataReaderInfo.getStatus());
             }
         }
+        realm.close();
     }
 
     private void observeViewModelEvent() {
@@ -239,6 +240,7 @@ public class STCsnSensorFragment extends STBaseFragment<STCsnSensorViewModel, Fr
             STSensorService.getInstance().setQueueListener(null);
             STSensorService.getInstance().setTzBroadcastListener(null);
             STSensorService.getInstance().setSensorServiceLocationListener(null);
+            STSensorService.getInstance().setTzScanListener(null);
         }
 
         super.onDestroyView();
@@ -257,7 +259,7 @@ public class STCsnSensorFragment extends STBaseFragment<STCsnSensorViewModel, Fr
                         })
                         .create().show();
             }
-        } else {
+        } else if (STSensorService.getInstance() != null) {
             // The button label decides between start and stop, so the label has to match the
             // service's scanning state. setupStartStopButton re-reads that state right after.
             if (dataBinding.includedLayout.scanStopButton.getText().equals(viewModel.getTranslation("scan"))) {
@@ -350,10 +352,11 @@ public class STCsnSensorFragment extends STBaseFragment<STCsnSensorViewModel, Fr
     }
 
     private void setupSensorService() {
-        // Only the broadcast listener is attached here, and only when the handler reports the
-        // service as started. The other three are attached on the started broadcast.
+        // Only the broadcast and scan listeners are attached here, and only when the handler
+        // reports the service as started. The other two are attached on the started broadcast.
         if (STStartStopServiceHandler.startSensorServiceIfAllowed()) {
             STSensorService.getInstance().setTzBroadcastListener(this);
+            STSensorService.getInstance().setTzScanListener(this);
         }
     }
 
