@@ -511,10 +511,10 @@ public class STSettingFragment extends STBaseFragment<STSettingViewModel, Fragme
             dataBinding.includedLayout.appDebuggingSeparator.setVisibility(View.VISIBLE);
             dataBinding.includedLayout.appDebuggingSp.setVisibility(View.VISIBLE);
 
-            dataBinding.includedLayout.cleanDebugLayout.setVisibility(View.VISIBLE);
+            dataBinding.includedLayout.cleanDebugLayout.setVisibility(View.GONE);
             dataBinding.includedLayout.cleanDebugSp.setVisibility(View.GONE);
 
-            dataBinding.includedLayout.stopDebugLayout.setVisibility(View.GONE);
+            dataBinding.includedLayout.stopDebugLayout.setVisibility(View.VISIBLE);
         } else {
             dataBinding.includedLayout.appDebuggingLayout.setVisibility(View.VISIBLE);
             dataBinding.includedLayout.appDebuggingTitle.setVisibility(View.VISIBLE);
@@ -869,6 +869,7 @@ public class STSettingFragment extends STBaseFragment<STSettingViewModel, Fragme
                 case ERROR:
                     hud.dismiss();
                     Toast.makeText(getContext(), ((STSettingViewModel) viewModel).getProblemText(), Toast.LENGTH_SHORT).show();
+                    break;
                 case SUCCESS:
                     hud.dismiss();
                     ((STSettingViewModel) viewModel).setupLanguageLabels(resource.getData());
@@ -1151,7 +1152,8 @@ public class STSettingFragment extends STBaseFragment<STSettingViewModel, Fragme
                     if (resource.getData() != null) {
                         // Only 201 counts as a created issue. The Hubspot ticket and attachment
                         // upload both depend on the issue id in that response.
-                        if (resource.getData().getCode() != null && resource.getData().getCode() == 201) {
+                        if (resource.getData().getCode() != null && resource.getData().getCode() == 201
+                                && resource.getData().getData() != null) {
                             Log.d(TAG, "createIssue: success creating new issue!");
                             // Add hubspot ticket
                             createHubspotTixIfApplicable(payload, resource.getData().getData());
