@@ -196,6 +196,11 @@ class STSettingViewModel @Inject constructor(
                 call: Call<STGenericResponse>, response: Response<STGenericResponse>
             ) {
                 val res = response.body()
+                if (res == null) {
+                    liveData.value = STResource.error(
+                        getTranslation("unknown_error"), ST.UiSwitchEvent.onFailure
+                    )
+                }
                 res?.let {
                     when (res.status) {
                         // The local UI version preference and the stored user config are both
@@ -299,7 +304,7 @@ class STSettingViewModel @Inject constructor(
         if (uri == null) {
             uri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_RINGTONE)
             if (uri == null) {
-                uri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_RINGTONE)
+                uri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION)
             }
         }
         return uri
@@ -803,7 +808,7 @@ class STSettingViewModel @Inject constructor(
         // User details are read once so both permission checks below use the same snapshot.
         val userDetails = STUserPreference.getUserDetails(STMainApplication.getInstance())
         val list = ArrayList<STSettingData>()
-        if (STSettingPreference.getMode(STMainApplication.getInstance()) == "none") {
+        if (STSettingPreference.getMode(STMainApplication.getInstance()) != "none") {
             list.add(STSettingData.SettingTitleItem("Sensor"))
             list.add(STSettingData.SettingDetailsItem(
                 Icons.Rounded.Sensors,

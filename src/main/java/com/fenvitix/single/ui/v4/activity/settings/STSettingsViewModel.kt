@@ -606,7 +606,7 @@ class STSettingsViewModel @Inject constructor(
         if (alert == null) {
             alert = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_RINGTONE)
             if (alert == null) {
-                alert = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_RINGTONE)
+                alert = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION)
             }
         }
         return alert
