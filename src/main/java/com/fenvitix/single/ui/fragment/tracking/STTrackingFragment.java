@@ -18,6 +18,7 @@ import android.view.animation.AnimationUtils;
 
 import androidx.core.app.ActivityCompat;
 import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.LiveData;
 
 import com.google.android.gms.location.FusedLocationProviderClient;
 import com.google.android.gms.location.LocationServices;
@@ -111,7 +112,7 @@ public class STTrackingFragment extends STBaseFragment<STTrackingViewModel, Frag
             // From API 33 the registration takes an explicit export flag; older versions use the
             // two-argument form.
             if (Build.VERSION.SDK_INT >= 33) {
-                getActivity().registerReceiver(sensorServiceReceiver, intentFilter, Context.RECEIVER_EXPORTED);
+                getActivity().registerReceiver(sensorServiceReceiver, intentFilter, Context.RECEIVER_NOT_EXPORTED);
             } else {
                 getActivity().registerReceiver(sensorServiceReceiver, intentFilter);
             }
@@ -154,6 +155,8 @@ public class STTrackingFragment extends STBaseFragment<STTrackingViewModel, Frag
             STSensorService.getInstance().setSensorServiceLocationListener(null);
             STSensorService.getInstance().setQueueListener(null);
         }
+        mMap = null;
+        googleMap = null;
         super.onDestroyView();
     }
 
@@ -183,11 +186,20 @@ public class STTrackingFragment extends STBaseFragment<STTrackingViewModel, Frag
     }
 
     private void setupLastPingLabel() {
-        viewModel.getLastPingInfo().observe(getViewLifecycleOwner(), s -> dataBinding.includedLayout.lastPingValLabel.setText(s));
+        // Each call gives a new LiveData holding one value, so the observer goes once it is shown.
+        LiveData<String> lastPingInfo = viewModel.getLastPingInfo();
+        lastPingInfo.observe(getViewLifecycleOwner(), s -> {
+            dataBinding.includedLayout.lastPingValLabel.setText(s);
+            lastPingInfo.removeObservers(getViewLifecycleOwner());
+        });
     }
 
     private void setupLastUpdateLabel() {
-        viewModel.getLastUpdateInfo().observe(getViewLifecycleOwner(), s -> dataBinding.includedLayout.lastUpdateValLabel.setText(s));
+        LiveData<String> lastUpdateInfo = viewModel.getLastUpdateInfo();
+        lastUpdateInfo.observe(getViewLifecycleOwner(), s -> {
+            dataBinding.includedLayout.lastUpdateValLabel.setText(s);
+            lastUpdateInfo.removeObservers(getViewLifecycleOwner());
+        });
     }
 
     private void setupAlertButton() {
