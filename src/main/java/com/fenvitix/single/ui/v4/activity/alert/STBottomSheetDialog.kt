@@ -1,6 +1,7 @@
 package com.fenvitix.single.ui.v4.activity.alert
 
 import android.app.Dialog
+import android.content.DialogInterface
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -108,7 +109,7 @@ class STBottomSheetDialog(
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
-        val dialog = dialog
+        val dialog = super.onCreateDialog(savedInstanceState)
         if (dialog != null) {
             dialog.setOnShowListener { dialogInterface ->
                 val bottomSheet = (dialogInterface as BottomSheetDialog).findViewById<View>(
@@ -121,7 +122,12 @@ class STBottomSheetDialog(
                 }
             }
         }
-        return super.onCreateDialog(savedInstanceState)
+        return dialog
+    }
+
+    override fun onCancel(dialog: DialogInterface) {
+        super.onCancel(dialog)
+        onDismiss?.invoke()
     }
 }
 
@@ -265,7 +271,7 @@ fun STBottomSheetDialogContent(
                 }
 
 
-                if (index != items.lastIndex) {
+                if (index != itemsState.lastIndex) {
                     HorizontalDivider(color = colorResource(R.color.entryDividerColor))
                 }
             }
