@@ -245,7 +245,7 @@ fun STAppConfigMiscellaneousContent(
                 startDateValue, showStartDatePicker, endDateValue, showEndDatePicker)
         )
         STBottomButton(title = title, backgroundColor = colorResource(id = R.color.indigo),
-            onClick = STAppConfigMiscellaneousBottomButton(onSave, imageUri))
+            onClick = STAppConfigMiscellaneousBottomButton({ uri -> onSave(if (img.value == null) null else uri) }, imageUri))
     }
     if (showStartDatePicker.value || showEndDatePicker.value) {
         val start = showStartDatePicker.value
