@@ -280,6 +280,7 @@ class STAppConfigCategoryViewModel @Inject constructor(
         if(urlResponse.putURL == null) {
             Log.e(TAG, "uploadAppHeaderImageToS3: error no putUrl")
             emit(STResource.error("Error occurred, putUrl is not valid", data = null))
+            return@liveData
         }
         // The header image field takes the getURL as soon as the signed URL arrives, before the
         // upload runs.
