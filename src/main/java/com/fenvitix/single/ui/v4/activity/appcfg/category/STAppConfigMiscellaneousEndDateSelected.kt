@@ -19,8 +19,8 @@ internal class STAppConfigMiscellaneousEndDateSelected(
     private val showEndDatePicker: MutableState<Boolean>
 ) : Function1<Date, Unit> {
     override fun invoke(it: Date) {
-        // Throws if no start date has been stored yet.
-        val startDate = STDateUtils.getStandardDateFormat().parse(item.sDt!!)
+        // Null if no start date has been stored yet; the end date is then checked against now.
+        val startDate = item.sDt?.let { STDateUtils.getStandardDateFormat().parse(it) }
         val startCal = Calendar.getInstance()
         // If parsing yields null, startCal keeps the current time.
         startDate?.let { startCal.timeInMillis = it.time }
