@@ -32,6 +32,6 @@ private class AdminRoleToggle(
                 .filterNot { it.roleCd == option.value }
                 .toMutableList()
         }
-        rolesDelegate.value = item.roles
+        rolesDelegate.value = item.roles.toList()
     }
 }
