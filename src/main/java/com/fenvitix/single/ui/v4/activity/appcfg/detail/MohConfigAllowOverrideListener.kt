@@ -8,11 +8,10 @@ internal class MohConfigAllowOverrideListener(
     private val allowOverrideDelegate: MutableState<Boolean>
 ) : Function1<Boolean, Unit> {
     /**
-     * Inverts the stored state, then writes the result to ar.allowOverride. The passed flag is
-     * never read.
+     * Copies the passed flag into the stored state, then writes it to ar.allowOverride.
      */
     override fun invoke(it: Boolean) {
-        allowOverrideDelegate.value = !allowOverrideDelegate.value
+        allowOverrideDelegate.value = it
         mohConfig.ar.allowOverride = this.allowOverrideDelegate.value
     }
 }

@@ -8,10 +8,10 @@ internal class MohConfigArEnabledListener(
     private val arEnabledDelegate: MutableState<Boolean>
 ) : Function1<Boolean, Unit> {
     /**
-     * Flips the stored state and copies the result into ar.enabled. The passed value is not used.
+     * Copies the passed value into the stored state and into ar.enabled.
      */
     override fun invoke(it: Boolean) {
-        arEnabledDelegate.value = !arEnabledDelegate.value
+        arEnabledDelegate.value = it
         mohConfig.ar.enabled = this.arEnabledDelegate.value
     }
 }

@@ -9,13 +9,11 @@ internal class MohConfigDamagePhotoMandatoryListener(
     private val damagePhotoMandatoryDelegate: MutableState<Boolean>
 ) : Function1<Boolean, Unit> {
     /**
-     * Works as a toggle: each call inverts the state, so state and config stay matched only if
-     * every call is one user toggle.
+     * Copies the argument into the stored state and the config.
      */
     override fun invoke(it: Boolean) {
-        // Flips the stored state; the passed value is not used
-        damagePhotoMandatoryDelegate.value = !damagePhotoMandatoryDelegate.value
-        // If damage or its photo is null, the state still flips but the config is left unchanged.
+        damagePhotoMandatoryDelegate.value = it
+        // If damage or its photo is null, the state still changes but the config is left unchanged.
         val photo: STPodPhotoConfig? = mohConfig.damage?.photo
         if (photo != null) {
             photo.mandatory = this.damagePhotoMandatoryDelegate.value

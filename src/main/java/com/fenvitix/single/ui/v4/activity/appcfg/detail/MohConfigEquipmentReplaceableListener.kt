@@ -8,11 +8,10 @@ internal class MohConfigEquipmentReplaceableListener(
     private val equipmentReplaceableDelegate: MutableState<Boolean>
 ) : Function1<Boolean, Unit> {
     /**
-     * Flips the stored state, then copies it into containerNbr.replaceable. The passed value is
-     * ignored.
+     * Copies the passed value into the stored state, then into containerNbr.replaceable.
      */
     override fun invoke(value: Boolean) {
-        equipmentReplaceableDelegate.value = !equipmentReplaceableDelegate.value
+        equipmentReplaceableDelegate.value = value
         mohConfig.containerNbr.isReplaceable = this.equipmentReplaceableDelegate.value
     }
 }

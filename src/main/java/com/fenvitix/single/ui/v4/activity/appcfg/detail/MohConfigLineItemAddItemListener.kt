@@ -8,11 +8,11 @@ internal class MohConfigLineItemAddItemListener(
     private val addItemDelegate: MutableState<Boolean>
 ) : Function1<Boolean, Unit> {
     /**
-     * Works as a toggle: it inverts the stored state and ignores the argument. A null line item
-     * leaves only the state changed.
+     * Copies the argument into the stored state. A null line item leaves only the state
+     * changed.
      */
     override fun invoke(it: Boolean) {
-        addItemDelegate.value = !addItemDelegate.value
+        addItemDelegate.value = it
         val lineItem = mohConfig.lineItem
         if (lineItem != null) {
             lineItem.addItem = this.addItemDelegate.value

@@ -8,11 +8,11 @@ internal class MohConfigLineItemRemoveItemListener(
     private val removeItemDelegate: MutableState<Boolean>
 ) : Function1<Boolean, Unit> {
     /**
-     * Works as a toggle: it inverts the stored state and ignores the argument. A null line item
-     * leaves only the state changed.
+     * Copies the argument into the stored state. A null line item leaves only the state
+     * changed.
      */
     override fun invoke(it: Boolean) {
-        removeItemDelegate.value = !removeItemDelegate.value
+        removeItemDelegate.value = it
         val lineItem = mohConfig.lineItem
         if (lineItem != null) {
             lineItem.removeItem = this.removeItemDelegate.value

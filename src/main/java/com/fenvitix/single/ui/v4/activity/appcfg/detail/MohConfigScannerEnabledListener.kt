@@ -8,11 +8,10 @@ internal class MohConfigScannerEnabledListener(
     private val scannerEnabledDelegate: MutableState<Boolean>
 ) : Function1<Boolean, Unit> {
     /**
-     * Flips the stored state, then copies it into containerNbr.scannerEnabled. The passed value is
-     * ignored.
+     * Copies the passed value into the stored state, then into containerNbr.scannerEnabled.
      */
     override fun invoke(value: Boolean) {
-        scannerEnabledDelegate.value = !scannerEnabledDelegate.value
+        scannerEnabledDelegate.value = value
         mohConfig.containerNbr.scannerEnabled = this.scannerEnabledDelegate.value
     }
 }

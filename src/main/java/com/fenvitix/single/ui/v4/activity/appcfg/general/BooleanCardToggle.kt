@@ -10,7 +10,7 @@ private class BooleanCardToggle(
     private val checkedDelegate: MutableState<Boolean>,
 ) : Function1<Boolean, Unit> {
     override fun invoke(value: Boolean) {
-        checkedDelegate.value = !checkedDelegate.value
+        checkedDelegate.value = value
         // The model is written before onCheckedChange so the parent receives the new checked
         // value.
         item.checked = checkedDelegate.value

@@ -12,7 +12,7 @@ private class CallConsigneeCardToggle(
     private val checkedDelegate: MutableState<Boolean>,
 ) : Function1<Boolean, Unit> {
     override fun invoke(value: Boolean) {
-        checkedDelegate.value = !checkedDelegate.value
+        checkedDelegate.value = value
         item.checked = checkedDelegate.value
         onCheckedChange(item)
     }

@@ -10,8 +10,8 @@ internal class ClockInCheckedLambda(
     private val checkedDelegate: MutableState<Boolean>,
 ) : Lambda<Unit>(1), (Boolean) -> Unit {
     override fun invoke(it: Boolean) {
-        // Flips the stored state rather than using the argument; each call toggles it once.
-        checkedDelegate.value = !checkedDelegate.value
+        // Copies the argument into the stored state.
+        checkedDelegate.value = it
         item.checked = checkedDelegate.value
         // Runs after item.checked is set, so the callback sees the new value.
         onCheckedChange(item)

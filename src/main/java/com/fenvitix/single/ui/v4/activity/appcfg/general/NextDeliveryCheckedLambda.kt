@@ -10,8 +10,8 @@ internal class NextDeliveryCheckedLambda(
     private val checkedDelegate: MutableState<Boolean>,
 ) : Lambda<Unit>(1), (Boolean) -> Unit {
     override fun invoke(it: Boolean) {
-        // Toggles the stored state instead of copying the argument, so each call flips it once.
-        checkedDelegate.value = !checkedDelegate.value
+        // Copies the argument into the stored state.
+        checkedDelegate.value = it
         item.checked = checkedDelegate.value
         // item.checked is already updated when the callback receives the item.
         onCheckedChange(item)
