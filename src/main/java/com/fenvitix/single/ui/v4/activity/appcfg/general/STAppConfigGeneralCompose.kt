@@ -1201,8 +1201,10 @@ fun STGeneralSettingSensorDataLogsCard(item: STGeneralSetting.STSensorDataLogsCo
 @Composable
 fun STGeneralSettingAdminRolesCard(item: STGeneralSetting.STAdminRolesConfig) {
     var checkedRoles by remember { mutableStateOf<List<STUserRole>>(emptyList()) }
-    // Reset from item.roles on every recomposition, so toggles made below hold only until the card
-    // recomposes with a new item.
+    // The roles the card was first shown with, so an option unchecked below can be checked again.
+    val heldRoles = remember(item) { item.roles.toList() }
+    // Reset from item.roles on every recomposition. Toggles made below are written back to
+    // item.roles, so they survive it.
     checkedRoles = item.roles
     STEntryCard(Modifier.fillMaxWidth().padding(top = 0.dp, bottom = 12.dp)) {
         Column(
@@ -1265,14 +1267,15 @@ fun STGeneralSettingAdminRolesCard(item: STGeneralSetting.STAdminRolesConfig) {
                             onCheckedChange = { isChecked ->
                                 checked = isChecked
                                 checkedRoles = if (isChecked) {
-                                    // Adds only roles already present in item.roles with this
-                                    // code. If item.roles has none with this code, checking the
+                                    // Adds only roles held when the card was first shown with
+                                    // this code. If there were none with this code, checking the
                                     // option adds nothing.
-                                    checkedRoles + item.roles.filter { role -> role.roleCd == it.value }
+                                    checkedRoles + heldRoles.filter { role -> role.roleCd == it.value }
                                 } else {
                                     // Drops every role with this code, not just one.
                                     checkedRoles.filterNot { role -> role.roleCd == it.value }
                                 }
+                                item.roles = checkedRoles.toMutableList()
                             },
                             colors = CheckboxDefaults.colors(
                                 checkedColor = colorResource(id = com.fenvitix.single.sensor.R.color.colorAccent)
@@ -1500,8 +1503,8 @@ fun STGeneralSettingShipmentAssignmentAckCard(
                     }
                 }
                 // The switch's checked state comes straight from item, not from the local state.
-                // The callback receives an STShipmentAssignmentAckKey rebuilt from item's fields,
-                // with disabled taken from the local checked flag.
+                // The callback receives a copy of item with the new checked value and disabled =
+                // false.
                 Switch(
                     modifier = Modifier
                         .padding(start = 8.dp, end = 16.dp),
@@ -1511,7 +1514,7 @@ fun STGeneralSettingShipmentAssignmentAckCard(
                         checkedTrackColor = colorResource(id = R.color.colorAccent)
                     ),
                     onCheckedChange = {
-                        val updatedAck = item.copy(checked = item.checked).also { ack -> ack.disabled = !checked }
+                        val updatedAck = item.copy(checked = it).also { ack -> ack.disabled = false }
                         onCheckedChange(updatedAck)
                     }
                 )
