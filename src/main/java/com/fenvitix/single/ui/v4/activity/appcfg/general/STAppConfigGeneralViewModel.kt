@@ -326,7 +326,7 @@ class STAppConfigGeneralViewModel @Inject constructor(val apiService: STApiServi
         // "No app config" and sends nothing.
         val listSettings = liveData.value
         return listSettings?.let {
-            configConverter.configFor(it, selectedProfile)
+            configConverter.configFor(data, selectedProfile)
         }
     }
 }
