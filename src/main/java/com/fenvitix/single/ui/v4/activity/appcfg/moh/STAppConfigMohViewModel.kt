@@ -50,6 +50,7 @@ import com.fenvitix.single.utils.allHiddenCfg
 import com.fenvitix.single.utils.defaultStepConfig
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.RequestBody.Companion.toRequestBody
 import retrofit2.Response
@@ -129,7 +130,7 @@ class STAppConfigMohViewModel  @Inject constructor(val apiService: STApiService)
 
             // selfConfig must be updated before it is serialized below, or the old step settings
             // would be sent.
-            updateSelfConfig(steps, selfConfig)
+            withContext(Dispatchers.Main) { updateSelfConfig(steps, selfConfig) }
 
             val token = STUserPreference.getToken()
             val user = STUserPreference.getUserDetails()
@@ -648,7 +649,7 @@ class STAppConfigMohViewModel  @Inject constructor(val apiService: STApiService)
      * Keeps companion entries in step with their parent's moh value. For sp, osd, sl and attempt
      * entries, hiding the parent removes its description and photo entries from data, and any
      * other value inserts the missing ones right after the parent. Other subtypes and other
-     * stepCompat values change nothing but still re-post data.
+     * stepCompat values change nothing but still re-post the shown, filtered list.
      */
     fun onMohChange(mohCfg: STMohConfig) {
         // An empty list is posted before data is changed and re-posted. data is the same list
@@ -803,7 +804,7 @@ class STAppConfigMohViewModel  @Inject constructor(val apiService: STApiService)
             }
         }
 
-        liveData.value = data
+        liveData.value = filteredData
     }
 
     fun onAddPhotoButtonClicked() {
