@@ -238,7 +238,7 @@ fun STPushNotificationTemplateJsonCard(
                 ),
                 placeholder = {},
                 keyboardOptions = KeyboardOptions(
-                    capitalization = KeyboardCapitalization.Sentences
+                    capitalization = KeyboardCapitalization.None
                 ),
                 maxLines = 20,
                 colors = TextFieldDefaults.entryColors()
