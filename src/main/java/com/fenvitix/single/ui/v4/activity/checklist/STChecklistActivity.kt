@@ -604,6 +604,20 @@ class STChecklistActivity : STBaseComposeActivity<STChecklistViewModel>() {
         }
     }
 
+    override fun onRequestPermissionsResult(
+        requestCode: Int,
+        permissions: Array<String>,
+        grantResults: IntArray
+    ) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        if (requestCode == 100 &&
+            grantResults.isNotEmpty() &&
+            grantResults[0] == PackageManager.PERMISSION_GRANTED
+        ) {
+            openCamera()
+        }
+    }
+
     private fun openCamera() {
         val imageIntent = Intent(MediaStore.ACTION_IMAGE_CAPTURE)
         val fileName = viewModel.provideChecklistPhotoFileName()
