@@ -189,9 +189,9 @@ class STChecklistViewModel @Inject constructor(
         )
         call?.enqueue(object : Callback<ResponseBody> {
             override fun onResponse(call: Call<ResponseBody>, response: Response<ResponseBody>) {
-                // A completed HTTP exchange is always reported as success. Its data is false for a
-                // non-2xx status. Only transport failures reach onFailure.
-                data.value = STResource.success(data = response.isSuccessful)
+                // Only a 2xx HTTP response counts as a successful upload.
+                data.value = if (response.isSuccessful) STResource.success(data = true)
+                else STResource.error(data = null, message = "Failed to upload photo")
             }
 
             override fun onFailure(call: Call<ResponseBody>, t: Throwable) {
@@ -1333,7 +1333,7 @@ class STChecklistViewModel @Inject constructor(
                     key = "eventDt",
                     value = eventDt,
                     enabled = enabled,
-                    uom = "\u00b0C",
+                    uom = "",
                     type = STChecklistEntryType.date,
                     prevValue = prevEventDt
                 ),
