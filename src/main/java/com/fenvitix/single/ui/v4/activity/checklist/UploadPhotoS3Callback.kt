@@ -21,8 +21,9 @@ class UploadPhotoS3Callback internal constructor(
         call: Call<ResponseBody?>,
         response: Response<ResponseBody?>
     ) {
-        // Any HTTP response, error status included, counts as a successful upload.
-        responseLiveData.value = STResource.success(true)
+        // Only a 2xx HTTP response counts as a successful upload.
+        responseLiveData.value = if (response.isSuccessful) STResource.success(true)
+        else STResource.error("Failed to upload photo", null)
     }
 
     override fun onFailure(
