@@ -57,7 +57,7 @@ class STClockInTimeViewModel @Inject constructor(
         // Crossing midnight is detected by a day-of-month change. For example, a start of 19:30
         // plus 8 hours gives 03:30 the next day, so the end becomes 23:59:59 on the start day.
         if (calendar[Calendar.DAY_OF_MONTH] != startDay) {
-            calendar[Calendar.DAY_OF_MONTH] = startDay
+            calendar.add(Calendar.DAY_OF_MONTH, -1)
             calendar[Calendar.HOUR_OF_DAY] = 23
             calendar[Calendar.MINUTE] = 59
             calendar[Calendar.SECOND] = 59
