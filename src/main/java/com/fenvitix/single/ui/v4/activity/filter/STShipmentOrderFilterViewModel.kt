@@ -53,7 +53,7 @@ class STShipmentOrderFilterViewModel @Inject constructor() : STBaseViewModel() {
         if (orderFilterInfo!!.orderInfo.orderBy != STShipmentOrderBy.manual) {
             data.add(
                 STShipmentOrderSegmentedItem(
-                    orderType = STShipmentOrderType.asc,
+                    orderType = orderFilterInfo!!.orderInfo.orderType,
                     first = "A - Z",
                     second = "Z - A"
                 )
