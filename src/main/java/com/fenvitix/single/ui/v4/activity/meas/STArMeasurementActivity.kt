@@ -469,6 +469,7 @@ class STArMeasurementActivity :
                 // ⚠️ calculate the distance between the two positions of the anchors ⚠️
                 val worldPositionOfNode1: Vector3 = placedAnchorNodes[0].worldPosition
                 val worldPositionOfCurrentNode: Vector3 = currentNode.worldPosition
+                currentNode.anchor?.detach()
 
                 val distance =
                     calculateDistance(worldPositionOfNode1, worldPositionOfCurrentNode)
@@ -518,6 +519,7 @@ class STArMeasurementActivity :
                         material
                     )
                     //create a new node,  add our rendarble to this node, and set this new node's parent as anchorNode
+                    lineNode?.setParent(null)
                     lineNode = Node()
 
                     lineNode!!.setParent(node1)
@@ -636,6 +638,7 @@ class STArMeasurementActivity :
             val currentNode = anchorNodeFrom(hitResult)
             if (currentNode != null) {
                 drawLine(placedAnchorNodes[0], currentNode)
+                currentNode.anchor?.detach()
             }
         }
     }
