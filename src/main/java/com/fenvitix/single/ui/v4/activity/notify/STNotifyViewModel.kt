@@ -171,9 +171,9 @@ class STNotifyViewModel @Inject constructor(private val webService: STWebService
             Log.d(TAG, "onNotifyTypeSelected: IKT-notify type...")
 
             // This swaps in a rebuilt ETA item only when the selection moves into or out of
-            // onTime. The payload type is still updated on the early returns above. Index 2 holds
-            // the ETA item only when a delivery entry occupies index 0.
-            data[2] = STNotifyEtaItem(STNotifyType.values().asList(),
+            // onTime. The payload type is still updated on the early returns above. The ETA item's
+            // position is looked up, since a delivery entry shifts it.
+            data[data.indexOfFirst { it is STNotifyEtaItem }] = STNotifyEtaItem(STNotifyType.values().asList(),
                     notifyPayload.type, etaTimes,
                     if(editEtaMode) getCancelButtonText() else getTranslation("edit_eta"))
             liveData.value = data
@@ -184,7 +184,7 @@ class STNotifyViewModel @Inject constructor(private val webService: STWebService
                 return
             }
 
-            data[2] = STNotifyEtaItem(STNotifyType.values().asList(),
+            data[data.indexOfFirst { it is STNotifyEtaItem }] = STNotifyEtaItem(STNotifyType.values().asList(),
                     notifyPayload.type, etaTimes,
                     if(editEtaMode) getCancelButtonText() else getTranslation("edit_eta"))
             liveData.value = data
@@ -202,10 +202,10 @@ class STNotifyViewModel @Inject constructor(private val webService: STWebService
             editEtaMode = true
             setupData()
 
-            // setupData() clears the list, so the edit row must be inserted after it. With a
-            // delivery entry present, index 3 falls right after the ETA item. The field shows "45"
+            // setupData() clears the list, so the edit row must be inserted after it, right after
+            // the ETA item. The field shows "45"
             // until a time has been entered.
-            data.add(3, STNotifyEditEtaItem(getTranslation("notify"),
+            data.add(data.indexOfFirst { it is STNotifyEtaItem } + 1, STNotifyEditEtaItem(getTranslation("notify"),
                     notifyPayload.time ?: "45",
                     getTranslation("enter_eta"),
                     getTranslation("minutes")))
@@ -229,7 +229,7 @@ class STNotifyViewModel @Inject constructor(private val webService: STWebService
         }
 
         notifyPayload.via = via
-        setupData()
+        if (editEtaMode) onEditEtaClicked(getTranslation("edit_eta")) else setupData()
     }
 
     fun getSelectedViaTypes() : MutableList<String> {
