@@ -20,7 +20,6 @@ import com.fenvitix.single.utils.STNetworkUtils;
 
 import java.io.File;
 import java.io.IOException;
-import java.util.Date;
 
 import javax.inject.Inject;
 
@@ -218,9 +217,7 @@ public class STAwsRepository {
 
                 // Logging runs after the callback, so a callback that throws prevents the log from
                 // being saved.
-                synchronized (STRequestLogEntity.dateFormat) {
-                    logEntity.setResponseTime(STRequestLogEntity.dateFormat.format(new Date()));
-                }
+                logEntity.setResponseTime(STRequestLogEntity.currentTime());
                 logEntity.setResponse(response.toString());
                 requestLogRepository.saveRequestLog(logEntity);
             }
@@ -235,9 +232,7 @@ public class STAwsRepository {
                     callback.onError(STNetworkUtils.getCustomErrorMessage(t));
                 }
 
-                synchronized (STRequestLogEntity.dateFormat) {
-                    logEntity.setResponseTime(STRequestLogEntity.dateFormat.format(new Date()));
-                }
+                logEntity.setResponseTime(STRequestLogEntity.currentTime());
                 logEntity.setResponse("EMPTY!!! Message: " + STNetworkUtils.getCustomErrorMessage(t));
                 requestLogRepository.saveRequestLog(logEntity);
             }

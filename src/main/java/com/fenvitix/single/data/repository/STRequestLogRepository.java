@@ -10,7 +10,6 @@ import com.fenvitix.single.data.local.entity.STRequestLogEntity;
 import com.fenvitix.single.utils.STNetworkUtils;
 
 import java.util.Arrays;
-import java.util.Date;
 import java.util.List;
 
 import javax.inject.Inject;
@@ -75,9 +74,7 @@ public class STRequestLogRepository {
     logEntity.setRequestMethod(call.request().method());
     logEntity.setRequestUrl(call.request().url().toString());
     // The response time is stamped when the log is stored, not when the request was sent.
-    synchronized (STRequestLogEntity.dateFormat) {
-      logEntity.setResponseTime(STRequestLogEntity.dateFormat.format(new Date()));
-    }
+    logEntity.setResponseTime(STRequestLogEntity.currentTime());
     // A throwable without a cause is recorded as "N/A" instead of failing.
     logEntity.setResponse(String.format(
             "Error: %s\n\nMessage: %s\n\nCause: %s\n\nStack trace:\n%s",
@@ -95,9 +92,7 @@ public class STRequestLogRepository {
     logEntity.setRequestHeader(response.raw().request().headers().toString());
     logEntity.setRequestMethod(response.raw().request().method());
     logEntity.setRequestUrl(response.raw().request().url().toString());
-    synchronized (STRequestLogEntity.dateFormat) {
-      logEntity.setResponseTime(STRequestLogEntity.dateFormat.format(new Date()));
-    }
+    logEntity.setResponseTime(STRequestLogEntity.currentTime());
 
     // The tag must be non-null. For these tags the body is replaced with a fixed note to keep the
     // row small. "Label Request" must match exactly, while the other two may appear anywhere in
@@ -123,9 +118,7 @@ public class STRequestLogRepository {
     logEntity.setRequestHeader(response.raw().request().headers().toString());
     logEntity.setRequestMethod(response.raw().request().method());
     logEntity.setRequestUrl(response.raw().request().url().toString());
-    synchronized (STRequestLogEntity.dateFormat) {
-      logEntity.setResponseTime(STRequestLogEntity.dateFormat.format(new Date()));
-    }
+    logEntity.setResponseTime(STRequestLogEntity.currentTime());
 
     Log.d(TAG, "storeRequestLogForResponse: IKT-" + logEntity.getTag() + " response: " + logEntity.getResponse());
     saveRequestLog(logEntity);

@@ -179,7 +179,7 @@ class STBolDocumentHandler(val transcript: String) {
                 // Every matching pattern rewrites all of its tags, empty captures included,
                 // so a later match can blank a value found earlier.
                 val groupNames = Regex("\\(\\?<(\\w+)>").findAll(pattern).map { it.groupValues[1] }.toList()
-                shipmentTags.forEachIndexed { index: Int, group: String ->
+                shipmentTags.forEach { group: String ->
                     tagDictionary[group] = matchValues[groupNames.indexOf(group)]
                 }
             }

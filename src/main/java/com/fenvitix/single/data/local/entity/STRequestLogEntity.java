@@ -43,8 +43,16 @@ public class STRequestLogEntity {
     public STRequestLogEntity(String tag, String requestEntity) {
         this.tag = tag;
         this.requestEntity = requestEntity;
+        this.requestTime = currentTime();
+    }
+
+    /**
+     * The current time in dateFormat. The formatter is shared and not thread-safe, so it is used
+     * under its lock.
+     */
+    public static String currentTime() {
         synchronized (dateFormat) {
-            this.requestTime = dateFormat.format(new Date());
+            return dateFormat.format(new Date());
         }
     }
 

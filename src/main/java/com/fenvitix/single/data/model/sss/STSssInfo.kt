@@ -154,6 +154,20 @@ class STSssInfo(
         @JvmField
         val CREATOR: Parcelable.Creator<STSssInfo> = Creator()
 
+        internal fun jsonEscape(value: String): String {
+            val sb = StringBuilder(value.length)
+            for (c in value) {
+                when (c) {
+                    '"' -> sb.append("\\\"")
+                    '\\' -> sb.append("\\\\")
+                    '\n' -> sb.append("\\n")
+                    '\r' -> sb.append("\\r")
+                    '\t' -> sb.append("\\t")
+                    else -> if (c < ' ') sb.append(String.format("\\u%04x", c.code)) else sb.append(c)
+                }
+            }
+            return sb.toString()
+        }
     }
 
     // Starts null and is not a constructor parameter, so every new instance begins without a
@@ -722,21 +736,6 @@ class STSssInfo(
         }
 
         return "$eventStr}"
-    }
-
-    private fun jsonEscape(value: String): String {
-        val sb = StringBuilder(value.length)
-        for (c in value) {
-            when (c) {
-                '"' -> sb.append("\\\"")
-                '\\' -> sb.append("\\\\")
-                '\n' -> sb.append("\\n")
-                '\r' -> sb.append("\\r")
-                '\t' -> sb.append("\\t")
-                else -> if (c < ' ') sb.append(String.format("\\u%04x", c.code)) else sb.append(c)
-            }
-        }
-        return sb.toString()
     }
 
     /**

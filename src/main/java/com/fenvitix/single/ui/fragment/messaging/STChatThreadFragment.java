@@ -157,21 +157,13 @@ public class STChatThreadFragment
 
     @Override
     public void onDestroyView() {
+        // The receiver was registered on the activity with the view, so it is unregistered there
+        // before the view is torn down.
         if (chatMessageUpdateReceiver != null && getActivity() != null) {
             getActivity().unregisterReceiver(chatMessageUpdateReceiver);
             chatMessageUpdateReceiver = null;
         }
         super.onDestroyView();
-    }
-
-    @Override
-    public void onDestroy() {
-        // The receiver was registered on the activity, so it is unregistered there before the
-        // fragment is torn down.
-        if (chatMessageUpdateReceiver != null) {
-            getActivity().unregisterReceiver(chatMessageUpdateReceiver);
-        }
-        super.onDestroy();
     }
 
     @Override

@@ -6,6 +6,7 @@ import com.fenvitix.single.data.local.entity.shipment.STCreateShipmentTemplateEn
 import com.fenvitix.single.data.model.date.STEventDate
 import com.fenvitix.single.data.model.shipment.create.item.STCreateShipmentStop
 import com.fenvitix.single.data.model.shipment.info.STShipmentReference
+import com.fenvitix.single.data.model.sss.STSssInfo
 
 class STCreateShipmentInfo {
 
@@ -132,11 +133,7 @@ class STCreateShipmentInfo {
         }
     }
 
-    private fun esc(value: Any?): String {
-        if (value == null) return "null"
-        val json = Gson().toJson(value.toString())
-        return json.substring(1, json.length - 1)
-    }
+    private fun esc(value: Any?): String = STSssInfo.jsonEscape(value.toString())
 
     //Builds the JSON payload string from this info, numbering the stops from 1
     fun toPayload(): String {

@@ -37,7 +37,7 @@ class STCreateShipmentTest {
     }
 
     /** Fills what the user enters on the current step: the text fields, then the date and time pickers. */
-    private fun fillStep(vm: STCreateShipmentViewModel, shipmentNbr: String, text: String = "Text") {
+    private fun fillStep(vm: STCreateShipmentViewModel, shipmentNbr: String, text: String) {
         val day = Calendar.getInstance().apply { add(Calendar.DAY_OF_MONTH, 1) }
         val next = Calendar.getInstance().apply { add(Calendar.DAY_OF_MONTH, 2) }
         for (item in vm.stepInfoLiveData.value!!.data!!.toList()) {
@@ -62,29 +62,26 @@ class STCreateShipmentTest {
 
     private fun backendActiveShipments() = STHost.backend("/shipments/V3/u1/active", "tok-driver1")
 
-    @Test
-    fun submittedShipmentIsCreatedOnTheBackend() {
+    /** Fills the six steps with [text] in the text fields, submits, and waits until the backend lists [shipmentNbr]. */
+    private fun submit(shipmentNbr: String, text: String = "Text") {
         val screen = screen()
-        val vm = screen.viewModel
         repeat(6) {
-            fillStep(vm, "NW-9001")
+            fillStep(screen.viewModel, shipmentNbr, text)
             screen.findViewById<android.view.View>(R.id.next_button).performClick()
             shadowOf(Looper.getMainLooper()).idle()
         }
         ShadowDialog.getLatestDialog().findViewById<android.view.View>(R.id.positive_button).performClick() // submit
-        STHost.await { backendActiveShipments().takeIf { it.contains("NW-9001") } }
+        STHost.await { backendActiveShipments().takeIf { it.contains(shipmentNbr) } }
+    }
+
+    @Test
+    fun submittedShipmentIsCreatedOnTheBackend() {
+        submit("NW-9001")
     }
 
     @Test
     fun aNameWithQuotesReachesTheBackendAsTyped() {
-        val screen = screen()
-        repeat(6) {
-            fillStep(screen.viewModel, "NW-9002", "Dock \"B\"")
-            screen.findViewById<android.view.View>(R.id.next_button).performClick()
-            shadowOf(Looper.getMainLooper()).idle()
-        }
-        ShadowDialog.getLatestDialog().findViewById<android.view.View>(R.id.positive_button).performClick() // submit
-        STHost.await { backendActiveShipments().takeIf { it.contains("NW-9002") } }
+        submit("NW-9002", "Dock \"B\"")
         assertTrue(backendActiveShipments().contains("\"name\":\"Dock \\\"B\\\"\""))
     }
 

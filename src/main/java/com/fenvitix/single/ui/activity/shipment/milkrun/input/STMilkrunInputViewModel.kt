@@ -126,7 +126,8 @@ class STMilkrunInputViewModel @Inject constructor(
 	 * the done event fires at once.
 	 */
 	internal fun processShipmentMilkrunOperation(){
-		for (sInfo in getSelectedShipment()) {
+		val selectedShipments = getSelectedShipment()
+		for (sInfo in selectedShipments) {
 			if (!isShipmentProcessed(sInfo)) {
 				uploadShipmentOperation(sInfo)
 
@@ -138,7 +139,7 @@ class STMilkrunInputViewModel @Inject constructor(
 			}
 		}
 
-		if (processedShipments.size != getSelectedShipment().size) {
+		if (processedShipments.size != selectedShipments.size) {
 			Log.d(TAG, "processShipmentMilkrunOperation: IKT-processing shipment #${processedShipments.size + 1} of ${milkrunShipments.size}")
 		} else {
 			Log.d(TAG, "processShipmentMilkrunOperation: IKT-milkrun upload process is DONE!!!")
@@ -259,7 +260,8 @@ class STMilkrunInputViewModel @Inject constructor(
 	 * immediately, so the done event fires right after.
 	 */
 	private fun addMilkrunShipmentOperationToQueue() {
-		for (sInfo in getSelectedShipment()) {
+		val selectedShipments = getSelectedShipment()
+		for (sInfo in selectedShipments) {
 			if (!isShipmentProcessed(sInfo)) {
 				addShipmentOperationToQueue(sInfo)
 			} else {
@@ -270,7 +272,7 @@ class STMilkrunInputViewModel @Inject constructor(
 			}
 		}
 
-		if (processedShipments.size != getSelectedShipment().size) {
+		if (processedShipments.size != selectedShipments.size) {
 			Log.d(TAG, "processShipmentMilkrunOperation: IKT-processing shipment #${processedShipments.size + 1} of ${milkrunShipments.size}")
 		} else {
 			Log.d(TAG, "processShipmentMilkrunOperation: IKT-milkrun upload process is DONE!!!")
@@ -320,7 +322,7 @@ class STMilkrunInputViewModel @Inject constructor(
 	fun stringifyShipmentIdQtyMap(): String {
 		var stringifiedShipmentIdQtyMap = StringBuilder()
 
-		for ((index, sInfo) in milkrunShipments.withIndex()) {
+		for (sInfo in milkrunShipments) {
 			if (sInfo.id in shipmentIdQtyMap) {
 				if (stringifiedShipmentIdQtyMap.isNotEmpty()) {
 					stringifiedShipmentIdQtyMap.append("|")
