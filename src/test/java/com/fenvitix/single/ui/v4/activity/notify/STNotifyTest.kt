@@ -3,6 +3,7 @@ package com.fenvitix.single.ui.v4.activity.notify
 import android.Manifest
 import android.app.Activity
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.os.Looper
 import android.widget.ListView
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
@@ -91,5 +92,32 @@ class STNotifyTest {
         assertEquals(3116, shadowOf(called).resultCode)
         shadowOf(list).receiveResult(callIntent, 3116, shadowOf(called).resultIntent)
         await { backendEvents("s1").takeIf { it.contains("Consignee has been called") } }
+    }
+
+    @Test
+    fun callingTheConsigneeWaitsForThePhonePermission() {
+        val main = STHost.signIn()!!
+        val app = ApplicationProvider.getApplicationContext<android.app.Application>()
+        app.sendBroadcast(Intent("pushy.me").setPackage(app.packageName).putExtra("type", "callConsignee").putExtra("shipmentId", "s1"))
+        shadowOf(Looper.getMainLooper()).idle()
+        val nav = Robolectric.buildActivity(Class.forName(main.component!!.className).asSubclass(Activity::class.java), main).setup().get()
+        val listIntent = await { shadowOf(nav).nextStartedActivity?.takeIf { it.component?.className == STContactConsigneeActivity::class.java.name } }
+        val list = Robolectric.buildActivity(STContactConsigneeActivity::class.java, listIntent).setup().get()
+        val callIntent = await { shadowOf(list).nextStartedActivity }
+        val called = Robolectric.buildActivity(STConsigneeContactedActivity::class.java, callIntent).setup().get()
+        val call = STLabelProvider.label("call_consignee")
+        compose.waitUntil(20_000) { runCatching { compose.onNodeWithText(call, ignoreCase = true).assertExists() }.isSuccess }
+        compose.onNodeWithText(call, ignoreCase = true).performClick()
+        compose.waitForIdle()
+        shadowOf(list).receiveResult(callIntent, 3116, shadowOf(called).resultIntent)
+        shadowOf(Looper.getMainLooper()).idle()
+        // Without the phone permission the call waits for the driver's grant.
+        assertEquals("android.content.pm.action.REQUEST_PERMISSIONS", shadowOf(list).nextStartedActivity.action)
+        val request = shadowOf(list).lastRequestedPermission
+        assertEquals(listOf(Manifest.permission.CALL_PHONE), request.requestedPermissions.toList())
+        shadowOf(app).grantPermissions(Manifest.permission.CALL_PHONE)
+        list.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, intArrayOf(PackageManager.PERMISSION_GRANTED))
+        await { backendEvents("s1").takeIf { it.contains("Consignee Called by") && it.contains("+15550004") } }
+        assertEquals(Intent.ACTION_CALL, await { shadowOf(list).nextStartedActivity }.action)
     }
 }

@@ -80,17 +80,13 @@ class STContactConsigneeActivity : STBaseComposeActivity<STContactConsigneeViewM
 
     override fun handleActivityResult(result: ActivityResult) {
         super.handleActivityResult(result)
-        // Results without data are ignored, and only result code 3116 is acted on. A true flag
-        // sends the event at once; a false flag goes through the CALL_PHONE check first, so the
-        // event is still sent but no call is placed.
+        // Results without data are ignored, and only result code 3116 is acted on. Either flag
+        // goes through the CALL_PHONE check first; with a false flag the event is still sent but
+        // no call is placed.
         result.data?.let { intent ->
             if (result.resultCode == 3116) {
                 viewModel.callConsignee= intent.getBooleanExtra("ContactConsigneeResult", false)
-                if (viewModel.callConsignee) {
-                    sendCallConsigneeEvent()
-                } else {
-                    checkPhoneAccessPermission()
-                }
+                checkPhoneAccessPermission()
             }
         }
     }
