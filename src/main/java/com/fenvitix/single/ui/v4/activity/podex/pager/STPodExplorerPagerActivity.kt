@@ -146,7 +146,10 @@ class STPodExplorerPagerActivity : STBaseActivity<STPodExplorerPagerViewModel, A
         }
 
         override fun createFragment(position: Int): Fragment {
-            return data[position]
+            val template = data[position]
+            return template.javaClass.getDeclaredConstructor().newInstance().apply {
+                arguments = template.arguments?.let { Bundle(it) }
+            }
         }
 
         override fun getItemCount(): Int = data.size
