@@ -485,6 +485,9 @@ class STSummaryDispatchFragment : STBaseFragment<STSummaryDispatchViewModel, Fra
 
     //region broadcast receiver
     private fun setupBroadcastReceiver() {
+        if (this.receiver != null) {
+            context?.unregisterReceiver(this.receiver)
+        }
         this.receiver = STSummaryFragmentReceiver()
         val filter = IntentFilter()
         // Each action has to match the receiver's when branches exactly. One of them uses a
@@ -650,6 +653,7 @@ class STSummaryDispatchFragment : STBaseFragment<STSummaryDispatchViewModel, Fra
                 "data_need_refresh",
                 "com.fenvitix.single.sensor.efm.POD_UPLOAD_DONE_INTENT_FILTER",
                 "com.fenvitix.single.sensor.EVENT_SENT_SUCCESSFULLY",
+                "com.fenvitix.single.sensor.SSS_EVENT_SENT_SUCCESSFULLY",
                 "com.fenvitix.single.sensor.DRIVER_ASSIGN_UNASSIGN_FILTER",
                 "com.fenvitix.single.sensor.PROFILE_PAY_DEMO_SWITCH_FILTER",
                 "com.fenvitix.single.sensor.SELF_ASSIGNED_SUCCESS_INTENT_FILTER",
