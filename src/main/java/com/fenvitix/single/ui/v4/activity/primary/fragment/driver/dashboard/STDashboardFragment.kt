@@ -249,6 +249,7 @@ class STDashboardFragment : STBaseFragment<STDashboardViewModel, FragmentDashboa
      * The receiver lives from onCreateView to onDestroy, where it is unregistered.
      */
     private fun setupReceiver() {
+        receiver?.let { context?.unregisterReceiver(it) }
         receiver = STDashFragmentReceiver()
         intentFilter.addAction("com.fenvitix.single.sensor.CHANGE_LANG_STORED")
         intentFilter.addAction("com.fenvitix.single.sensor.OFF_DUTY_INTENT_FILTER")
@@ -256,6 +257,7 @@ class STDashboardFragment : STBaseFragment<STDashboardViewModel, FragmentDashboa
         intentFilter.addAction("podUploadDidStarted")
         intentFilter.addAction("podUploadCountDidUpdated")
         intentFilter.addAction("podUploadDidFinished")
+        intentFilter.addAction("podUploadDidFailedOffline")
         intentFilter.addAction("podUploadOnWiFiOnly")
         context?.registerReceiverCompat(receiver!!, intentFilter)
     }
