@@ -267,7 +267,7 @@ class STDashboardViewModel @Inject constructor(
      */
     fun updateDashQueueWithBroadcastData() {
         dashQueue!!.photo = providePhotoQueueItem(podQueueProcessorBroadcastData.numOfQueues)
-        dashQueue!!.happy = provideHappyItem(podQueueProcessorBroadcastData.numOfQueues)
+        dashQueue!!.happy = provideHappyItem(totalQueueCount())
     }
 
     /**
