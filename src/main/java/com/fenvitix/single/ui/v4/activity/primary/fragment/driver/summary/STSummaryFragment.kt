@@ -79,7 +79,8 @@ class STSummaryFragment : STBaseFragment<STSummaryViewModel, FragmentSummaryBind
     STSummaryRecyclerAdapterCallback, STSensorService.STSummaryLocationListener {
 
     /**
-     * Only newInstance assigns this. It gates the active-only behaviour: the extra broadcast
+     * newInstance assigns this, and onCreateView restores it from the arguments. It gates the
+     * active-only behaviour: the extra broadcast
      * actions, the summary location listener, the screen-displayed flag and the nav bar color
      * broadcast.
      */
@@ -99,8 +100,10 @@ class STSummaryFragment : STBaseFragment<STSummaryViewModel, FragmentSummaryBind
         if (arguments != null) {
             // Restores the tab into the view model from the arguments. The key must hold a valid
             // STSummaryStatus name: a missing key throws on !!, and an unknown name throws from
-            // valueOf. The fragment's own summaryStatus is not set here.
-            viewModel.summaryStatus = STSummaryStatus.valueOf(requireArguments().getString(ST_SUMMARY_STATUS)!!)
+            // valueOf. The fragment's own summaryStatus is set here as well.
+            val status = STSummaryStatus.valueOf(requireArguments().getString(ST_SUMMARY_STATUS)!!)
+            summaryStatus = status
+            viewModel.summaryStatus = status
         }
         dataBinding.viewModel = viewModel
         setupProfileLayout()
@@ -753,6 +756,9 @@ class STSummaryFragment : STBaseFragment<STSummaryViewModel, FragmentSummaryBind
     }
 
     private fun setupBroadcastReceiver() {
+        if (receiver != null) {
+            context?.unregisterReceiver(receiver!!)
+        }
         receiver = STSummaryFragmentReceiver()
         val intentFilter = IntentFilter()
         intentFilter.addAction("com.fenvitix.single.sensor.efm.POD_UPLOAD_DONE_INTENT_FILTER")
@@ -905,6 +911,11 @@ class STSummaryFragment : STBaseFragment<STSummaryViewModel, FragmentSummaryBind
             }
             STNetworkRequestStatus.ERROR -> {
                 STUtils.dismissHudWithHandling(activity, hud)
+                if (!shouldRefresh) {
+                    adapter!!.removeLoadingIndicator()
+                    adapter!!.notifyDataSetChanged()
+                    isLoading = false
+                }
                 if (dataBinding.swipeContainer.isRefreshing) {
                     dataBinding.swipeContainer.isRefreshing = false
                 }
