@@ -273,9 +273,9 @@ class STLoaderFragment : STBaseFragment<STLoaderViewModel, FragmentLoaderBinding
             hud.show()
             val projects = viewModel.loadProjects()
             projects.observe(viewLifecycleOwner) {
-                // Emissions with null data are ignored, even for ERROR. The HUD is dismissed only
-                // once SUCCESS or ERROR arrives with data.
-                if (it?.data != null) {
+                // Emissions with null data are ignored, except for ERROR. The HUD is dismissed once
+                // SUCCESS arrives with data or ERROR arrives.
+                if (it != null && (it.data != null || it.status == STNetworkRequestStatus.ERROR)) {
                     when (it.status) {
                         STNetworkRequestStatus.SUCCESS -> {
                             Log.d(TAG, "observeProjectsLoading: IKT-projects are loaded!")
@@ -315,6 +315,9 @@ class STLoaderFragment : STBaseFragment<STLoaderViewModel, FragmentLoaderBinding
     }
 
     private fun setupReceiver() {
+        receiver?.let { rec ->
+            context?.unregisterReceiver(rec)
+        }
         receiver = STLoaderFragmentReceiver()
         // add available action to the intent filter list
         intentFilter.addAction("com.fenvitix.single.sensor.CHANGE_LANG_STORED")
@@ -327,6 +330,7 @@ class STLoaderFragment : STBaseFragment<STLoaderViewModel, FragmentLoaderBinding
         intentFilter.addAction("podUploadDidStarted")
         intentFilter.addAction("podUploadCountDidUpdated")
         intentFilter.addAction("podUploadDidFinished")
+        intentFilter.addAction("podUploadDidFailedOffline")
         intentFilter.addAction("podUploadOnWiFiOnly")
         // register receiver to the fragment
         context?.registerReceiverCompat(receiver!!, intentFilter)
