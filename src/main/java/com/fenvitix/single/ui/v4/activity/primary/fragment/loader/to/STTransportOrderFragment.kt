@@ -432,8 +432,14 @@ class STTransportOrderFragment :
             }
             STNetworkRequestStatus.ERROR -> {
                 STUtils.dismissHudWithHandling(activity, hud)
-                dataBinding!!.noShipmentLayout.visibility = View.VISIBLE
-                dataBinding!!.swipeContainer.visibility = View.GONE
+                if (viewModel!!.isLoadMore) {
+                    adapter!!.removeLoadingIndicator()
+                    adapter!!.notifyDataSetChanged()
+                    isLoading.set(false)
+                } else {
+                    dataBinding!!.noShipmentLayout.visibility = View.VISIBLE
+                    dataBinding!!.swipeContainer.visibility = View.GONE
+                }
                 if (dataBinding!!.swipeContainer.isRefreshing) {
                     dataBinding!!.swipeContainer.isRefreshing = false
                 }
@@ -444,6 +450,7 @@ class STTransportOrderFragment :
     }
 
     private fun setupReceiver() {
+        if (receiver != null) return
         receiver = STLoaderFragmentReceiver()
         intentFilter.addAction("com.fenvitix.single.sensor.CHANGE_LANG_STORED")
         intentFilter.addAction("com.fenvitix.single.sensor.OFF_DUTY_INTENT_FILTER")
