@@ -130,7 +130,7 @@ public class STTransportOrderViewModel extends STBaseViewModel {
         } else {
             this.data = data;
         }
-        liveData.setValue(data);
+        liveData.setValue(this.data);
     }
 
     public boolean shouldExpandFilterOnRefreshCompleted() {
