@@ -249,6 +249,7 @@ class STStagerFragment : STBaseFragment<STStagerViewModel, FragmentStagerBinding
     }
 
     private fun setupReceiver() {
+        receiver?.let { context?.unregisterReceiver(it) }
         receiver = STStagerFragmentReceiver()
         // onReceive handles only actions added to this filter.
         intentFilter.addAction("com.fenvitix.single.sensor.CHANGE_LANG_STORED")
@@ -259,6 +260,7 @@ class STStagerFragment : STBaseFragment<STStagerViewModel, FragmentStagerBinding
         intentFilter.addAction("podUploadCountDidUpdated")
         intentFilter.addAction("podUploadDidFinished")
         intentFilter.addAction("podUploadOnWiFiOnly")
+        intentFilter.addAction("podUploadDidFailedOffline")
         context?.registerReceiverCompat(receiver!!, intentFilter)
     }
 
