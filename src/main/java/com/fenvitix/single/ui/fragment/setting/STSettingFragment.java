@@ -7,6 +7,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.pm.PackageManager;
+import android.app.Activity;
 import android.media.Ringtone;
 import android.media.RingtoneManager;
 import android.net.Uri;
@@ -85,7 +86,6 @@ public class STSettingFragment extends STBaseFragment<STSettingViewModel, Fragme
     private static final int SELECT_LANGUAGE_REQUEST_CODE = 3;
     private static final int SELECT_COUNTRY_REQUEST_CODE = 4;
     private static final int SELECT_SENSOR_MODEL_REQUEST_CODE = 5;
-    private static final int NOTIFICATION_SELECTION_REQUEST_CODE = 132;
     private int count = 0;
     private long startMillis = 0;
 
@@ -573,7 +573,8 @@ public class STSettingFragment extends STBaseFragment<STSettingViewModel, Fragme
             Intent activationIntent = new Intent("com.fenvitix.single.sensor.SENSOR_ACTIVATION");
             getActivity().sendBroadcast(activationIntent);
 
-        } else if (result.getResultCode() == NOTIFICATION_SELECTION_REQUEST_CODE) {
+        } else if (result.getResultCode() == Activity.RESULT_OK && result.getData() != null
+                && result.getData().hasExtra(RingtoneManager.EXTRA_RINGTONE_PICKED_URI)) {
 
             Intent data = result.getData();
             if (data != null) {
@@ -956,7 +957,7 @@ public class STSettingFragment extends STBaseFragment<STSettingViewModel, Fragme
         if (uri != null && !uri.equals("")) {
             intent.putExtra(RingtoneManager.EXTRA_RINGTONE_EXISTING_URI, Uri.parse(uri));
         }
-        startActivityForResult(intent, NOTIFICATION_SELECTION_REQUEST_CODE);
+        activityResultLauncher.launch(intent);
         getActivity().overridePendingTransition(R.anim.bottomin, R.anim.normal);
     }
 

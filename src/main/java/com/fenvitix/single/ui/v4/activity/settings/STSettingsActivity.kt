@@ -119,7 +119,12 @@ class STSettingsActivity : STBaseComposeActivity<STSettingsViewModel>() {
         // chosen by resultCode, not by a request code, so each launched screen must finish with
         // the matching code as its result code.
         result.data?.let { data ->
-            when (result.resultCode) {
+            // The system tone picker finishes with RESULT_OK, so its result is routed by the
+            // picked-URI extra.
+            val code = if (result.resultCode == RESULT_OK
+                && data.hasExtra(RingtoneManager.EXTRA_RINGTONE_PICKED_URI)
+            ) NOTIFICATION_SELECTION_REQUEST_CODE else result.resultCode
+            when (code) {
                 SENSOR_ACTIVATION_REQUEST_CODE -> {
                     // refresh setting data
                     viewModel!!.setupSettingData()
