@@ -96,6 +96,8 @@ class STShipmentDetailsMapsActivity : STBaseActivity<STShipmentDetailsMapsViewMo
                 // The index is stored first because the label, center and marker selection below
                 // all read it.
                 viewModel.selectedStopIndex = electedStopIndex
+                viewModel.viewingUser = false
+                setupShowUserButton()
                 updateAddressLabelForStop()
                 centerMaps(viewModel.centerMapsLatLngForSelectedStop())
                 selectMarkerForStop()
@@ -521,5 +523,10 @@ class STShipmentDetailsMapsActivity : STBaseActivity<STShipmentDetailsMapsViewMo
         // drawn until the observer fires.
         addMarkersAndCircles()
         STUtils.applyMapsStyle(googleMap)
+    }
+
+    override fun onDestroy() {
+        STSensorService.getInstance()?.setMapsLocationListener(null)
+        super.onDestroy()
     }
 }
