@@ -151,6 +151,13 @@ class STNextDeliveryActivity : STBaseActivity<STNextDeliveryViewModel, ActivityN
         }
     }
 
+    override fun onDestroy() {
+        if (STSensorService.getInstance() != null) {
+            STSensorService.getInstance().setMapsLocationListener(null)
+        }
+        super.onDestroy()
+    }
+
     private fun centerMaps(latLng: LatLng?) {
         if (latLng == null) return
         val position = CameraPosition.Builder()
