@@ -156,6 +156,7 @@ class STNextDeliveryViewModel @Inject constructor(private val shipmentRepository
     }
 
     private fun markerOptionsForNextDelivery() {
+        markerOptions.clear()
         if (nextDeliveryShipments.size > 0) {
             for (shipment in nextDeliveryShipments) {
                 // Both coordinates must be non-blank and not "n/a" or "na" in any case, or the
