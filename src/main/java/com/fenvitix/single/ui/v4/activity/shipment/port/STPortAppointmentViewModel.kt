@@ -122,7 +122,7 @@ class STPortAppointmentViewModel @Inject constructor(private val webService: STW
             override fun onFailure(call: Call<STGenericResponse>, t: Throwable) {
                 liveData.value =
                     STResource.error(
-                        "%s - %s".format(getTranslation("unknown_error"), 888),
+                        "%s - %s".format(getTranslation("unknown_error"), 999),
                         999
                     )
             }
