@@ -192,17 +192,7 @@ class STChangeLogPagerActivity :
                 // The pair holds the validation type first and the pass/fail flag second.
                 val validation = validationTypePair.second as Boolean
                 if (validation) {
-                    if (viewModel!!.stepInfo!!.stepMode === STChangeLogStepMode.newChangeLog) {
-                        Log.d(
-                            TAG,
-                            "setupSlider: IKT-step info json payload: " + viewModel!!.stepInfo!!.toJson()
-                        )
-                        viewModel!!.operationHandler.setActivity(this@STChangeLogPagerActivity)
-                        viewModel!!.operationHandler.setStepInfo(viewModel!!.stepInfo)
-                        viewModel!!.operationHandler.execute()
-                    } else {
-                        deliverResultAndFinish()
-                    }
+                    submitStepInfo()
                 } else {
                     view.resetSlider()
                     handleInvalidState(
@@ -412,6 +402,20 @@ class STChangeLogPagerActivity :
         viewModel!!.currentPageIndex = index
     }
 
+    private fun submitStepInfo() {
+        if (viewModel!!.stepInfo!!.stepMode === STChangeLogStepMode.newChangeLog) {
+            Log.d(
+                TAG,
+                "setupSlider: IKT-step info json payload: " + viewModel!!.stepInfo!!.toJson()
+            )
+            viewModel!!.operationHandler.setActivity(this@STChangeLogPagerActivity)
+            viewModel!!.operationHandler.setStepInfo(viewModel!!.stepInfo)
+            viewModel!!.operationHandler.execute()
+        } else {
+            deliverResultAndFinish()
+        }
+    }
+
     private fun showNextButton() {
         dataBinding!!.submitSlider.visibility = View.GONE
         dataBinding!!.nextButton.visibility = View.VISIBLE
@@ -428,14 +432,20 @@ class STChangeLogPagerActivity :
             index
         )
         // A quantity mismatch is the only failure the user may override. "Yes" moves to the next
-        // page anyway. Every other validation type blocks with an alert.
+        // page anyway, or submits on the last page. Every other validation type blocks with an alert.
         if (validationType === STChangeLogValidationType.qtyMismatch) {
             val builder = STAlertDialog.Builder(this@STChangeLogPagerActivity)
             builder.setTitle(titleAndMessage.first)
                 .setMessage(titleAndMessage.second)
                 .setPositiveButton(
                     STLabelProvider.getInstance().getStringValue("yes_text")
-                ) { proceedNext() }
+                ) {
+                    if (index == viewModel!!.fragmentList.size - 1) {
+                        submitStepInfo()
+                    } else {
+                        proceedNext()
+                    }
+                }
                 .setNegativeButton(
                     STLabelProvider.getInstance().getStringValue("no_text")
                 ) { }
