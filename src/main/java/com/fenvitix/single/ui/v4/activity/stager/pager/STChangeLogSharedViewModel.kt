@@ -802,6 +802,9 @@ class STChangeLogSharedViewModel @Inject constructor (
             val tmpList: MutableList<STMaterialInfo> = arrayListOf()
             tmpList.add(list[0])
             this.stepInfo!!.materials = tmpList
+            this.provideQtyData()
+            this.provideQtyStepData()
+            this.initiateStepInfoPhotos()
         }
 
         this.materialLiveData.value = ArrayList(list)
