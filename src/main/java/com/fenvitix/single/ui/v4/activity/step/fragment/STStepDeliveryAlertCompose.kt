@@ -59,8 +59,8 @@ fun StepDeliveryAlertContent(viewModel: STStepSharedViewModel) {
     // tint.
     var validEmail by remember { mutableStateOf(STUtils.isValidEmail(email)) }
     // Icon and tint change only inside onValueChange, where they are set together with validEmail.
-    var trailingIcon by remember { mutableStateOf(Icons.Filled.CheckCircle) }
-    var trailingIconTint by remember { mutableStateOf(colorGreen) }
+    var trailingIcon by remember { mutableStateOf(if (validEmail) Icons.Filled.CheckCircle else Icons.Rounded.Warning) }
+    var trailingIconTint by remember { mutableStateOf(if (validEmail) colorGreen else colorRed) }
     var showTrailingIcon by remember { mutableStateOf(email != "") }
 
     // The lambda reads validEmail when clicked, so the toast always matches the current state.
