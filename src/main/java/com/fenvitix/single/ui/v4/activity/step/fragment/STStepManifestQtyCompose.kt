@@ -32,6 +32,7 @@ import androidx.compose.material3.SwitchDefaults
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextFieldDefaults
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -130,9 +131,8 @@ fun STStepManifestQtyEntry(
     saveButtonText: String
 ) {
     // Holds the text being edited. Save is given this value, not the incoming qty.
-    val inputQty = remember { mutableStateOf("") }
     // Start the entry from the shipment's current quantity
-    inputQty.value = qty
+    val inputQty = remember(qty) { mutableStateOf(qty) }
 
     // Full-screen translucent layer that covers the shipment list while a quantity is being
     // edited.
@@ -220,11 +220,14 @@ fun STStepManifestQtyEntryTextField(
 ) {
     // focusRequester is attached to the field below. The clickable uses it so that a tap anywhere
     // on the field gives it focus.
-    val focusRequester = FocusRequester()
+    val focusRequester = remember { FocusRequester() }
     // The controller can be null; show and hide are then skipped through the ?. calls.
     val controller = LocalSoftwareKeyboardController.current
     // Bring up the keyboard as soon as the entry is shown
-    controller?.show()
+    LaunchedEffect(Unit) {
+        focusRequester.requestFocus()
+        controller?.show()
+    }
     STTextField(
         value = value,
         onValueChange = onValueChange,

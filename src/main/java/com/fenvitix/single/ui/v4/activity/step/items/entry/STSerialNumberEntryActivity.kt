@@ -47,10 +47,14 @@ import androidx.compose.material3.Surface
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextFieldDefaults
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.livedata.observeAsState
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.focus.FocusRequester
+import androidx.compose.ui.focus.focusRequester
 import androidx.compose.ui.graphics.SolidColor
 import androidx.compose.ui.platform.LocalSoftwareKeyboardController
 import androidx.compose.ui.res.colorResource
@@ -440,16 +444,21 @@ fun SerialNumberTextField(
     onScanButtonClicked: () -> Unit
 ) {
     val localKeyboardController = LocalSoftwareKeyboardController.current
+    val focusRequester = remember { FocusRequester() }
 
-    // Request the soft keyboard each time this field is composed.
-    localKeyboardController?.show()
+    // Focus the field and request the soft keyboard once, when the field is first shown.
+    LaunchedEffect(Unit) {
+        focusRequester.requestFocus()
+        localKeyboardController?.show()
+    }
     STTextField(
         value = sn,
         onValueChange = onSerialNumberChange,
         modifier = Modifier
             .fillMaxWidth()
             .height(50.dp)
-            .padding(start = 16.dp, end = 16.dp, bottom = 0.dp),
+            .padding(start = 16.dp, end = 16.dp, bottom = 0.dp)
+            .focusRequester(focusRequester),
         textStyle = MaterialTheme.typography.bodyLarge.copy(
             color = colorResource(R.color.entryTextColor)
         ),
