@@ -99,9 +99,9 @@ fun StepAttemptContent(
     onAttemptCLicked: (Int, STAccessorialEvent) -> Unit,
     onOkayButtonClicked: () -> Unit
 ){
-    // Seeded only once from the first event's desc. Picking another event later does not reset
-    // this text, because remember has no key.
-    var attemptDesc by remember { mutableStateOf(event?.desc) }
+    // Seeded from the event's desc. remember is keyed on event, so this text is reset when another
+    // event is picked.
+    var attemptDesc by remember(event) { mutableStateOf(event?.desc) }
 
     Surface(color = colorResource(id = STR.color.appBackground)) {
         Column(

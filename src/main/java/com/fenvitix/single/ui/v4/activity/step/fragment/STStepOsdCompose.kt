@@ -63,8 +63,8 @@ fun StepOsdContent(
     onOsdCLicked: (position: Int, item: STAccessorialEvent) -> Unit
 ) {
 
-    // remember has no key, so this text keeps its value when osd changes to another item.
-    var osdDesc by remember { mutableStateOf(osd?.desc) }
+    // remember is keyed on osd, so this text is reset when osd changes to another item.
+    var osdDesc by remember(osd) { mutableStateOf(osd?.desc) }
 
     Surface(
         color = colorResource(id = R.color.appBackground) // Apply background color
