@@ -804,17 +804,16 @@ class STStepPhotoFragment: STStepBaseFragment<STStepSharedViewModel, FragmentSte
                     val inputStream = requireActivity().contentResolver.openInputStream(imageUri)
 
                     if (inputStream != null) {
-                        val outputStream = FileOutputStream(photoFile)
+                        inputStream.use {
+                            FileOutputStream(photoFile).use { outputStream ->
+                                val buffer = ByteArray(1024)
+                                var length: Int
 
-                        val buffer = ByteArray(1024)
-                        var length: Int
-
-                        while (inputStream.read(buffer).also { length = it } != -1) {
-                            outputStream.write(buffer, 0, length)
+                                while (inputStream.read(buffer).also { length = it } != -1) {
+                                    outputStream.write(buffer, 0, length)
+                                }
+                            }
                         }
-
-                        inputStream.close()
-                        outputStream.close()
 
                         compressImage()
                     } else {
@@ -832,7 +831,10 @@ class STStepPhotoFragment: STStepBaseFragment<STStepSharedViewModel, FragmentSte
         } else {
             // Below R, the picked URI is turned into a file path through the DATA column and
             // decoded from there. deleteOri is false, so the user's own gallery image is kept.
-            uri = imageUri!!
+            uri = imageUri ?: run {
+                enableTappedImageViewIfApplicable()
+                return
+            }
             filePathColumn = arrayOf(MediaStore.Images.Media.DATA)
             cursor = requireActivity().contentResolver.query(uri, filePathColumn, null, null, null)
             cursor!!.moveToFirst()
