@@ -27,8 +27,8 @@ import androidx.compose.material3.Surface
 import androidx.compose.material3.Text
 import androidx.compose.material3.VerticalDivider
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.livedata.observeAsState
-import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
@@ -53,7 +53,6 @@ import com.fenvitix.single.ui.compose.element.STEntryCard
 import com.fenvitix.single.ui.compose.element.STNoButtonTwoLinesAppBar
 import com.fenvitix.single.ui.v4.activity.checklist.ProgressChecklist
 import com.fenvitix.single.ui.v4.activity.step.pager.STStepSharedViewModel
-import kotlinx.coroutines.launch
 import java.io.File
 
 @Composable
@@ -182,7 +181,13 @@ fun STProgressList(
 ) {
     // The list state is remembered, so the scroll position survives recomposition.
     val listState = rememberLazyListState()
-    val coroutineScope = rememberCoroutineScope()
+
+    // Bring the current step into view
+    LaunchedEffect(currentIndex, items.isEmpty()) {
+        // A scroll to currentIndex is requested when the current step changes or the items first
+        // arrive, keeping the current step in view as progress changes.
+        if (items.isNotEmpty()) listState.animateScrollToItem(currentIndex)
+    }
 
     Surface(
         modifier = Modifier.fillMaxSize(),
@@ -197,12 +202,6 @@ fun STProgressList(
         ) {
             itemsIndexed(items) { index, item ->
                 StepProgressItemContainer(index = index, size = items.size, item = item)
-            }
-            // Bring the current step into view
-            coroutineScope.launch {
-                // A scroll to currentIndex is requested each time this list content is rebuilt,
-                // keeping the current step in view as progress changes.
-                listState.animateScrollToItem(currentIndex)
             }
         }
     }
