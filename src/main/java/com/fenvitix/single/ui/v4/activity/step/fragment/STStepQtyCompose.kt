@@ -252,7 +252,7 @@ fun WtAndVolEntry(item: STStepWeightAndDimensionItem, onWtValueChange: (String) 
                 title = item.dimensionTitle,
                 titleStyle = MaterialTheme.typography.titleSmall,
                 subtitle = item.dimensionUom,
-                placeholder = item.weightHint,
+                placeholder = item.dimensionHint,
                 value = volValue.value ?: "",
                 valueTextStyle = MaterialTheme.typography.headlineSmall,
                 textAlign = TextAlign.Center,

@@ -9,6 +9,7 @@ import androidx.compose.ui.test.hasScrollToIndexAction
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasTestTag
 import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.isEnabled
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.onNodeWithText
@@ -120,7 +121,7 @@ class STStepPagerTest {
         rule.onNode(hasSetTextAction() and hasAnyAncestor(hasTestTag(STTestTag.StepWtVolEntry.name))).performTextReplacement("120")
         next.performClick()
         assertEquals("50%", percentage())
-        rule.onNode(hasClickAction() and hasText(pager.viewModel.getTranslation("volume"))).performSemanticsAction(SemanticsActions.OnClick)
+        rule.onNode(hasClickAction() and hasText(pager.viewModel.getTranslation("volume")) and isEnabled()).performSemanticsAction(SemanticsActions.OnClick)
         val dimension = waitFor { shadowOf(pager).nextStartedActivityForResult }.intent
         val wrapper = dimension.getParcelableExtra("extra_shipment_dimension_wrapper", STShipmentDimensionWrapper::class.java)!!.apply { this.dimension!!.v = "2" }
         shadowOf(pager).receiveResult(dimension, 7114, Intent().putExtra("extra_shipment_dimension_wrapper", wrapper))
