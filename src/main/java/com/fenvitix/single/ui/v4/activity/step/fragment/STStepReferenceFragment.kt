@@ -116,8 +116,8 @@ class STStepReferenceFragment: STStepBaseComposeFragment<STStepSharedViewModel>(
      * This method observes the removal of references and shows an alert to the user for confirmation before removing the reference.
      */
     private fun observeRemoveReferenceEvent() {
-        // Bound to the fragment's own lifecycle, so it stays active across view recreation.
-        viewModel!!.deleteReferenceLiveEvent.observe(this) { reference ->
+        // Bound to the view's lifecycle, so it is removed when the view is destroyed.
+        viewModel!!.deleteReferenceLiveEvent.observe(viewLifecycleOwner) { reference ->
             showRemoveReferenceAlert(reference)
         }
     }
