@@ -110,7 +110,7 @@ class STStepServiceFragment : STStepBaseComposeFragment<STStepSharedViewModel>()
                 STServiceType.returned -> context?.apply {
                     ContextCompat.registerReceiver(this, receiver!!, IntentFilter(STHintsProvider.IntentFilter.STEP_RETURNED_REASON), ContextCompat.RECEIVER_EXPORTED)
                 }
-                else -> {}
+                else -> { receiver = null }
             }
         }
     }
