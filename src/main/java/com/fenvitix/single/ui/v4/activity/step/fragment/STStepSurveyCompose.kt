@@ -69,10 +69,12 @@ fun StepSurveyContent(viewModel: STStepSharedViewModel) {
                 // Only yes/no and phone number surveys are rendered
                 if (surveyItem.response.equals("YN")) {
 
-                    // -1 means no segment is selected yet. This selection lives in this item's
-                    // composition and is not read back from the view model, so it is lost when the
-                    // item leaves composition.
-                    var previousState by remember { mutableStateOf(-1) }
+                    // -1 means no segment is selected yet. The selection starts from the answer
+                    // the view model keeps, so it is kept when the item leaves composition or the
+                    // screen is recreated.
+                    var previousState by remember {
+                        mutableStateOf(when (surveyItem.answer) { "YES" -> 0; "NO" -> 1; else -> -1 })
+                    }
                     // Index 0 is stored as "YES" and any other index as "NO". This matches the
                     // order listOf(yesText, noText) in StepSurveyYesNoQuestionCard, so reordering
                     // that list swaps the stored answers.
@@ -87,9 +89,9 @@ fun StepSurveyContent(viewModel: STStepSharedViewModel) {
 
                 } else if (surveyItem.response.equals("PHONE")) {
 
-                    // The field starts empty on every new composition of the item, even if an
-                    // answer was stored before.
-                    var phoneNbr by remember { mutableStateOf("") }
+                    // The field starts from the answer the view model keeps, so it is kept when
+                    // the item leaves composition or the screen is recreated.
+                    var phoneNbr by remember { mutableStateOf(surveyItem.answer ?: "") }
 
                     // Every keystroke stores the raw text as the answer, including partial
                     // numbers. The onDone lambda is remembered against keyboardController, so a
