@@ -192,7 +192,7 @@ class STShipmentDimensionActivity :
                 // volume field is refreshed.
                 7116 -> {
                     val data = intent.getStringExtra("dialog_intent_result")
-                    viewModel!!.onDimensionUomUpdated(STShipmentDimensionType.volume, data)
+                    viewModel!!.onDimensionUomUpdated(uomTappedType ?: STShipmentDimensionType.volume, data)
                     dataBinding!!.invalidateAll()
                     updateVolume()
                 }
@@ -246,8 +246,9 @@ class STShipmentDimensionActivity :
                 dataBinding!!.lwhLabel.visibility = View.VISIBLE
             }
             // Only segmented mode lets the user edit the volume directly. This method runs again
-            // on every radio change, and each run adds another watcher to the same field.
-            dataBinding!!.volumeValueField.addTextChangedListener(object :TextWatcher {
+            // on every radio change, and each run replaces the previous watcher on the field.
+            volumeWatcher?.let { dataBinding!!.volumeValueField.removeTextChangedListener(it) }
+            volumeWatcher = object :TextWatcher {
                 override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {
                 }
 
@@ -259,7 +260,7 @@ class STShipmentDimensionActivity :
                 }
 
             }
-            )
+            dataBinding!!.volumeValueField.addTextChangedListener(volumeWatcher)
         } else {
             // Without segments the volume field cannot take focus. Its text is set from
             // dimension.v in onDimensionValueChanged and updateVolume.
@@ -339,6 +340,10 @@ class STShipmentDimensionActivity :
 
 
     private lateinit var adapter: STDimensionListAdapter
+
+    private var volumeWatcher: TextWatcher? = null
+
+    private var uomTappedType: STShipmentDimensionType? = null
 
     private fun observeViewModelData() {
         viewModel!!.liveData.observe(
@@ -546,6 +551,7 @@ class STShipmentDimensionActivity :
 
     private fun onDimensionUomTapped(type: STShipmentDimensionType) {
         if (viewModel!!.shouldAllowUomUpdate()) {
+            uomTappedType = type
             if (type == STShipmentDimensionType.qty) {
                 STSegue.shipmentDimensionUomSegue(
                     this, activityResultLauncher,
