@@ -418,7 +418,7 @@ public class STShipmentDimensionViewModel extends STBaseViewModel {
 					dimensionWrapper.getDimension().setVUom(value);
 					break;
 				case weight:
-					dimensionWrapper.getDimension().setWt(value);
+					dimensionWrapper.getDimension().setWtUom(value);
 					break;
 			}
 
