@@ -27,7 +27,12 @@ class STLineItemSplitViewModel @Inject constructor() : STBaseViewModel() {
     fun addBox() {
         // Numbering follows the count on lineItem.boxes, so with two boxes already attached the
         // new label is "Box 3".
-        val boxCount = (lineItem.boxes?.size ?: 0) + 1
+        // A number whose label is already in use is skipped so labels stay unique.
+        var boxCount = (lineItem.boxes?.size ?: 0) + 1
+        while (boxes.any { it.label == "Box $boxCount" } ||
+            lineItem.boxes?.any { it.label == "Box $boxCount" } == true) {
+            boxCount++
+        }
         val newBox = STShipmentLineItemBox(
             label = "Box $boxCount",
             qty = 1,
