@@ -113,9 +113,9 @@ class STMilkrunAttemptActivity : STBaseActivity<STMilkrunAttemptViewModel, Activ
 
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
-        // Saves the launch intent's id list, not milkrunShipmentIds, so the restored value matches
-        // what the intent carried.
-        val shipmentIds = intent.getStringArrayListExtra("extra_shipment_info_milkrun")
+        // Saves the ids in use, whether they came from the parcelable or from the launch intent's
+        // id list.
+        val shipmentIds = milkrunShipmentIds?.let { ArrayList(it) }
         outState.putStringArrayList("extra_shipment_info_milkrun", shipmentIds)
     }
 

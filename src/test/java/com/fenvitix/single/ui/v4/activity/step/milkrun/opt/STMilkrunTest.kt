@@ -8,6 +8,7 @@ import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import com.fenvitix.single.STHost
 import com.fenvitix.single.STMainApplication
+import com.fenvitix.single.data.model.shipment.milkrun.STMilkrunParcelable
 import com.fenvitix.single.data.model.v4.step.STStepMode
 import com.fenvitix.single.sensor.R
 import com.fenvitix.single.ui.v4.activity.primary.pager.STPrimaryNavigationActivity
@@ -71,5 +72,20 @@ class STMilkrunTest {
         assertEquals(arrayListOf("s1", "s2"), steps.getStringArrayListExtra("extra_shipment_info_milkrun"))
         @Suppress("DEPRECATION")
         assertEquals(STStepMode.milkrunAttempt, steps.getSerializableExtra("EXTRA_STEP_MODE"))
+    }
+
+    @Test
+    fun aConsolidatedLoadKeepsItsShipmentsWhenTheAttemptScreenIsRecreated() {
+        while (shadowOf(home).nextStartedActivity != null) Unit
+        STSegue.consolidatedLoadMilkrunOptionSegue(home, STMilkrunParcelable("Load 1", null, arrayListOf("s1", "s2")), 0)
+        val opt = next(home)
+        waitFor { opt.findViewById<ListView>(R.id.list_view).takeIf { it.adapter.count == 2 } }
+        opt.findViewById<View>(R.id.next_button).performClick()
+        // The attempt screen opened with the load's parcelable is recreated, e.g. on rotation.
+        val intent = waitFor { shadowOf(opt).nextStartedActivity }
+        val attempt = Robolectric.buildActivity(STMilkrunAttemptActivity::class.java, intent).setup().recreate().get()
+        waitFor { attempt.findViewById<TextView>(R.id.subtitleLabel).text.takeIf { it.isNotEmpty() } }
+        attempt.findViewById<View>(R.id.question_b_button).performClick()
+        assertEquals(STStepPagerActivity::class.java.name, waitFor { shadowOf(attempt).nextStartedActivity }.component!!.className)
     }
 }
