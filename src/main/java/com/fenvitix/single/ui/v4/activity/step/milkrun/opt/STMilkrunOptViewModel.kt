@@ -61,12 +61,12 @@ class STMilkrunOptViewModel @Inject constructor(
     }
 
     /**
-     * Sums the qty of every loaded shipment, grouped or not. A null qty counts as 0, while text
+     * Sums the qty of every grouped shipment. A null qty counts as 0, while text
      * that is not a whole number makes parseInt throw. For qty "3" and "5" the total is 8.
      */
     private fun getMilkrunCount(): Int {
         var totalQty = 0
-        milkrunShipments.forEach {
+        getSelectedShipment().forEach {
             val qtyAsNum =
                 Integer.parseInt(it.qty ?: "0")
             totalQty += qtyAsNum
