@@ -118,7 +118,7 @@ class STMilkrunQtyActivity : STBaseActivity<STMilkrunQtyViewModel, ActivityMilkr
         super.onSaveInstanceState(outState)
         outState.putStringArrayList(
             "extra_shipment_info_milkrun",
-            intent.getStringArrayListExtra("extra_shipment_info_milkrun")
+            milkrunShipmentIds?.let { ArrayList(it) }
         )
     }
 
@@ -336,10 +336,12 @@ class STMilkrunQtyActivity : STBaseActivity<STMilkrunQtyViewModel, ActivityMilkr
             }
 
             checkNotNull(bindConvertView)
+            (bindConvertView.inputField.tag as? TextWatcher)?.let { bindConvertView.inputField.removeTextChangedListener(it) }
             bindConvertView.viewModel = milkrunShipment[position]
+            bindConvertView.executePendingBindings()
 
             // Every text change is sent to the view model under this row's position.
-            bindConvertView.inputField.addTextChangedListener(object : TextWatcher {
+            val watcher = object : TextWatcher {
                 override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {
 
                 }
@@ -351,7 +353,9 @@ class STMilkrunQtyActivity : STBaseActivity<STMilkrunQtyViewModel, ActivityMilkr
                 override fun afterTextChanged(s: Editable) {
                     viewModel!!.onQtyChanged(position, s.toString())
                 }
-            })
+            }
+            bindConvertView.inputField.tag = watcher
+            bindConvertView.inputField.addTextChangedListener(watcher)
 
             return bindConvertView.root
         }
