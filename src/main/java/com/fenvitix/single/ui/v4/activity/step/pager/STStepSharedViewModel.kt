@@ -379,7 +379,11 @@ class STStepSharedViewModel @Inject constructor(
                 STValidationType.podPhoto -> photosFor(photoTypeForIndex(index), photoConfigs.getOrNull(index)).isNotEmpty()
                 STValidationType.osd -> sssInfo.osd != null
                 STValidationType.osdDesc -> sssInfo.osd == null || !sssInfo.osd?.desc.isNullOrEmpty() || sssInfo.osd?.value == "no"
-                STValidationType.sp -> !sssInfo.services.isNullOrEmpty() || sssInfo.sl != null || sssInfo.returnedReason != null
+                STValidationType.sp -> when (hintsBroadcastFilters.getOrNull(index)) {
+                    STHintsProvider.IntentFilter.STEP_SL -> sssInfo.sl != null
+                    STHintsProvider.IntentFilter.STEP_RETURNED_REASON -> sssInfo.returnedReason != null
+                    else -> !sssInfo.services.isNullOrEmpty()
+                }
                 STValidationType.signature -> sssInfo.signature?.path != null || sssInfo.signature?.nsr == true
                 STValidationType.survey -> sssInfo.surveys?.all { !it.answer.isNullOrEmpty() } ?: true
                 STValidationType.genComment -> !sssInfo.comment.isNullOrEmpty()
@@ -1343,7 +1347,9 @@ class STStepSharedViewModel @Inject constructor(
     }
 
     fun onDimensionUomUpdated(type: STShipmentDimensionType, uom: String) {
-        provideDimensionWrapper().dimension?.dUom = uom
+        val item = provideDimensionWrapper().dimension ?: return
+        item.dUom = uom
+        if (sssInfo.items.isNullOrEmpty()) sssInfo.items = mutableListOf(item)
         provideDimensionalizerFragmentListData()
     }
 
