@@ -1,5 +1,6 @@
 package com.fenvitix.single.ui.v4.activity.support.fragment
 
+import android.app.Activity
 import android.content.BroadcastReceiver
 import android.content.ContentResolver
 import android.content.Context
@@ -130,7 +131,7 @@ class STSupportAttachmentFragment :
         super.handleGalleryActivityResult(result)
         // Handle the result of the gallery intent
         val data = result.data
-        if (data != null && result.resultCode == SELECT_SCREENSHOT_REQUEST_CODE) {
+        if (data != null && result.resultCode == Activity.RESULT_OK) {
             try {
                 val contentResolver: ContentResolver =
                     STMainApplication.getInstance().contentResolver

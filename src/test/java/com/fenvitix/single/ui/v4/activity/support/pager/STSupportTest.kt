@@ -2,9 +2,11 @@ package com.fenvitix.single.ui.v4.activity.support.pager
 
 import android.Manifest
 import android.app.Activity
+import android.content.Intent
 import android.os.Looper
 import android.widget.EditText
 import android.widget.ListView
+import androidx.core.content.FileProvider
 import androidx.test.core.app.ApplicationProvider
 import androidx.viewpager2.widget.ViewPager2
 import com.fenvitix.single.STHost
@@ -13,6 +15,7 @@ import com.fenvitix.single.data.model.v4.support.STSupportPayloadStatus
 import com.fenvitix.single.data.remote.model.payload.STSupportPayload
 import com.fenvitix.single.sensor.R
 import com.fenvitix.single.ui.v4.activity.debug.STSendLogsActivity
+import com.fenvitix.single.ui.v4.activity.support.fragment.STSupportAttachmentFragment
 import com.fenvitix.single.ui.v4.activity.support.complete.STSupportCompletedActivity
 import com.fenvitix.single.ui.v4.activity.support.recent.STSupportRecentActivity
 import com.fenvitix.single.ui.v4.activity.support.selection.STSupportSelectionActivity
@@ -29,6 +32,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import java.io.File
 
 /** Job 28, support: recent feedback, the feedback pager with its type selection, the Jira issue, completion. */
 @RunWith(RobolectricTestRunner::class)
@@ -123,5 +127,33 @@ class STSupportTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertFalse(center.isFinishing)
         assertNull(shadowOf(center).nextStartedActivity)
+    }
+
+    @Test
+    fun aScreenshotPickedFromTheGalleryIsAttached() {
+        val from = Robolectric.buildActivity(Activity::class.java).setup().get()
+        STSegue.feedbackAssistantRecentSegue(from)
+        val recent = Robolectric.buildActivity(STSupportRecentActivity::class.java, shadowOf(from).nextStartedActivity).setup().get()
+        recent.findViewById<android.view.View>(R.id.new_button).performClick()
+        val pager = Robolectric.buildActivity(STSupportPagerActivity::class.java, shadowOf(recent).nextStartedActivity).setup().get()
+        val basicInfo = await { pager.findViewById<ListView>(R.id.listView)?.takeIf { it.childCount == 2 } }
+        basicInfo.getChildAt(0).findViewById<EditText>(R.id.title_field).setText("The scanner does not start")
+        basicInfo.getChildAt(1).performClick()
+        val selectionIntent = shadowOf(pager).nextStartedActivity
+        val selection = Robolectric.buildActivity(STSupportSelectionActivity::class.java, selectionIntent).setup().get()
+        val options = selection.findViewById<ListView>(R.id.option_list_view)
+        options.performItemClick(options.adapter.getView(0, null, options), 0, 0)
+        shadowOf(pager).receiveResult(selectionIntent, shadowOf(selection).resultCode, shadowOf(selection).resultIntent)
+        pager.findViewById<android.view.View>(R.id.next_button).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        // The attachment page: "add screenshot" opens the gallery, and the picked image is listed under the screenshots.
+        val attachments = await { pager.supportFragmentManager.fragments.filterIsInstance<STSupportAttachmentFragment>().firstOrNull()?.view?.findViewById<ListView>(R.id.listView) }
+        attachments.adapter.getView(0, null, attachments).findViewById<android.view.View>(R.id.add_button).performClick()
+        val pick = shadowOf(pager).nextStartedActivity
+        val image = File(pager.cacheDir, "screen.png").apply { writeBytes(byteArrayOf(1, 2, 3)) }
+        shadowOf(pager).receiveResult(pick, Activity.RESULT_OK,
+            Intent().setData(FileProvider.getUriForFile(pager, "com.fenvitix.single.sensor.efm.provider", image)))
+        await { attachments.adapter.takeIf { it.count == 3 } }
     }
 }
