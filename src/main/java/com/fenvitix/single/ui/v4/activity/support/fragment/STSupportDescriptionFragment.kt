@@ -9,6 +9,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.view.ViewTreeObserver
 import android.view.inputmethod.InputMethodManager
 import com.fenvitix.single.data.model.v4.hint.STHintsProvider
 import com.fenvitix.single.extension.registerReceiverCompat
@@ -41,6 +42,8 @@ class STSupportDescriptionFragment : STSupportBaseFragment<STSupportSharedViewMo
     }
 
     private var receiver: STSupportDescriptionFragment.StepReceiver? = null
+
+    private var globalLayoutListener: ViewTreeObserver.OnGlobalLayoutListener? = null
 
     override fun onHelpNeeded() {
         // Refilled with the single description hint on each request, so repeated help requests
@@ -88,6 +91,12 @@ class STSupportDescriptionFragment : STSupportBaseFragment<STSupportSharedViewMo
         }
     }
 
+    override fun onDestroyView() {
+        globalLayoutListener?.let { activity?.window?.decorView?.viewTreeObserver?.removeOnGlobalLayoutListener(it) }
+        globalLayoutListener = null
+        super.onDestroyView()
+    }
+
     private fun setupDoneButton() {
         // Starts hidden; the global layout listener switches it on once the keyboard is up.
         dataBinding!!.doneButton.visibility = View.GONE
@@ -103,7 +112,7 @@ class STSupportDescriptionFragment : STSupportBaseFragment<STSupportSharedViewMo
 
     // Shows the done button only while the soft keyboard takes up more than 15% of the screen.
     private fun setupGlobalLayoutListener() {
-        dataBinding!!.root.viewTreeObserver.addOnGlobalLayoutListener {
+        val listener = ViewTreeObserver.OnGlobalLayoutListener {
             val r = Rect()
             dataBinding!!.root.getWindowVisibleDisplayFrame(r)
             val screenHeight: Int = dataBinding!!.root.rootView.height
@@ -117,6 +126,8 @@ class STSupportDescriptionFragment : STSupportBaseFragment<STSupportSharedViewMo
                 dataBinding!!.doneButton.visibility = View.GONE
             }
         }
+        globalLayoutListener = listener
+        dataBinding!!.root.viewTreeObserver.addOnGlobalLayoutListener(listener)
     }
 
     private inner class StepReceiver : BroadcastReceiver() {
