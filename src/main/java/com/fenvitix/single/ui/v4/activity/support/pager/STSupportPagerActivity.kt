@@ -141,6 +141,7 @@ class STSupportPagerActivity :
                  */
                 STNetworkRequestStatus.ERROR -> {
                     STUtils.dismissHudWithHandling(this@STSupportPagerActivity, hud)
+                    dataBinding!!.submitSlider.resetSlider()
                     val toast = Toast.makeText(
                             this@STSupportPagerActivity,
                             resource.message,
@@ -180,6 +181,7 @@ class STSupportPagerActivity :
                             }
 
                             else -> {
+                                dataBinding!!.submitSlider.resetSlider()
                                 val toast = Toast.makeText(
                                         this@STSupportPagerActivity,
                                         viewModel!!.problemText,
@@ -189,6 +191,7 @@ class STSupportPagerActivity :
                             }
                         }
                     } else {
+                        dataBinding!!.submitSlider.resetSlider()
                         val toast = Toast.makeText(
                                 this@STSupportPagerActivity,
                                 viewModel!!.problemText,
