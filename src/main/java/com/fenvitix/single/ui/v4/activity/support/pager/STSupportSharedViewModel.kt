@@ -324,7 +324,7 @@ class STSupportSharedViewModel @Inject constructor(
             supportHints.basicInfoHints.add(STHintsProvider.supportDescHint)
         }
 
-        if (supportConfig.area != "H") {
+        if (supportConfig.type != "H") {
             val typeTitle = getTranslation("type_of_feedback")
             val type = supportPayload.type
             list.add(STSupportBasicInfoSelectionItem(typeTitle, type, STSupportBasicInfoSelectionType.type, editable))
