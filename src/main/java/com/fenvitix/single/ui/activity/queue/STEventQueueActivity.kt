@@ -332,7 +332,7 @@ class STEventQueueActivity : STBaseActivity<STEventQueueViewModel, ActivityQueue
     }
 
     /**
-     * When a rationale should be shown, only a toast appears and nothing is requested. Otherwise
+     * When a rationale should be shown, a toast appears and the request is launched too. Otherwise
      * the request result arrives in handlePermissionResult, which continues to
      * prepareForSendingLogs when the permission is granted.
      */
@@ -343,6 +343,7 @@ class STEventQueueActivity : STBaseActivity<STEventQueueViewModel, ActivityQueue
             if (ActivityCompat.shouldShowRequestPermissionRationale(this, android.Manifest.permission.READ_PHONE_STATE)) {
                 Log.d(TAG, "IKT-checkPhoneStatePermission permission NOT granted")
                 Toast.makeText(this, "Read phone state permission required", Toast.LENGTH_SHORT).show()
+                this.permissionActivityResultLauncher.launch(arrayOf(android.Manifest.permission.READ_PHONE_STATE))
             } else {
                 Log.d(TAG, "IKT-checkPhoneStatePermission permission NOT granted - request permission")
                 this.permissionActivityResultLauncher.launch(arrayOf(android.Manifest.permission.READ_PHONE_STATE))

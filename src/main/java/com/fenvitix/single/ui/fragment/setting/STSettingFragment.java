@@ -1015,7 +1015,7 @@ public class STSettingFragment extends STBaseFragment<STSettingViewModel, Fragme
         int check = ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.READ_PHONE_STATE);
         Log.d(TAG, "IKT-checkPhoneStatePermission: " + check);
         // When permission is already granted, the send-logs screen opens at once. When a rationale
-        // is due, the user only gets a toast and no request is made. Otherwise a request is
+        // is due, the user gets a toast and a request is launched. Otherwise a request is
         // launched, and a grant is handled in the READ_PHONE_STATE branch of
         // handlePermissionResult.
         if (check == PackageManager.PERMISSION_GRANTED) {
@@ -1025,6 +1025,7 @@ public class STSettingFragment extends STBaseFragment<STSettingViewModel, Fragme
         } else if (ActivityCompat.shouldShowRequestPermissionRationale(getActivity(), Manifest.permission.READ_PHONE_STATE)) {
             Log.d(TAG, "IKT-checkPhoneStatePermission permission NOT granted");
             Toast.makeText(getContext(), "Read phone state permission required", Toast.LENGTH_SHORT).show();
+            launchPhoneStateAccessPermissionRequest();
         } else {
             Log.d(TAG, "IKT-checkPhoneStatePermission permission NOT granted - request permission");
             launchPhoneStateAccessPermissionRequest();

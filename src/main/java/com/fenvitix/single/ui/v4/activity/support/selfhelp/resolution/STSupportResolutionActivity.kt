@@ -518,8 +518,8 @@ class STSupportResolutionActivity : STBaseActivity<STSupportResolutionViewModel,
     private fun checkPhoneStatePermission() {
         val permissionCheck: Int = ContextCompat.checkSelfPermission(this, Manifest.permission.READ_PHONE_STATE)
         Log.d(TAG, "IKT-checkPhoneStatePermission: $permissionCheck")
-        // Granted goes straight to the log flow. If a rationale is due, it only shows a toast and
-        // makes no request, so the user has to tap again. Otherwise it launches the system
+        // Granted goes straight to the log flow. If a rationale is due, it shows a toast and then
+        // launches the system request. Otherwise it launches the system
         // request, whose answer arrives in handlePermissionResult.
         if (permissionCheck == PackageManager.PERMISSION_GRANTED) {
             Log.d(TAG, "IKT-checkPhoneStatePermission permission granted")
@@ -527,6 +527,7 @@ class STSupportResolutionActivity : STBaseActivity<STSupportResolutionViewModel,
         } else if (ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.READ_PHONE_STATE)) {
             Log.d(TAG, "IKT-checkPhoneStatePermission permission NOT granted")
             Toast.makeText(this, "Read phone state permission required", Toast.LENGTH_SHORT).show()
+            launchPhoneStateAccessPermissionRequest()
         } else {
             Log.d(TAG, "IKT-checkPhoneStatePermission permission NOT granted - request permission")
             launchPhoneStateAccessPermissionRequest()
