@@ -309,11 +309,13 @@ class STDashboardRecyclerAdapter(private val callback: STDashboardRecyclerAdapte
                 STUtils.createGradientColorViewBackground(dashReport.gradColors)
 
             // The OSD row is clickable only with more than two entries; with a null list or two or
-            // fewer entries no listener is set here.
+            // fewer entries the listener is cleared here.
             if (dashReport.report.osdList != null && dashReport.report.osdList!!.size > 2) {
                 binding.osdLayout.setOnClickListener {
                     callback?.onReportOsdClicked(dashReport)
                 }
+            } else {
+                binding.osdLayout.setOnClickListener(null)
             }
 
             val todayDateFormat = STDateUtils.getStandardDateFormat()
