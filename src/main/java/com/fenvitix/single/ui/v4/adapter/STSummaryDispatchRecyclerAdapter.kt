@@ -253,6 +253,7 @@ class STSummaryDispatchRecyclerAdapter(var callback: STSummaryDispatchRecyclerAd
             } else {
                 // The tender icon is tinted with the accent color in place of a logo. The early
                 // return skips attaching the company click listener below.
+                Picasso.get().cancelRequest(binding.statusLabel)
                 binding.statusLabel.setImageDrawable(
                     STUtils.changeDrawableColor(
                         STMainApplication.getInstance().applicationContext,
@@ -261,6 +262,8 @@ class STSummaryDispatchRecyclerAdapter(var callback: STSummaryDispatchRecyclerAd
                     )
                 )
                 // Without a company logo the image is not clickable
+                binding.statusLabel.setOnClickListener(null)
+                binding.statusLabel.isClickable = false
                 return
             }
             binding.statusLabel.setOnClickListener {
