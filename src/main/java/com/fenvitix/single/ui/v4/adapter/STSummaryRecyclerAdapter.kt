@@ -86,6 +86,9 @@ class STSummaryRecyclerAdapter(var callback: STSummaryRecyclerAdapterCallback) :
                     .fit().placeholder(R.drawable.ic_tender).into(statusLabel)
             } else {
                 // Without a company logo the status icon is shown and is not clickable
+                Picasso.get().cancelRequest(statusLabel)
+                statusLabel.setOnClickListener(null)
+                statusLabel.isClickable = false
                 statusLabel.setImageDrawable(shipmentViewModel.statusDrawable)
                 return
             }
