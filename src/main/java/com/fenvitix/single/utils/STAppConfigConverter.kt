@@ -1094,9 +1094,9 @@ class STAppConfigConverter {
                                 cfg.moh = stepCfg.wtVol ?: "H"
                             }
                             "palletCnt" -> {
-                                // palletCnt takes its visibility from the exchange block, so it
-                                // follows exchange's moh.
-                                cfg.moh = stepCfg.exchange?.moh ?: "H"
+                                // palletCnt takes its visibility from its own field, the same
+                                // field it is written back to.
+                                cfg.moh = stepCfg.palletCnt ?: "H"
                             }
                             "exchange" -> {
                                 // With no exchange block, the unit falls back to "Box" and is
@@ -1711,11 +1711,8 @@ class STAppConfigConverter {
         // Custom photos are gathered from the whole list rather than inside the loop, so the
         // loop's order does not matter for them. They keep their original order in the list.
         val photos = mohConfigs.filterIsInstance<STMohCustomPhoto>()
-        // With no custom photo configs, stepCfg.photos keeps its previous value instead of being
-        // cleared.
-        if (photos.isNotEmpty()) {
-            stepCfg.photos = photos.map { photo -> photo.toPodPhotoConfig() }
-        }
+        // With no custom photo configs, stepCfg.photos is cleared to an empty list.
+        stepCfg.photos = photos.map { photo -> photo.toPodPhotoConfig() }
 
         // Grouped steps are flattened first, and then only movable ones are kept. Non-movable
         // steps never appear in the name list.
@@ -3119,7 +3116,7 @@ private fun STAppConfigConverter.Companion.stageMaterialCfgDefault(): String {
                     "instruction": "Please take photo of the staged material.",
                     "mandatory": true,
                     "cap": 3
-                },
+                }
             ],
             "damage": {
                 "moh": "O",
