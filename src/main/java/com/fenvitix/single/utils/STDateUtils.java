@@ -435,7 +435,7 @@ public class STDateUtils {
     }
 
     public static SimpleDateFormat getMessageDateFormat() {
-        return new SimpleDateFormat("yyyy-MM-dd HH:m:ss.SSSS", Locale.getDefault());
+        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss.SSSS", Locale.getDefault());
     }
 
     public static SimpleDateFormat getLogDateFormat() {
