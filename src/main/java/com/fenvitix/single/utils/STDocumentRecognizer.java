@@ -287,8 +287,13 @@ public class STDocumentRecognizer {
             }
         }
 
-        Frame frame = new Frame.Builder().setBitmap(bitmap).build();
-        SparseArray<TextBlock> textBlocks = textRecognizer.detect(frame);
+        SparseArray<TextBlock> textBlocks;
+        try {
+            Frame frame = new Frame.Builder().setBitmap(bitmap).build();
+            textBlocks = textRecognizer.detect(frame);
+        } finally {
+            textRecognizer.release();
+        }
         boolean result = false;
         if (textBlocks.size() > 0) {
             result = true;
