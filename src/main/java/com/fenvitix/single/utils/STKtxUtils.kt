@@ -24,16 +24,19 @@ class STKtxUtils {
             val returnCursor: Cursor = context.contentResolver.query(uri, null, null, null, null)!!
             val nameIndex: Int = returnCursor.getColumnIndex(OpenableColumns.DISPLAY_NAME)
             val sizeColumn: Int = returnCursor.getColumnIndex(OpenableColumns.SIZE)
-            returnCursor.moveToFirst()
-            val name: String? = returnCursor.getString(nameIndex)
-            val size: String = returnCursor.getLong(sizeColumn).toString()
+            val hasRow = returnCursor.moveToFirst()
+            val name: String? = if (hasRow) returnCursor.getString(nameIndex) else null
+            val size: String = if (hasRow) returnCursor.getLong(sizeColumn).toString() else "0"
+            returnCursor.close()
 
             // File(it).name strips any directory part of the display name, so the copy lands
             // directly in filesDir.
-            val file = File(context.filesDir, name?.let { File(it).name })
+            val file = File(context.filesDir, File(name ?: uri.lastPathSegment ?: "file").name)
+            var inputStream: InputStream? = null
+            var outputStream: FileOutputStream? = null
             try {
-                val inputStream: InputStream? = context.contentResolver.openInputStream(uri)
-                val outputStream = FileOutputStream(file)
+                inputStream = context.contentResolver.openInputStream(uri)
+                outputStream = FileOutputStream(file)
                 var read = 0
                 val maxBufferSize = 1 * 1024 * 1024
                 val bytesAvailable: Int = inputStream?.available() ?: 0
@@ -50,7 +53,9 @@ class STKtxUtils {
                 outputStream.close()
                 Log.e("File Path", "Path " + file.path)
             } catch (e: Exception) {
-                Log.e("Exception", e.message!!)
+                Log.e("Exception", e.message ?: e.toString())
+                runCatching { inputStream?.close() }
+                runCatching { outputStream?.close() }
             }
 
             // The file is returned even if the copy threw, so it may be partial or empty.
