@@ -16,8 +16,8 @@ fun <T> SnapshotStateList<T>.swapList(newList: List<T>) {
 fun updateNotificationBadgeCount(label: TextView, count: Int?) {
     if (count != null && count > 0) {
         val badgeString = when {
-            // Counts above 99 keep their full value with a "+", so 150 shows "150+".
-            count > 99 -> String.format("%s+", count)
+            // Counts above 99 are capped with a "+", so 150 shows "99+".
+            count > 99 -> String.format("%s+", 99)
             else -> count.toString()
         }
         label.text = badgeString

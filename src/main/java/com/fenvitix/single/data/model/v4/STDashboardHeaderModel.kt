@@ -80,7 +80,7 @@ class STDashboardHeaderModel(private val callback: STDashboardHeaderModelCallbac
         val unreadMessageCount: Int = getZendeskUnreadMessageCount()
         return if (unreadMessageCount > 99) String.format(
             "%s+",
-            unreadMessageCount
+            99
         ) else unreadMessageCount.toString()
     }
 
