@@ -1185,8 +1185,8 @@ public class STSegue {
 
     /**
      * The role is stored as "receiver" before the UI check. The stored role therefore changes even
-     * when the refreshed UI is off and only the dialog appears. The caller is finished on both
-     * branches.
+     * when the refreshed UI is off and only the dialog appears. The caller is finished only when
+     * the refreshed UI opens.
      */
     public static void startReceiverApp(Activity activity, STMagicLoginInfo magicLoginInfo) {
         STUserPreference.setUserSelectedRole(activity, "receiver");
@@ -1202,6 +1202,7 @@ public class STSegue {
 
                     });
             builder.create().show();
+            return;
         }
         activity.finish();
     }
