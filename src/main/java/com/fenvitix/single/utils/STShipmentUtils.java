@@ -221,6 +221,7 @@ public class STShipmentUtils {
                 stop.getStartDt().getDate() != null &&
                 !stop.getStartDt().getDate().isEmpty() &&
                 stop.getEndDt() != null &&
+                stop.getEndDt().getDate() != null &&
                 !stop.getEndDt().getDate().isEmpty()) {
             endDtStr = stop.getEndDt().getDate();
         } else if (stop.getDeliveryStartDt() != null &&
@@ -239,6 +240,7 @@ public class STShipmentUtils {
                 stop.getCreated().getDate() != null &&
                 !stop.getCreated().getDate().isEmpty() &&
                 stop.getEndDt() != null &&
+                stop.getEndDt().getDate() != null &&
                 !stop.getEndDt().getDate().isEmpty()) {
             endDtStr = stop.getEndDt().getDate();
         }
@@ -275,6 +277,7 @@ public class STShipmentUtils {
                                 currentLocation.getLatitude(),
                                 currentLocation.getLongitude());
                         if (distance < minDistance) {
+                            if (minDistanceLocation != null) minDistanceLocation.setSelected(false);
                             receiverLocation.setSelected(true);
                             minDistance = distance;
                             minDistanceLocation = receiverLocation;
@@ -2278,17 +2281,20 @@ public class STShipmentUtils {
 
         if (shipment.getSliderCfg() != null) {
             STShipmentStop stop = shipment.getCurrentStop();
+            boolean decidedByStop = false;
             if (stop != null && stop.getAction() != null && !stop.getAction().trim().isEmpty()) {
                 if (stop.getAction().equals("Pickup")) {
                     labelCode = shipment.getSliderCfg().getPMsgCd();
+                    decidedByStop = true;
                 } else if (stop.getAction().equals("Delivery")) {
                     labelCode = shipment.getSliderCfg().getDMsgCd();
+                    decidedByStop = true;
                 }
             }
 
-            if (shipment.getShipmentStatus().equals("Created")) {
+            if (!decidedByStop && shipment.getShipmentStatus().equals("Created")) {
                 labelCode = shipment.getSliderCfg().getPMsgCd();
-            } else if (shipment.getShipmentStatus().equals("Picked Up")) {
+            } else if (!decidedByStop && shipment.getShipmentStatus().equals("Picked Up")) {
                 labelCode = shipment.getSliderCfg().getDMsgCd();
             }
         }
