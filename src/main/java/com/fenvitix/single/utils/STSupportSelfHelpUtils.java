@@ -365,9 +365,12 @@ public class STSupportSelfHelpUtils {
                 // 100 is the highest JPEG quality Bitmap.compress accepts.
                 int quality = 100;
                 os = new FileOutputStream(file);
-                bitmap.compress(Bitmap.CompressFormat.JPEG, quality, os);
-                os.flush();
-                os.close();
+                try {
+                    bitmap.compress(Bitmap.CompressFormat.JPEG, quality, os);
+                    os.flush();
+                } finally {
+                    os.close();
+                }
             }
 
             return(fileName);

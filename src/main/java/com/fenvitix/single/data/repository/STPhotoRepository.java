@@ -284,9 +284,9 @@ public class STPhotoRepository {
         Canvas canvas = new Canvas(newBitmap);
         canvas.drawColor(Color.WHITE);
         canvas.drawBitmap(bitmap, 0, 0, null);
-        OutputStream fileOutputStream = new FileOutputStream(image);
-        // Quality 80 on the 0–100 scale.
-        newBitmap.compress(Bitmap.CompressFormat.JPEG, 80, fileOutputStream);
-        fileOutputStream.close();
+        try (OutputStream fileOutputStream = new FileOutputStream(image)) {
+            // Quality 80 on the 0–100 scale.
+            newBitmap.compress(Bitmap.CompressFormat.JPEG, 80, fileOutputStream);
+        }
     }
 }
