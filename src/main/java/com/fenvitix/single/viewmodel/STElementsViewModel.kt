@@ -113,7 +113,7 @@ class STElementsViewModel {
             return (innerQty.toString() + " " + innerQtyUom).uppercase()
         } else {
             if (isMilkrun) {
-                return String.format("%s %s", wt, wtUom)
+                return String.format("%s %s", wt, wtUom ?: "")
             } else {
                 if (STUserPreference.shouldUseRefreshedUi()) {
                     if (elements != null && elements!!.size > 0) {
@@ -166,7 +166,7 @@ class STElementsViewModel {
             return (outerQty.toString() + " " + outerQtyUom).uppercase()
         } else {
             if (isMilkrun) {
-                return String.format("%s %s", vol, volUom)
+                return String.format("%s %s", vol, volUom ?: "")
             } else {
                 if (STUserPreference.shouldUseRefreshedUi()) {
                     if (elements != null && elements!!.size > 1) {
