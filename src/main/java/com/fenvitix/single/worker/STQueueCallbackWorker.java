@@ -150,6 +150,15 @@ public class STQueueCallbackWorker extends ListenableWorker {
         });
     }
 
+    private void deleteFromQueue(STQueueEntity queue) {
+        queueRepository.deleteQueue(queue, new STQueueRepository.STQueueRepositoryDeleteCallback() {
+            @Override
+            public void onQueueDeleted(STQueueEntity queue) {
+                sendBroadcast();
+            }
+        });
+    }
+
     /**
      * The status is changed on the entity in memory before the asynchronous write. The callback
      * only logs, so callers do not wait for the write to finish.
@@ -264,11 +273,13 @@ public class STQueueCallbackWorker extends ListenableWorker {
                                             " queue cannot be processed!");
                                     updateForQueue(queueEntity, "unprocessed");
                                     completer.set(Result.failure());
+                                    return;
                                 }
                             } catch (Exception e) {
                                 Log.e(TAG, "onSuccess: IKT-error getting response body for PING queue", e);
                                 updateForQueue(queueEntity, "unprocessed");
                                 completer.set(Result.failure());
+                                return;
                             }
                             removeFromQueue(queueEntity, completer);
                         } else {
@@ -297,7 +308,7 @@ public class STQueueCallbackWorker extends ListenableWorker {
                     // For these codes, and for 404, the entry is deleted, so it is never retried.
                     case 406:
                     case 412:
-                        removeFromQueue(queueEntity, completer);
+                        deleteFromQueue(queueEntity);
                         completer.set(Result.failure());
                         break;
                     // The entry is kept for retry, and the unauthorized broadcast tells receivers
@@ -309,7 +320,7 @@ public class STQueueCallbackWorker extends ListenableWorker {
                         completer.set(Result.failure());
                         break;
                     case 404:
-                        removeFromQueue(queueEntity, completer);
+                        deleteFromQueue(queueEntity);
                         completer.set(Result.failure());
                         break;
                     // Any other status, including server errors, keeps the entry for a later
@@ -429,8 +440,8 @@ public class STQueueCallbackWorker extends ListenableWorker {
     }
 
     /**
-     * The broadcast is sent once for each deleted entry, after the next queue lookup has already
-     * been started.
+     * The broadcast is sent once for each deleted entry; removeFromQueue sends it after the next
+     * queue lookup has been started.
      */
     private void sendBroadcast() {
         Intent intent = new Intent("com.fenvitix.single.sensor.QUEUE_STATUS_UPDATE_INTENT_FILTER");
