@@ -7,6 +7,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.pm.PackageManager;
+import android.app.Activity;
 import android.media.Ringtone;
 import android.media.RingtoneManager;
 import android.net.Uri;
@@ -85,7 +86,6 @@ public class STSettingFragment extends STBaseFragment<STSettingViewModel, Fragme
     private static final int SELECT_LANGUAGE_REQUEST_CODE = 3;
     private static final int SELECT_COUNTRY_REQUEST_CODE = 4;
     private static final int SELECT_SENSOR_MODEL_REQUEST_CODE = 5;
-    private static final int NOTIFICATION_SELECTION_REQUEST_CODE = 132;
     private int count = 0;
     private long startMillis = 0;
 
@@ -573,7 +573,8 @@ public class STSettingFragment extends STBaseFragment<STSettingViewModel, Fragme
             Intent activationIntent = new Intent("com.fenvitix.single.sensor.SENSOR_ACTIVATION");
             getActivity().sendBroadcast(activationIntent);
 
-        } else if (result.getResultCode() == NOTIFICATION_SELECTION_REQUEST_CODE) {
+        } else if (result.getResultCode() == Activity.RESULT_OK && result.getData() != null
+                && result.getData().hasExtra(RingtoneManager.EXTRA_RINGTONE_PICKED_URI)) {
 
             Intent data = result.getData();
             if (data != null) {
@@ -956,7 +957,7 @@ public class STSettingFragment extends STBaseFragment<STSettingViewModel, Fragme
         if (uri != null && !uri.equals("")) {
             intent.putExtra(RingtoneManager.EXTRA_RINGTONE_EXISTING_URI, Uri.parse(uri));
         }
-        startActivityForResult(intent, NOTIFICATION_SELECTION_REQUEST_CODE);
+        activityResultLauncher.launch(intent);
         getActivity().overridePendingTransition(R.anim.bottomin, R.anim.normal);
     }
 
@@ -1014,7 +1015,7 @@ public class STSettingFragment extends STBaseFragment<STSettingViewModel, Fragme
         int check = ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.READ_PHONE_STATE);
         Log.d(TAG, "IKT-checkPhoneStatePermission: " + check);
         // When permission is already granted, the send-logs screen opens at once. When a rationale
-        // is due, the user only gets a toast and no request is made. Otherwise a request is
+        // is due, the user gets a toast and a request is launched. Otherwise a request is
         // launched, and a grant is handled in the READ_PHONE_STATE branch of
         // handlePermissionResult.
         if (check == PackageManager.PERMISSION_GRANTED) {
@@ -1024,6 +1025,7 @@ public class STSettingFragment extends STBaseFragment<STSettingViewModel, Fragme
         } else if (ActivityCompat.shouldShowRequestPermissionRationale(getActivity(), Manifest.permission.READ_PHONE_STATE)) {
             Log.d(TAG, "IKT-checkPhoneStatePermission permission NOT granted");
             Toast.makeText(getContext(), "Read phone state permission required", Toast.LENGTH_SHORT).show();
+            launchPhoneStateAccessPermissionRequest();
         } else {
             Log.d(TAG, "IKT-checkPhoneStatePermission permission NOT granted - request permission");
             launchPhoneStateAccessPermissionRequest();
