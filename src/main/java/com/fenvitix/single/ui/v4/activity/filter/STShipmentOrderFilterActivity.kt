@@ -68,12 +68,7 @@ class STShipmentOrderFilterActivity : STBaseActivity<STShipmentOrderFilterViewMo
     }
 
     private fun observeViewModelEvent() {
-        // An event already held by the retained view model was handled before recreation.
-        var pending = viewModel!!.singleLiveEvent.value
         viewModel!!.singleLiveEvent.observe(this, Observer { event ->
-            val replayed = pending != null && event === pending
-            pending = null
-            if (replayed) return@Observer
             if (event.data != null) {
                 // A null or unlisted event value falls through to the empty else branch.
                 val eventData = event.data as ST.ShipmentFilter?

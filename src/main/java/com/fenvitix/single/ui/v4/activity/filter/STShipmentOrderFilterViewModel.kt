@@ -2,6 +2,7 @@ package com.fenvitix.single.ui.v4.activity.filter
 
 import android.util.Log
 import androidx.lifecycle.MutableLiveData
+import com.fenvitix.single.common.STSingleLiveEvent
 import com.fenvitix.single.data.model.shipment.order.STShipmentFilterBy
 import com.fenvitix.single.data.model.shipment.order.STShipmentFilterItem
 import com.fenvitix.single.data.model.shipment.order.STShipmentOrderBy
@@ -22,7 +23,7 @@ import javax.inject.Inject
  * method, because every other method dereferences orderFilterInfo with !!.
  */
 class STShipmentOrderFilterViewModel @Inject constructor() : STBaseViewModel() {
-    val singleLiveEvent = MutableLiveData<STResource<ST.ShipmentFilter>>()
+    val singleLiveEvent = STSingleLiveEvent<STResource<ST.ShipmentFilter>>()
     val liveData = MutableLiveData<List<Any>>()
 
     private val data = mutableListOf<Any>()

@@ -123,12 +123,7 @@ class STManualSequenceActivity : STBaseActivity<STManualSequenceViewModel, Activ
     }
 
     private fun observeLiveEvent() {
-        // An event already held by the retained view model was handled before recreation.
-        var pending = viewModel!!.liveEvent.value
         viewModel!!.liveEvent.observe(this) {
-            val replayed = pending != null && it === pending
-            pending = null
-            if (replayed) return@observe
             if (it.data != null) {
                 when (it.data) {
                     ST.ManualSequenceEvent.onCLoseButtonClicked -> {

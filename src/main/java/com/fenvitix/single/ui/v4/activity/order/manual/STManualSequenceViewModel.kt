@@ -3,6 +3,7 @@ package com.fenvitix.single.ui.v4.activity.order.manual
 import android.util.Log
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import com.fenvitix.single.common.STSingleLiveEvent
 import com.fenvitix.single.data.local.entity.shipment.STShipmentEntity
 import com.fenvitix.single.data.local.entity.shipment.STShipmentLocalSequenceEntity
 import com.fenvitix.single.data.model.shipment.order.STShipmentDraggable
@@ -21,7 +22,7 @@ class STManualSequenceViewModel @Inject constructor(private val shipmentReposito
     private val data = mutableListOf<STShipmentDraggable>()
     private val activeShipments = mutableListOf<STShipmentEntity>()
 
-    val liveEvent = MutableLiveData<STResource<ST.ManualSequenceEvent>>()
+    val liveEvent = STSingleLiveEvent<STResource<ST.ManualSequenceEvent>>()
     val liveData = MutableLiveData<List<STShipmentDraggable>>()
 
     fun loadShipment(): LiveData<MutableList<STShipmentEntity>> {

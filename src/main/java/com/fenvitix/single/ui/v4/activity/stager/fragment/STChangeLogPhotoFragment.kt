@@ -124,20 +124,9 @@ class STChangeLogPhotoFragment :
     override fun handleGalleryActivityResult(result: ActivityResult) {
         super.handleGalleryActivityResult(result)
         val pickedUri = result.data?.data
-        if (result.resultCode == Activity.RESULT_OK && pickedUri != null) {
-            viewModel!!.materialPhotoFileName = viewModel!!.provideMaterialPhotoFileName()
-            viewModel!!.tmpMaterialPhotoFileName = viewModel!!.provideMaterialPhotoTmpFileName()
-            try {
-                // The picked image is copied into the temp file, which compressImage reads.
-                val copied = requireContext().contentResolver.openInputStream(pickedUri)?.use { input ->
-                    File(viewModel!!.tmpMaterialPhotoFileName!!).outputStream().use { input.copyTo(it) }
-                }
-                if (copied != null) {
-                    compressImage()
-                }
-            } catch (exception: IOException) {
-                Log.e(TAG, "handleGalleryActivityResult: IKT-could not read the picked image!", exception)
-            }
+        if (result.resultCode == Activity.RESULT_OK && pickedUri != null &&
+            viewModel!!.copyPickedMaterialPhoto(requireContext(), pickedUri)) {
+            compressImage()
         }
     }
 

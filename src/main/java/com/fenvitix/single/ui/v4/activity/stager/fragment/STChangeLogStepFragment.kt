@@ -166,19 +166,8 @@ class STChangeLogStepFragment : STStepBaseComposeFragment<STChangeLogSharedViewM
             // User selected an image from Gallery. Compress the file as it may be big and to follow
             // a consistent size for further processing.
             val pickedUri = result.data?.data
-            if (pickedUri != null) {
-                viewModel!!.materialPhotoFileName = viewModel!!.provideMaterialPhotoFileName()
-                viewModel!!.tmpMaterialPhotoFileName = viewModel!!.provideMaterialPhotoTmpFileName()
-                try {
-                    val copied = requireContext().contentResolver.openInputStream(pickedUri)?.use { input ->
-                        File(viewModel!!.tmpMaterialPhotoFileName!!).outputStream().use { input.copyTo(it) }
-                    }
-                    if (copied != null) {
-                        compressImage()
-                    }
-                } catch (exception: IOException) {
-                    Log.e(TAG, "handleGalleryActivityResult: IKT-could not read the picked image!", exception)
-                }
+            if (pickedUri != null && viewModel!!.copyPickedMaterialPhoto(requireContext(), pickedUri)) {
+                compressImage()
             }
         }
     }

@@ -1,5 +1,7 @@
 package com.fenvitix.single.ui.v4.activity.stager.pager
 
+import android.content.Context
+import android.net.Uri
 import android.util.Log
 import android.util.Pair
 import android.view.View
@@ -59,6 +61,7 @@ import com.fenvitix.single.utils.STDateUtils
 import com.fenvitix.single.utils.STStagerUtils
 import com.fenvitix.single.utils.STUtils
 import java.io.File
+import java.io.IOException
 import java.util.Date
 import java.util.Locale
 import javax.inject.Inject
@@ -1320,6 +1323,23 @@ class STChangeLogSharedViewModel @Inject constructor (
         val fileName = String.format("tmp.%s", this.providePhotoFileName())
         val photosDirectory: File? = STStagerUtils.createLoaderDir()
         return String.format("%s/%s.jpg", photosDirectory!!.absolutePath, fileName)
+    }
+
+    /**
+     * Copies an image picked from the gallery into new material photo file names: the copy goes to
+     * the temporary file, which the fragments' compressImage reads. False when it could not be read.
+     */
+    fun copyPickedMaterialPhoto(context: Context, pickedUri: Uri): Boolean {
+        materialPhotoFileName = provideMaterialPhotoFileName()
+        tmpMaterialPhotoFileName = provideMaterialPhotoTmpFileName()
+        return try {
+            context.contentResolver.openInputStream(pickedUri)?.use { input ->
+                File(tmpMaterialPhotoFileName!!).outputStream().use { input.copyTo(it) }
+            } != null
+        } catch (exception: IOException) {
+            Log.e(TAG, "copyPickedMaterialPhoto: IKT-could not read the picked image!", exception)
+            false
+        }
     }
 
     fun onMaterialPhotoSelected() {
