@@ -18,7 +18,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Job 1, start: the application's own onCreate with its DI graph, then the splash routing. */
+/** Start: the application's own onCreate with its DI graph, then the splash routing. */
 @RunWith(RobolectricTestRunner::class)
 class STStartTest {
 

@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.util.Date
 
-/** Job 18, pings: the ping stats screen shows the pings the app recorded, summed per day. */
+/** Pings: the ping stats screen shows the pings the app recorded, summed per day. */
 @RunWith(RobolectricTestRunner::class)
 class STGeoFenceTest {
 

@@ -38,7 +38,7 @@ import org.robolectric.Shadows.shadowOf
 import java.net.HttpURLConnection
 import java.net.URL
 
-/** Job 26, push messages: what Pushy hands the app's receiver, Pushy registration, the notifications screen. */
+/** Push messages: what Pushy hands the app's receiver, Pushy registration, the notifications screen. */
 @RunWith(RobolectricTestRunner::class)
 class STPushReceiverTest {
 

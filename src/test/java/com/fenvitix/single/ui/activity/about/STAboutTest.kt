@@ -39,7 +39,7 @@ import java.io.File
 import java.net.HttpURLConnection
 import java.net.URL
 
-/** Job 35: about (update check, libraries), the request log list, its detail and the logcat screen; the AWS upload sample. */
+/** About (update check, libraries), the request log list, its detail and the logcat screen; the AWS upload sample. */
 @RunWith(RobolectricTestRunner::class)
 class STAboutTest {
 

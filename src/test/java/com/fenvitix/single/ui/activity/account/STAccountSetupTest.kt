@@ -28,7 +28,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
-/** Job 5, registration: the code looked up gives the role (or the roles to pick from), the new account is registered and logged in. */
+/** Registration: the code looked up gives the role (or the roles to pick from), the new account is registered and logged in. */
 @RunWith(RobolectricTestRunner::class)
 class STAccountSetupTest {
 

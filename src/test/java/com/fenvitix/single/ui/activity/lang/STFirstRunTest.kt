@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 
-/** Job 2, first run: splash, login without a language, language setup, login in that language, access disclosure, permissions. */
+/** First run: splash, login without a language, language setup, login in that language, access disclosure, permissions. */
 @RunWith(RobolectricTestRunner::class)
 class STFirstRunTest {
 

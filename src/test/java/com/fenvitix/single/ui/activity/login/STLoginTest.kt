@@ -27,7 +27,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLog
 import java.time.Duration
 
-/** Job 3, log in with user name and password: the session preferences it writes and reads, and where it routes (roles, popup). */
+/** Log in with user name and password: the session preferences it writes and reads, and where it routes (roles, popup). */
 @RunWith(RobolectricTestRunner::class)
 class STLoginTest {
 

@@ -24,7 +24,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Job 17, event queue: events queued offline (a geo-fence event, two step events) are listed with their dates, then sent by STQueueCallbackWorker once the app is back online. */
+/** Event queue: events queued offline (a geo-fence event, two step events) are listed with their dates, then sent by STQueueCallbackWorker once the app is back online. */
 @RunWith(RobolectricTestRunner::class)
 class STEventQueueTest {
 

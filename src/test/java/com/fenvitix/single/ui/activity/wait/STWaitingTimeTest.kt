@@ -38,7 +38,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Job 34: mystique (an admin acts as another user from the profile), the waiting time limits, the image viewer. */
+/** Mystique (an admin acts as another user from the profile), the waiting time limits, the image viewer. */
 @RunWith(RobolectricTestRunner::class)
 class STWaitingTimeTest {
 

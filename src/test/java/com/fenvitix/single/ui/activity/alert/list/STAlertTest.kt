@@ -30,7 +30,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.util.DataSource
 
-/** Job 24, alerts: a sensor reading above its shipment's limit is alerted, listed and shown on the map. */
+/** Alerts: a sensor reading above its shipment's limit is alerted, listed and shown on the map. */
 @RunWith(RobolectricTestRunner::class)
 class STAlertTest {
 

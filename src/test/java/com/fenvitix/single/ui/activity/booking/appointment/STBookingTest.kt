@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** Job 21, booking (location and appointment) and the driver request. */
+/** Booking (location and appointment) and the driver request. */
 @RunWith(RobolectricTestRunner::class)
 class STBookingTest {
 

@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowToast
 import java.io.File
 import java.net.URL
 
-/** Job 25, chat: the shipment threads, a thread's messages and sending a message to the backend. */
+/** Chat: the shipment threads, a thread's messages and sending a message to the backend. */
 @RunWith(RobolectricTestRunner::class)
 class STChatMessageTest {
 

@@ -30,7 +30,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
-/** Job 19, dispatch tenders: open a tender from the dispatcher's page, accept or reject it, assign its driver. */
+/** Dispatch tenders: open a tender from the dispatcher's page, accept or reject it, assign its driver. */
 @RunWith(RobolectricTestRunner::class)
 class STDispatchDetailTest {
 

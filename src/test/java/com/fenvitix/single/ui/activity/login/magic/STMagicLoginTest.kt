@@ -29,7 +29,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Job 4, magic-link login: the app link opens magic login, which (after the language setup) logs in and opens the driver app. */
+/** Magic-link login: the app link opens magic login, which (after the language setup) logs in and opens the driver app. */
 @RunWith(RobolectricTestRunner::class)
 class STMagicLoginTest {
 

@@ -20,7 +20,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Job 33: the points earned for a delivery, the reward list, and the payments (demo data only in the demo flavour). */
+/** The points earned for a delivery, the reward list, and the payments (demo data only in the demo flavour). */
 @RunWith(RobolectricTestRunner::class)
 class STRewardTest {
 

@@ -27,7 +27,7 @@ import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 import java.util.Date
 
-/** Job 22, sensor service and BLE scanning. */
+/** Sensor service and BLE scanning. */
 @RunWith(RobolectricTestRunner::class)
 class STSensorScanTest {
 

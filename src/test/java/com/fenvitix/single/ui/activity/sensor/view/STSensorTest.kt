@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowToast
 import java.util.Calendar
 import java.util.GregorianCalendar
 
-/** Job 23, sensor views: the sensor screen follows the sensor's advertisements and opens their graph; the data viewer uploads a sensor's log. */
+/** Sensor views: the sensor screen follows the sensor's advertisements and opens their graph; the data viewer uploads a sensor's log. */
 @RunWith(RobolectricTestRunner::class)
 class STSensorTest {
 

@@ -21,7 +21,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.util.Calendar
 
-/** Job 9: create a shipment through the six steps of the form. */
+/** Create a shipment through the six steps of the form. */
 @RunWith(RobolectricTestRunner::class)
 class STCreateShipmentTest {
 

@@ -22,7 +22,7 @@ import org.robolectric.Shadows.shadowOf
 import java.net.HttpURLConnection
 import java.net.URL
 
-/** Job 8: shipment detail and track-and-trace. */
+/** Shipment detail and track-and-trace. */
 @RunWith(RobolectricTestRunner::class)
 class STShipmentDetailTest {
 

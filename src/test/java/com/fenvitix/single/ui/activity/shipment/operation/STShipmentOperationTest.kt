@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowDialog
 import java.io.File
 import java.net.URL
 
-/** Job 10, POD photos on the operation screen: where the company requires real documents, a photo in which no text is recognized is refused; elsewhere it is uploaded to the pickup event. */
+/** POD photos on the operation screen: where the company requires real documents, a photo in which no text is recognized is refused; elsewhere it is uploaded to the pickup event. */
 @RunWith(RobolectricTestRunner::class)
 class STShipmentOperationTest {
 

@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
-/** Job 12: shipment PIN (or an exception instead), assign sensor, next delivery (self-assign: STSelfAssignTest). */
+/** Shipment PIN (or an exception instead), assign sensor, next delivery (self-assign: STSelfAssignTest). */
 @RunWith(RobolectricTestRunner::class)
 class STShipmentPinTest {
 

@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
-/** Job 12, self-assign without the simplified flow (finder1's setting): the driver finds the load, then assigns it or sees who has it. */
+/** Self-assign without the simplified flow (finder1's setting): the driver finds the load, then assigns it or sees who has it. */
 @RunWith(RobolectricTestRunner::class)
 class STSelfAssignTest {
 

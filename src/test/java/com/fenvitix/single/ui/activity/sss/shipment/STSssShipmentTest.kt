@@ -27,7 +27,7 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Job 14, self-service delivery (SSS). */
+/** Self-service delivery (SSS). */
 @RunWith(RobolectricTestRunner::class)
 class STSssShipmentTest {
 

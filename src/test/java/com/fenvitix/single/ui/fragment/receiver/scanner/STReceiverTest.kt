@@ -34,7 +34,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import java.util.Date
 
-/** Job 15, receiver: the consignee's scanner page finds a load by reference or a manifest by number and opens it. */
+/** Receiver: the consignee's scanner page finds a load by reference or a manifest by number and opens it. */
 @RunWith(RobolectricTestRunner::class)
 class STReceiverTest {
 

@@ -50,7 +50,7 @@ import java.io.File
 import java.lang.reflect.Proxy
 import java.net.URL
 
-/** Job 31: the clock-in hours or times asked right after login, starting work, and a checklist opened from its magic link: saved, with a photo, shared. */
+/** The clock-in hours or times asked right after login, starting work, and a checklist opened from its magic link: saved, with a photo, shared. */
 @RunWith(RobolectricTestRunner::class)
 class STChecklistTest {
 

@@ -21,7 +21,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Job 13, AR measurement: the screen runs on the Sceneform stand-in, start and stop toggle the measuring, done hands the measurement back. */
+/** AR measurement: the screen runs on the Sceneform stand-in, start and stop toggle the measuring, done hands the measurement back. */
 @RunWith(RobolectricTestRunner::class)
 class STArMeasurementTest {
 

@@ -28,7 +28,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
-/** Job 27, notify the consignee: the ETA notice with its channels, and calling the consignee. */
+/** Notify the consignee: the ETA notice with its channels, and calling the consignee. */
 @RunWith(RobolectricTestRunner::class)
 class STNotifyTest {
 

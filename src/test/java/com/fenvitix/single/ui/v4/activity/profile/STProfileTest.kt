@@ -37,7 +37,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
-/** Job 6, profile: switch account, change password, rename and log out, from the profile screen of a signed-in driver. */
+/** Profile: switch account, change password, rename and log out, from the profile screen of a signed-in driver. */
 @RunWith(RobolectricTestRunner::class)
 class STProfileTest {
 

@@ -29,7 +29,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
-/** Job 30: settings, choosing another language in the option dialog (stored, its labels loaded); the older settings fragment. */
+/** Settings, choosing another language in the option dialog (stored, its labels loaded); the older settings fragment. */
 @RunWith(RobolectricTestRunner::class)
 class STSettingsTest {
 

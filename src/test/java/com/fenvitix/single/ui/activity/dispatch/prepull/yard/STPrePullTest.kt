@@ -19,7 +19,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Job 20, pre-pull: an accepted tender's driver is assigned through the pre-pull yard question; a new yard is added. */
+/** Pre-pull: an accepted tender's driver is assigned through the pre-pull yard question; a new yard is added. */
 @RunWith(RobolectricTestRunner::class)
 class STPrePullTest {
 

@@ -28,7 +28,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 
-/** Job 10, record a shipment event with a POD photo: sent online, or queued offline and sent later. */
+/** Record a shipment event with a POD photo: sent online, or queued offline and sent later. */
 @RunWith(RobolectricTestRunner::class)
 class STShipmentEventTest {
 

@@ -36,7 +36,7 @@ import org.robolectric.shadows.ShadowToast
 import java.io.File
 import java.net.URL
 
-/** Job 29: an admin changes the company's app configuration (solution, header image), saved to the backend; a category opens its editor; a test push is sent. */
+/** An admin changes the company's app configuration (solution, header image), saved to the backend; a category opens its editor; a test push is sent. */
 @RunWith(RobolectricTestRunner::class)
 class STAppConfigTest {
 

@@ -29,7 +29,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Job 7: dashboard and shipment list. */
+/** Dashboard and shipment list. */
 @RunWith(RobolectricTestRunner::class)
 class STDashboardTest {
 

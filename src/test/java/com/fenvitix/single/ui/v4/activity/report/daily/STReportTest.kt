@@ -18,7 +18,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Job 32: the daily shipment report from the backend, its over/short/damage list, and the POD explorer pages. */
+/** The daily shipment report from the backend, its over/short/damage list, and the POD explorer pages. */
 @RunWith(RobolectricTestRunner::class)
 class STReportTest {
 

@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** Job 12, port appointment: the driver asks for a new appointment at the terminal from the shipment's row. */
+/** Port appointment: the driver asks for a new appointment at the terminal from the shipment's row. */
 @RunWith(RobolectricTestRunner::class)
 class STPortAppointmentTest {
 

@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 
-/** Job 16, change logs: the stager syncs the projects, opens Ready To Stage and submits a change log. */
+/** Change logs: the stager syncs the projects, opens Ready To Stage and submits a change log. */
 @RunWith(RobolectricTestRunner::class)
 class STChangeLogTest {
 

@@ -50,7 +50,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Job 13, step-based delivery flow. */
+/** Step-based delivery flow. */
 @RunWith(RobolectricTestRunner::class)
 class STStepPagerTest {
 

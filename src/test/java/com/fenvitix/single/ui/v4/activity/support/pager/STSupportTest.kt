@@ -34,7 +34,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.io.File
 
-/** Job 28, support: recent feedback, the feedback pager with its type selection, the Jira issue, completion. */
+/** Support: recent feedback, the feedback pager with its type selection, the Jira issue, completion. */
 @RunWith(RobolectricTestRunner::class)
 class STSupportTest {
 

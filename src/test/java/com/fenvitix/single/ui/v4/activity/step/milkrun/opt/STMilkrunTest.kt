@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** Job 11, milkrun: the grouped shipments go from the selection through the attempt screen into one step flow. */
+/** Milkrun: the grouped shipments go from the selection through the attempt screen into one step flow. */
 @RunWith(RobolectricTestRunner::class)
 class STMilkrunTest {
 
