@@ -109,8 +109,7 @@ public class STConfig {
     public static String jiraBasicOuth(){
         STSecret secret = new STSecret();
         String credentials = secret.jiraUsername() + ":" + secret.jiraToken();
-        final String basic = "Basic " + Base64.encodeToString(credentials.getBytes(), Base64.NO_WRAP);
-        return basic;
+        return "Basic " + Base64.encodeToString(credentials.getBytes(), Base64.NO_WRAP);
     }
 
     /**
@@ -120,8 +119,7 @@ public class STConfig {
      */
     public static String getPackageLastName(){
         String[] parts = STMainApplication.getInstance().getPackageName().split(Pattern.quote("."));
-        String packageLastName = parts[parts.length - 1];
-        return packageLastName;
+        return parts[parts.length - 1];
     }
 
     public static boolean lightTheme(){
@@ -476,14 +474,12 @@ public class STConfig {
 
     public static boolean defaultChassisPhotoOcr() {
         String packageLastName = getPackageLastName();
-        boolean defaultState = Arrays.asList(CHASSIS_PHOTO_OCR_CONFIG_DEFAULT).contains(packageLastName);
-        return defaultState;
+        return Arrays.asList(CHASSIS_PHOTO_OCR_CONFIG_DEFAULT).contains(packageLastName);
     }
 
     public static boolean defaultSealPhotoOcr() {
         String packageLastName = getPackageLastName();
-        boolean defaultState = Arrays.asList(SEAL_PHOTO_OCR_CONFIG_DEFAULT).contains(packageLastName);
-        return defaultState;
+        return Arrays.asList(SEAL_PHOTO_OCR_CONFIG_DEFAULT).contains(packageLastName);
     }
 
     public static String defaultReturnTypeVisibility() {
