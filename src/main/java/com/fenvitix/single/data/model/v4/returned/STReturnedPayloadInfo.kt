@@ -10,7 +10,6 @@ data class STReturnedPayloadInfo (
      * Gson uses the property names as JSON keys, so renaming a property changes the payload.
      */
     fun toJson(): String {
-        val json = Gson().toJson(this)
-        return json
+        return Gson().toJson(this)
     }
 }
