@@ -20,11 +20,9 @@ data class STLibraryItemWrapper(var itemList: List<STLibraryItem>? = ArrayList()
                 val listSize: Int = source.readInt()
                 val pList: MutableList<STLibraryItem> = ArrayList(listSize)
                 for (i in 0 until listSize) {
-                    val parcelItem = STLibraryItem.CREATOR.createFromParcel(source)
-                    pList.add(parcelItem)
+                    pList.add(STLibraryItem.CREATOR.createFromParcel(source))
                 }
-                val wrapper = STLibraryItemWrapper(pList)
-                return wrapper
+                return STLibraryItemWrapper(pList)
             }
             override fun newArray(size: Int): Array<STLibraryItemWrapper?> {
                 return arrayOfNulls(size)
