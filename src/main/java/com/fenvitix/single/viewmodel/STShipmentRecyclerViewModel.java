@@ -558,8 +558,7 @@ public class STShipmentRecyclerViewModel extends STBaseRecycleViewModel {
     }
 
     public int getStatusImageVisibility() {
-        int visibility = View.VISIBLE;
-        return visibility;
+        return View.VISIBLE;
     }
 
     /**
@@ -592,9 +591,7 @@ public class STShipmentRecyclerViewModel extends STBaseRecycleViewModel {
     }
 
     public String getSequenceNumberText() {
-        String text = String.valueOf(shipmentInfo.getSeqNbr());
-
-        return text;
+        return String.valueOf(shipmentInfo.getSeqNbr());
     }
 
     /**
