@@ -42,11 +42,11 @@ class STBookingDateInfo(var date: String, var isSelected: Boolean) {
         get() {
             var day: String = ""
             // "EEE" gives the short weekday name in the device locale.
-            val monthFormat = SimpleDateFormat("EEE", Locale.getDefault())
+            val dayFormat = SimpleDateFormat("EEE", Locale.getDefault())
             val inSdf = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
             try {
                 val inDate = inSdf.parse(date)
-                day = inDate?.let { monthFormat.format(it) } ?: ""
+                day = inDate?.let { dayFormat.format(it) } ?: ""
             } catch (exception: ParseException) {
                 Log.e("STBookingDateInfo", "IKT-error parsing date", exception)
             }
