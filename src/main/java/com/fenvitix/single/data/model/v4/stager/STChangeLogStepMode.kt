@@ -12,7 +12,7 @@ enum class STChangeLogStepMode : Parcelable {
     addMaterial,
     newPackingMaterial;
 
-    override fun writeToParcel(parcel: Parcel, p1: Int) = with(parcel) {
+    override fun writeToParcel(parcel: Parcel, flags: Int) = with(parcel) {
         writeInt(ordinal)
     }
 

@@ -26,18 +26,18 @@ class STHubspotEngagementPayload(
      * Each field is preceded by an int flag, 0 for null and 1 for present. Creator reads the flags
      * and fields in this exact order, so both must change together.
      */
-    override fun writeToParcel(parcel: Parcel, p1: Int) {
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
         if (engagement == null) {
             parcel.writeInt(0)
         } else {
             parcel.writeInt(1)
-            engagement!!.writeToParcel(parcel,p1)
+            engagement!!.writeToParcel(parcel,flags)
         }
         if (associations == null) {
             parcel.writeInt(0)
         } else {
             parcel.writeInt(1)
-            associations!!.writeToParcel(parcel, p1)
+            associations!!.writeToParcel(parcel, flags)
         }
         if (attachments == null) {
             parcel.writeInt(0)
@@ -47,14 +47,14 @@ class STHubspotEngagementPayload(
             // restores as empty, while null restores as null.
             parcel.writeInt(attachments!!.size)
             for (element in attachments!!) {
-                element.writeToParcel(parcel, p1)
+                element.writeToParcel(parcel, flags)
             }
         }
         if (metadata == null) {
             parcel.writeInt(0)
         } else {
             parcel.writeInt(1)
-            metadata!!.writeToParcel(parcel, p1)
+            metadata!!.writeToParcel(parcel, flags)
         }
     }
 
