@@ -36,8 +36,8 @@ enum class STShipmentLineItemFocus(val displayName: String) : Parcelable {
 
         @JvmField
         val CREATOR: Parcelable.Creator<STShipmentLineItemFocus> = object : Parcelable.Creator<STShipmentLineItemFocus> {
-            override fun createFromParcel(pacel: Parcel): STShipmentLineItemFocus {
-                return values()[pacel.readInt()]
+            override fun createFromParcel(parcel: Parcel): STShipmentLineItemFocus {
+                return values()[parcel.readInt()]
             }
 
             override fun newArray(size: Int): Array<STShipmentLineItemFocus?> {
