@@ -1,6 +1,5 @@
 package com.fenvitix.single.viewmodel
 
-import android.content.Context
 import android.graphics.drawable.Drawable
 import android.view.View
 
@@ -57,9 +56,9 @@ class STActiveShipmentChildViewModel(var shipmentAddress: STShipmentAddress, var
 
     fun getIconDrawable(): Drawable {
         return if (status == "pickup") {
-            STUtils.changeDrawableColor(STMainApplication.getInstance() as Context, R.drawable.pickup, R.color.colorText)
+            STUtils.changeDrawableColor(STMainApplication.getInstance(), R.drawable.pickup, R.color.colorText)
         } else {
-            STUtils.changeDrawableColor(STMainApplication.getInstance() as Context, R.drawable.delivery, R.color.colorText)
+            STUtils.changeDrawableColor(STMainApplication.getInstance(), R.drawable.delivery, R.color.colorText)
         }
     }
 
@@ -123,7 +122,7 @@ class STActiveShipmentChildViewModel(var shipmentAddress: STShipmentAddress, var
     }
 
     fun getPortAppointmentIconDrawable(): Drawable {
-        return STUtils.changeDrawableColor(STMainApplication.getInstance() as Context, R.drawable.ic_ship_circled, R.color.colorText)
+        return STUtils.changeDrawableColor(STMainApplication.getInstance(), R.drawable.ic_ship_circled, R.color.colorText)
     }
 
 }

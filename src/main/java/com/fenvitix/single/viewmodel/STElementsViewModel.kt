@@ -1,6 +1,5 @@
 package com.fenvitix.single.viewmodel
 
-import android.content.Context
 import android.view.View
 
 import com.fenvitix.single.STMainApplication
@@ -39,7 +38,7 @@ class STElementsViewModel {
         if (STUserPreference.shouldUseRefreshedUi()) {
             return View.VISIBLE
         } else {
-            if (STUserPreference.isDriverSelectedRole(STMainApplication.getInstance() as Context)) {
+            if (STUserPreference.isDriverSelectedRole(STMainApplication.getInstance())) {
                 if (elements != null && elements!!.size > 0) {
                     return View.VISIBLE
                 } else {

@@ -1,6 +1,5 @@
 package com.fenvitix.single.data.model.shipment.info
 
-import android.content.Context
 import android.graphics.drawable.Drawable
 import android.os.Parcel
 import android.os.Parcelable
@@ -30,10 +29,10 @@ class STPortAppointmentInfo(
      * The drawable is recolored again on every access; the result is not cached.
      */
     val iconDrawable: Drawable
-        get() = STUtils.changeDrawableColor(STMainApplication.getInstance() as Context, R.drawable.ic_ship_circled, R.color.colorText)
+        get() = STUtils.changeDrawableColor(STMainApplication.getInstance(), R.drawable.ic_ship_circled, R.color.colorText)
 
     val chevronIcon: Drawable
-        get() = STUtils.changeDrawableColor(STMainApplication.getInstance() as Context, R.drawable.ic_chevron_right, R.color.colorSubtitle)
+        get() = STUtils.changeDrawableColor(STMainApplication.getInstance(), R.drawable.ic_chevron_right, R.color.colorSubtitle)
 
     val dateFormatted: String
         get() = STDateUtils.getPortAppointmentDateFormatted(appointmentDate)
