@@ -906,8 +906,7 @@ public class STUserPreference {
     }
 
     public static String getUserSelectedRole() {
-        final Context ctx = STMainApplication.getInstance();
-        return getUserSelectedRole(ctx);
+        return getUserSelectedRole(STMainApplication.getInstance());
     }
 
     /**
