@@ -68,10 +68,9 @@ class STChangeLogStepInfo(
                         val materialSize = source.readInt()
                         val list = mutableListOf<STMaterialInfo?>()
                         repeat(materialSize) {
-                            val material = source.readParcelable<STMaterialInfo>(
+                            list.add(source.readParcelable<STMaterialInfo>(
                                 STChangeLogStepInfo::class.java.classLoader
-                            )
-                            list.add(material)
+                            ))
                         }
                         @Suppress("UNCHECKED_CAST")
                         materials = list as MutableList<STMaterialInfo>
