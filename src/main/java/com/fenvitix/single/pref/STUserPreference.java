@@ -670,8 +670,7 @@ public class STUserPreference {
     }
 
     public static STUser getUserDetails() {
-        final Context ctx = STMainApplication.getInstance();
-        return getUserDetails(ctx);
+        return getUserDetails(STMainApplication.getInstance());
     }
 
     /**
@@ -841,8 +840,7 @@ public class STUserPreference {
     }
 
     public static STUser getOriginalUserDetails() {
-        final Context ctx = STMainApplication.getInstance();
-        return getOriginalUserDetails(ctx);
+        return getOriginalUserDetails(STMainApplication.getInstance());
     }
 
     /**
@@ -1087,8 +1085,7 @@ public class STUserPreference {
     }
 
     public static boolean isMystiqued() {
-        final Context context = STMainApplication.getInstance();
-        return isMystiqued(context);
+        return isMystiqued(STMainApplication.getInstance());
     }
 
     public static boolean isMystiqued(final Context context) {
