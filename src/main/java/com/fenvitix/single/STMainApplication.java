@@ -290,8 +290,7 @@ public class STMainApplication extends Application implements
                 // The preference is read on every shake, so toggling it takes effect without
                 // restarting the detector.
                 if (STSettingPreference.isShakeForFeedbackEnable()) {
-                    String result = STSupportSelfHelpUtils.viewControllerName(currentActivity);
-                    STSegue.supportIntelliSenseSegue(currentActivity, result, null);
+                    STSegue.supportIntelliSenseSegue(currentActivity, STSupportSelfHelpUtils.viewControllerName(currentActivity), null);
                 } else {
                     Log.d(TAG, "setupShakeDetector: shake for feedback is disabled!!");
                 }
@@ -536,11 +535,9 @@ public class STMainApplication extends Application implements
         // which String.format renders as "null" when absent, plus the log user name.
         STSupportPayload supportPayload = new STSupportPayload(STSupportPayloadType.stackTrace);
         StringWriter writer = new StringWriter();
-        PrintWriter printWriter = new PrintWriter(writer);
-        e.printStackTrace(printWriter);
-        String s = writer.toString();
+        e.printStackTrace(new PrintWriter(writer));
 
-        supportPayload.setDesc(s);
+        supportPayload.setDesc(writer.toString());
         supportPayload.setTitle(String.format("Oops Snap! App crashed: %s from %s", e.getLocalizedMessage(), STLogcatHandler.userNameForLog()));
         supportPayload.setArea(STSupportArea.appDebugging.getDisplayName());
         supportPayload.setType(STSupportType.crash.getDisplayName());
