@@ -325,12 +325,10 @@ public class STChatMessageEntity implements Parcelable {
             // "document" label when empty.
             if (getAttachmentType().toString().equalsIgnoreCase(AttachmentType.DOCUMENT.toString())) {
                 String name = (this.message != null && !this.message.isEmpty()) ? this.message : STLabelProvider.getInstance().getStringValue("document");
-                Message.Document document = new Message.Document(photoURL, name);
-                message.setDocument(document);
+                message.setDocument(new Message.Document(photoURL, name));
             } else if (getAttachmentType().toString().equalsIgnoreCase(AttachmentType.IMAGE.toString())) {
                 Log.d(TAG, "toMessage: IKT-image url: " + photoURL);
-                Message.Image image = new Message.Image(photoURL);
-                message.setImage(image);
+                message.setImage(new Message.Image(photoURL));
             }
         } catch (ParseException e) {
             Log.e(TAG, "toMessage: IKT-error parsing date", e);
@@ -348,16 +346,14 @@ public class STChatMessageEntity implements Parcelable {
         String extension = "";
 
         if (photoS3 != null && (!photoS3.isEmpty())) {
-            String filename = photoS3;
             // split takes a regex; an unquoted "." matches every character and would leave an
             // empty array.
-            String[] strings = filename.split(Pattern.quote("."));
+            String[] strings = photoS3.split(Pattern.quote("."));
             if (strings.length > 0) {
                 extension = strings[strings.length - 1];
             }
         } else if (photo != null && (!photo.isEmpty())) {
-            String filename = photo;
-            String[] strings = filename.split(Pattern.quote("."));
+            String[] strings = photo.split(Pattern.quote("."));
             if (strings.length > 0) {
                 extension = strings[strings.length - 1];
             }
