@@ -471,8 +471,7 @@ public class STProjectRepository implements STProjectRepositoryDelegate {
             // these are live objects, which become invalid once their Realm is closed.
             int sizeToReturn = Math.min(recentProjectsResult.size(), 3);
             for (int i = 0; i < sizeToReturn; i++) {
-                STRecentProject recentProject = recentProjectsResult.get(i);
-                recentProjectsList.add(recentProject);
+                recentProjectsList.add(recentProjectsResult.get(i));
             }
         }
 
@@ -557,8 +556,7 @@ public class STProjectRepository implements STProjectRepositoryDelegate {
         RealmResults<STProjectMaster> projectMasterRealmResults = realm.where(STProjectMaster.class).equalTo("projectId", projectId).greaterThan("qtyReadyForStage", 0).findAll();
         List<STMaterialInfo> materialInfoList = new ArrayList<>();
         for (STProjectMaster projectMaster : projectMasterRealmResults) {
-            STMaterialInfo materialInfo = projectMaster.toAddMaterialInfo();
-            materialInfoList.add(materialInfo);
+            materialInfoList.add(projectMaster.toAddMaterialInfo());
         }
 
         realm.close();
@@ -700,8 +698,7 @@ public class STProjectRepository implements STProjectRepositoryDelegate {
                     String fileName = STUtils.fileNameFromPath(photoChangeLogInfo.getPath());
                     // Photos are numbered from 1 in Realm result order, and that running number
                     // goes into each upload url.
-                    String url = STChangeLogPhotoInfo.createUploadUrl(photoChangeLogInfo.getCategory(), category, fileName);
-                    photoChangeLogInfo.setUrl(url);
+                    photoChangeLogInfo.setUrl(STChangeLogPhotoInfo.createUploadUrl(photoChangeLogInfo.getCategory(), category, fileName));
                     photoChangeLogInfo.setChangeLogId(changeLogId);
                     photoChangeLogInfo.setUpdatedDate(new Date());
                     realm.insertOrUpdate(photoChangeLogInfo);
@@ -733,14 +730,13 @@ public class STProjectRepository implements STProjectRepositoryDelegate {
                 for (STChangeLogUpdateId changeLogUpdateId : changeLogUpdateIds) {
 
                     List<STChangeLogPhotoInfo> photos = new ArrayList<>(STUtils.filter(photoChangeLogInfos,
-                            (STPredicate<STChangeLogPhotoInfo>) obj -> obj.getMaterialId() != null && obj.getMaterialId().equals(changeLogUpdateId.getMaterialId())));
+                            (STPredicate<STChangeLogPhotoInfo>) photoInfo -> photoInfo.getMaterialId() != null && photoInfo.getMaterialId().equals(changeLogUpdateId.getMaterialId())));
                     // Numbering restarts at 1 for each material. A photo whose materialId is null,
                     // or matches no entry, keeps its url and change-log id.
                     int category = 1;
                     for (STChangeLogPhotoInfo photo : photos) {
                         String fileName = STUtils.fileNameFromPath(photo.getPath());
-                        String url = STChangeLogPhotoInfo.createUploadUrl(photo.getCategory(), category, fileName);
-                        photo.setUrl(url);
+                        photo.setUrl(STChangeLogPhotoInfo.createUploadUrl(photo.getCategory(), category, fileName));
                         photo.setChangeLogId(changeLogUpdateId.getChangeLogId());
                         photo.setUpdatedDate(new Date());
                         realm.insertOrUpdate(photo);
