@@ -413,8 +413,7 @@ public class STShipmentRepository {
         ExecutorService executor = Executors.newSingleThreadExecutor();
         Handler handler = new Handler(Looper.getMainLooper());
         executor.execute(() -> {
-            int count = shipmentDao.getShipmentCountForTab(tab);
-            STUserPreference.setSkipCount(count, tab);
+            STUserPreference.setSkipCount(shipmentDao.getShipmentCountForTab(tab), tab);
             handler.post(() -> Log.d(TAG, "IKT-skip updated, skip now: "+STUserPreference.getSkipCount(tab)));
         });
         executor.shutdown();
