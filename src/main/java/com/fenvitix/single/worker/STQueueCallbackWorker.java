@@ -222,8 +222,7 @@ public class STQueueCallbackWorker extends ListenableWorker {
     private void updateDeliveryCount(STQueueEntity queueEntity) {
         // The comparison is exact and case-sensitive; any other tag leaves the count unchanged.
         if ("Delivered".equals(queueEntity.getTag()) || "Delivery".equals(queueEntity.getTag())) {
-            STReviewHandler reviewHandler = new STReviewHandler(getApplicationContext());
-            reviewHandler.updateDeliveryCount();
+            new STReviewHandler(getApplicationContext()).updateDeliveryCount();
         }
     }
 
