@@ -44,8 +44,7 @@ data class STLibraryItemWrapper(var itemList: List<STLibraryItem>? = ArrayList()
         } else {
             parcel.writeInt(1)
 
-            val listSize = list.size
-            parcel.writeInt(listSize)
+            parcel.writeInt(list.size)
             // Items are written inline through writeToParcel, not writeParcelable, so no class
             // name precedes them.
             list.forEach { item ->
