@@ -1997,9 +1997,7 @@ class STSssInfo(
 
     // The location comes from the first entry of items, not from usedItems(), so it can come from
     // an item the loop left out.
-    val projectId = items?.first()?.projectLocation()
-
-    changeLogStepInfo.location = projectId
+    changeLogStepInfo.location = items?.first()?.projectLocation()
 
     return changeLogStepInfo
   }
