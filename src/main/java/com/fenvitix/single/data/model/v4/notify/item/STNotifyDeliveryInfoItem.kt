@@ -80,11 +80,9 @@ class STNotifyDeliveryInfoItem(val delivery: STShipmentAddress?) {
         interval?.let {
             // Zero seconds left still shows an ETA; only a negative interval shows the late label.
             return if (it >= 0) {
-                val etaText = STShipmentUtils.getEtaText(it, true)
-                etaText.uppercase(Locale.getDefault())
+                STShipmentUtils.getEtaText(it, true).uppercase(Locale.getDefault())
             } else {
-                val lateLabel = STLabelProvider.getInstance().getStringValue("late")
-                lateLabel.uppercase(Locale.getDefault())
+                STLabelProvider.getInstance().getStringValue("late").uppercase(Locale.getDefault())
             }
         } ?: return "--"
     }
