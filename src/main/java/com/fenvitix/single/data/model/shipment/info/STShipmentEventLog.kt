@@ -32,14 +32,14 @@ data class STShipmentEventLog(
             val sdf: SimpleDateFormat = STDateUtils.getApiDateFormat()
 
             try {
-                val date = if (other.eventDt != null) other.eventDt!!.date?.let { sdf.parse(it) } else null
-                val date2 = if (eventDt != null) eventDt!!.date?.let { sdf.parse(it) } else null
+                val otherDate = if (other.eventDt != null) other.eventDt!!.date?.let { sdf.parse(it) } else null
+                val thisDate = if (eventDt != null) eventDt!!.date?.let { sdf.parse(it) } else null
 
-                if (date != null && date2 != null) {
+                if (otherDate != null && thisDate != null) {
                     // The operands are reversed (other before this), so sorting puts the newest
                     // event first. For example, if this is 10:00 and other is 09:00, the result is
                     // -1 and this sorts ahead.
-                    result = date.time.compareTo(date2.time)
+                    result = otherDate.time.compareTo(thisDate.time)
                 }
             } catch (e: Exception) {
                 Log.e(TAG, "compareTo: IKT-error parsing date", e)
