@@ -10,7 +10,7 @@ import com.fenvitix.single.sensor.R
  * so it is only used below Android 14 (API 34)
  */
 fun Activity.overridePendingTransitionCompat(enterAnim: Int, exitAnim: Int) =
-    if (Build.VERSION.SDK_INT >= 34) {
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
         //No longer overriding the transition anymore.
     } else {
         // This call is deprecated from API 34, so on 34 and above it is skipped and the system

@@ -12,7 +12,7 @@ import java.io.Serializable
  * Extension functions for Intent, Bundle, Parcel for retrieving parcelable and serializable objects
  */
 inline fun <reified T : Parcelable> Intent.parcelableCompat(key: String): T? =
-    if (Build.VERSION.SDK_INT >= 34) {
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
         getParcelableExtra(key, T::class.java)
     } else {
         // as? returns null instead of throwing when the stored value is of another type.
@@ -20,7 +20,7 @@ inline fun <reified T : Parcelable> Intent.parcelableCompat(key: String): T? =
     }
 
 inline fun <reified T : Parcelable> Bundle.parcelableCompat(key: String): T? =
-    if (Build.VERSION.SDK_INT >= 34) {
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
         getParcelable(key, T::class.java)
     } else {
         getParcelable<Parcelable>(key) as? T
@@ -29,7 +29,7 @@ inline fun <reified T : Parcelable> Bundle.parcelableCompat(key: String): T? =
 inline fun <reified T : Parcelable> Bundle.parcelableArrayListCompat(
     key: String
 ): ArrayList<T>? {
-    return if (Build.VERSION.SDK_INT >= 34) {
+    return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
         getParcelableArrayList(key, T::class.java)
     } else {
         // Elements are not type-checked here, so a list of another Parcelable type returns as
@@ -41,7 +41,7 @@ inline fun <reified T : Parcelable> Bundle.parcelableArrayListCompat(
 inline fun <reified T : Parcelable> Intent.parcelableArrayListCompat(
     key: String
 ): ArrayList<T>? {
-    return if (Build.VERSION.SDK_INT >= 34) {
+    return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
         getParcelableArrayListExtra(key, T::class.java)
     } else {
         // Elements are not type-checked here, as in the Bundle version.
@@ -50,7 +50,7 @@ inline fun <reified T : Parcelable> Intent.parcelableArrayListCompat(
 }
 
 inline fun <reified T : Serializable> Intent.serializableCompat(key: String): T? =
-    if (Build.VERSION.SDK_INT >= 34) {
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
         getSerializableExtra(key, T::class.java)
     } else {
         // A value of the wrong type yields null, not an exception.
@@ -58,14 +58,14 @@ inline fun <reified T : Serializable> Intent.serializableCompat(key: String): T?
     }
 
 inline fun <reified T : Serializable> Bundle.serializableCompat(key: String): T? =
-    if (Build.VERSION.SDK_INT >= 34) {
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
         getSerializable(key, T::class.java)
     } else {
         getSerializable(key) as? T
     }
 
 inline fun <reified T : Parcelable> Parcel.readParcelableCompat(loader: ClassLoader?): T? =
-    if (Build.VERSION.SDK_INT >= 34) {
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
         readParcelable(loader, T::class.java)
     } else {
         readParcelable<Parcelable>(loader) as? T
