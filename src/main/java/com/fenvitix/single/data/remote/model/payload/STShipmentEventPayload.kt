@@ -69,7 +69,7 @@ class STShipmentEventPayload() : Parcelable {
         addressState = parcel.readString()
         val classLoader = STEventDate::class.java.classLoader
         // The typed readParcelable overload exists only from API 34
-        eventDt = if (Build.VERSION.SDK_INT >= 34) {
+        eventDt = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
             parcel.readParcelable(classLoader, STEventDate::class.java)
         } else {
             // The safe cast gives null rather than throwing if another Parcelable type was

@@ -189,14 +189,14 @@ class STShipmentUpdateInfo : Parcelable {
         isInsideGeofence = parcel.readByte().toInt() != 0
 
         // The typed readParcelable overload is used on newer SDKs, the untyped one otherwise
-        eventDt = if (Build.VERSION.SDK_INT >= 34) {
+        eventDt = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
             parcel.readParcelable(STEventDate::class.java.classLoader, STEventDate::class.java)
         } else {
             // as? gives null instead of throwing if the stored object is some other type.
             parcel.readParcelable<Parcelable>(STEventDate::class.java.classLoader) as? STEventDate
         }
 
-        container = if (Build.VERSION.SDK_INT >= 34) {
+        container = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
             parcel.readParcelable(STShipmentContainer::class.java.classLoader, STShipmentContainer::class.java)
         } else {
             parcel.readParcelable<Parcelable>(STShipmentContainer::class.java.classLoader) as? STShipmentContainer
