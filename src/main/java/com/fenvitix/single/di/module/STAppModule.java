@@ -325,11 +325,11 @@ public class STAppModule {
     STLoginInfo provideLoginInfo(STApp app, STDevice device) {
         // STApp and STDevice are unscoped, so this login info and a magic-login payload hold
         // different app and device objects.
-        STLoginInfo logInfo = new STLoginInfo();
-        logInfo.setApp(app);
-        logInfo.setDevice(device);
+        STLoginInfo loginInfo = new STLoginInfo();
+        loginInfo.setApp(app);
+        loginInfo.setDevice(device);
 
-        return logInfo;
+        return loginInfo;
     }
 
     /**
