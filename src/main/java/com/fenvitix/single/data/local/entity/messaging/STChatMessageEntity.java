@@ -140,17 +140,17 @@ public class STChatMessageEntity implements Parcelable {
     }
 
     @Override
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
         // Each write here pairs with a read at the same position in the Parcel constructor;
         // reordering one side corrupts every field after it.
         parcel.writeString(_id);
         parcel.writeString(message);
         parcel.writeString(photo);
         parcel.writeLong(__v);
-        parcel.writeParcelable(to, i);
-        parcel.writeParcelable(from, i);
+        parcel.writeParcelable(to, flags);
+        parcel.writeParcelable(from, flags);
         parcel.writeString(created);
-        parcel.writeParcelable(shipment, i);
+        parcel.writeParcelable(shipment, flags);
         parcel.writeByte((byte) (unread ? 1 : 0));
         parcel.writeString(photoS3);
     }

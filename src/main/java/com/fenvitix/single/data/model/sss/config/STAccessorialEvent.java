@@ -347,7 +347,7 @@ public class STAccessorialEvent implements Parcelable {
      * the other at the same position.
      */
     @Override
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
         parcel.writeString(_id);
         parcel.writeString(labelCd);
         parcel.writeString(value);
