@@ -26,10 +26,9 @@ class STNotificationRepository @Inject constructor(
         token: String = STUserPreference.getToken().orEmpty(),
         email: String
     ): MutableList<STNotificationInfo> {
-        val dataModel = STNotificationListPayloadData(
+        val payload = STNotificationListPayload(STNotificationListPayloadData(
             reference = email
-        )
-        val payload = STNotificationListPayload(dataModel)
+        ))
         Log.d(TAG, "notifications: IKT-payload: ${payload.getJson()}")
         val response = portalApiService.notifications("Bearer $token", payload.getRequestBody())
         Log.d(TAG, "notifications: IKT-response code: ${response?.code()}")
@@ -57,37 +56,33 @@ class STNotificationRepository @Inject constructor(
      * read, so these calls return nothing to check.
      */
     suspend fun deleteNotifications(token: String = STUserPreference.getToken().orEmpty(), ids: List<String>) {
-        val dataModel = STNotificationUpdatePayloadData(
+        val payload = STNotificationUpdatePayload(STNotificationUpdatePayloadData(
             notificationIdDeletedList = ids
-        )
-        val payload = STNotificationUpdatePayload(dataModel)
+        ))
         Log.d(TAG, "deleteNotifications: IKT-payload: ${payload.getJson()}")
         portalApiService.updateNotifications("Bearer $token", payload.getRequestBody())
     }
 
     suspend fun archiveNotifications(token: String = STUserPreference.getToken().orEmpty(),ids: List<String>) {
-        val dataModel = STNotificationUpdatePayloadData(
+        val payload = STNotificationUpdatePayload(STNotificationUpdatePayloadData(
             notificationIdArchivedList = ids
-        )
-        val payload = STNotificationUpdatePayload(dataModel)
+        ))
         Log.d(TAG, "archiveNotifications: IKT-payload: ${payload.getJson()}")
         portalApiService.updateNotifications("Bearer $token", payload.getRequestBody())
     }
 
     suspend fun markNotificationsAsRead(token: String = STUserPreference.getToken().orEmpty(),ids: List<String>) {
-        val dataModel = STNotificationUpdatePayloadData(
+        val payload = STNotificationUpdatePayload(STNotificationUpdatePayloadData(
             notificationIdReadList = ids
-        )
-        val payload = STNotificationUpdatePayload(dataModel)
+        ))
         Log.d(TAG, "markNotificationsAsRead: IKT-payload: ${payload.getJson()}")
         portalApiService.updateNotifications("Bearer $token", payload.getRequestBody())
     }
 
     suspend fun markNotificationsAsUnRead(token: String = STUserPreference.getToken().orEmpty(),ids: List<String>) {
-        val dataModel = STNotificationUpdatePayloadData(
+        val payload = STNotificationUpdatePayload(STNotificationUpdatePayloadData(
             notificationIdUnReadList = ids
-        )
-        val payload = STNotificationUpdatePayload(dataModel)
+        ))
         Log.d(TAG, "markNotificationsAsUnRead: IKT-payload: ${payload.getJson()}")
         portalApiService.updateNotifications("Bearer $token", payload.getRequestBody())
     }
