@@ -167,66 +167,59 @@ open class STMaterialInfo (
                             //split into pallets of ppnbr each
                             val palletCount = floor(updatedQty.toDouble() / ppnbr.toDouble())
                             for (i in 0 until palletCount.toInt()) {
-                                val newLineItem = toLineItem(
+                                newLineItems.add(toLineItem(
                                     innerQty = ppnbr,
                                     outerQty = 1,
                                     wt = weightForQty(ppnbr)
-                                )
-                                newLineItems.add(newLineItem)
+                                ))
                             }
                             // The remainder goes on its own pallet line; in the same example 25 %
                             // 10 = 5 gives a fifth-sized item weighing 10.0. An exact multiple
                             // adds no extra item.
                             val leftOverQty = updatedQty % ppnbr
                             if (leftOverQty != 0) {
-                                val newLineItem = toLineItem(
+                                newLineItems.add(toLineItem(
                                     innerQty = leftOverQty,
                                     outerQty = 1,
                                     wt = weightForQty(leftOverQty)
-                                )
-                                newLineItems.add(newLineItem)
+                                ))
                             }
                         } else {
-                            val newLineItem = toLineItem(
+                            newLineItems.add(toLineItem(
                                 innerQty = updatedQty,
                                 outerQty = updatedQty,
                                 wt = provideGrossWeight()
-                            )
-                            newLineItems.add(newLineItem)
+                            ))
                         }
                     } catch (e: Exception) {
                         //fall back to a single line item
                         Log.e(TAG, "toLineItems: IKT-error casting ppp", e)
-                        val newLineItem = toLineItem(
+                        newLineItems.add(toLineItem(
                             innerQty = updatedQty,
                             outerQty = updatedQty,
                             wt = provideGrossWeight()
-                        )
-                        newLineItems.add(newLineItem)
+                        ))
                     }
                 } else {
-                    val newLineItem = toLineItem(
+                    newLineItems.add(toLineItem(
                         innerQty = updatedQty,
                         outerQty = updatedQty,
                         wt = provideGrossWeight()
-                    )
-                    newLineItems.add(newLineItem)
+                    ))
                 }
             } ?: run {
-                val newLineItem = toLineItem(
+                newLineItems.add(toLineItem(
                     innerQty = updatedQty,
                     outerQty = updatedQty,
                     wt = provideGrossWeight()
-                )
-                newLineItems.add(newLineItem)
+                ))
             }
         } else {
-            val newLineItem = toLineItem(
+            newLineItems.add(toLineItem(
                 innerQty = updatedQty,
                 outerQty = updatedQty,
                 wt = provideGrossWeight()
-            )
-            newLineItems.add(newLineItem)
+            ))
         }
         return newLineItems
     }
