@@ -1045,8 +1045,8 @@ public class STUserPreference {
             try {
                 JSONArray jArray = new JSONArray(jsonStringData);
                 for (int i = 0; i < jArray.length(); i++) {
-                    JSONObject obj = jArray.getJSONObject(i);
-                    reasons.add(gson.fromJson(obj.toString(), STRejectionReasonEntity.class));
+                    JSONObject jsonObject = jArray.getJSONObject(i);
+                    reasons.add(gson.fromJson(jsonObject.toString(), STRejectionReasonEntity.class));
                 }
             } catch (JSONException ex) {
                 Log.e(TAG, "getReasons: IKT-error getting reject reason", ex);
