@@ -670,8 +670,7 @@ public class STUserPreference {
     }
 
     public static STUser getUserDetails() {
-        final Context ctx = STMainApplication.getInstance();
-        return getUserDetails(ctx);
+        return getUserDetails(STMainApplication.getInstance());
     }
 
     /**
@@ -841,8 +840,7 @@ public class STUserPreference {
     }
 
     public static STUser getOriginalUserDetails() {
-        final Context ctx = STMainApplication.getInstance();
-        return getOriginalUserDetails(ctx);
+        return getOriginalUserDetails(STMainApplication.getInstance());
     }
 
     /**
@@ -906,8 +904,7 @@ public class STUserPreference {
     }
 
     public static String getUserSelectedRole() {
-        final Context ctx = STMainApplication.getInstance();
-        return getUserSelectedRole(ctx);
+        return getUserSelectedRole(STMainApplication.getInstance());
     }
 
     /**
@@ -1048,8 +1045,8 @@ public class STUserPreference {
             try {
                 JSONArray jArray = new JSONArray(jsonStringData);
                 for (int i = 0; i < jArray.length(); i++) {
-                    JSONObject obj = jArray.getJSONObject(i);
-                    reasons.add(gson.fromJson(obj.toString(), STRejectionReasonEntity.class));
+                    JSONObject jsonObject = jArray.getJSONObject(i);
+                    reasons.add(gson.fromJson(jsonObject.toString(), STRejectionReasonEntity.class));
                 }
             } catch (JSONException ex) {
                 Log.e(TAG, "getReasons: IKT-error getting reject reason", ex);
@@ -1088,8 +1085,7 @@ public class STUserPreference {
     }
 
     public static boolean isMystiqued() {
-        final Context context = STMainApplication.getInstance();
-        return isMystiqued(context);
+        return isMystiqued(STMainApplication.getInstance());
     }
 
     public static boolean isMystiqued(final Context context) {

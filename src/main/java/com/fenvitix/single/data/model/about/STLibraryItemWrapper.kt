@@ -20,11 +20,9 @@ data class STLibraryItemWrapper(var itemList: List<STLibraryItem>? = ArrayList()
                 val listSize: Int = source.readInt()
                 val pList: MutableList<STLibraryItem> = ArrayList(listSize)
                 for (i in 0 until listSize) {
-                    val parcelItem = STLibraryItem.CREATOR.createFromParcel(source)
-                    pList.add(parcelItem)
+                    pList.add(STLibraryItem.CREATOR.createFromParcel(source))
                 }
-                val wrapper = STLibraryItemWrapper(pList)
-                return wrapper
+                return STLibraryItemWrapper(pList)
             }
             override fun newArray(size: Int): Array<STLibraryItemWrapper?> {
                 return arrayOfNulls(size)
@@ -46,8 +44,7 @@ data class STLibraryItemWrapper(var itemList: List<STLibraryItem>? = ArrayList()
         } else {
             parcel.writeInt(1)
 
-            val listSize = list.size
-            parcel.writeInt(listSize)
+            parcel.writeInt(list.size)
             // Items are written inline through writeToParcel, not writeParcelable, so no class
             // name precedes them.
             list.forEach { item ->
