@@ -213,8 +213,7 @@ public class STAlertHandler {
             endTimeD = sdf.parse(endTimeS);
             currTimeD = sdf.parse(currTime);
             if (startTime != null && currTimeD != null && endTimeD != null) {
-                boolean val = currTimeD.getTime() >= startTime.getTime() && currTimeD.getTime() <= endTimeD.getTime();
-                return val;
+                return currTimeD.getTime() >= startTime.getTime() && currTimeD.getTime() <= endTimeD.getTime();
             }
         } catch (ParseException e) {
             Log.e(TAG, "validAlertTime: IKT-error parsing date", e);
