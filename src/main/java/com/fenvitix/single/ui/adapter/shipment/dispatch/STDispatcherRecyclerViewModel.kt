@@ -55,8 +55,7 @@ class STDispatcherRecyclerViewModel(val dispatchInfo: STShipmentDispatchEntity) 
             // without a status a fixed English message is shown.
             val evenCd = dispatchInfo.status!!.evenCd
             if (evenCd != null) {
-                val statusText = STLabelProvider.getInstance().getStringValue(evenCd)
-                return statusText
+                return STLabelProvider.getInstance().getStringValue(evenCd)
             }
             return dispatchInfo.status!!.event
         }
