@@ -386,8 +386,7 @@ public class STShipmentUtils {
         // The offset after the first "-" in the time part is dropped and a fixed ".000Z" is
         // appended. For example "<day>T10:15:30-05:00" with sep "T" becomes "<day>T10:15:30.000Z".
         // The input must contain sep, otherwise index 1 does not exist and this throws.
-        dateStr = String.format("%sT%s.%s", dateTimeStr[0], timeStr, "000Z");
-        return dateStr;
+        return String.format("%sT%s.%s", dateTimeStr[0], timeStr, "000Z");
     }
 
     public static void showStaleDataAlert(Activity activity) {
@@ -1500,8 +1499,7 @@ public class STShipmentUtils {
         // "AB_12_3.<id>.PD<date>".
         String nbr = shipmentNbr.replaceAll("[^a-zA-Z0-9]", "_");
         String savedFileCategory = getPodCategoryCode(podCategory);
-        nbr = String.format(format, nbr, shipmentId, savedFileCategory, date);
-        return nbr;
+        return String.format(format, nbr, shipmentId, savedFileCategory, date);
     }
 
     public static String createPodFileNameWithPoRefrence(String shipmentNbr, String shipmentId, String podCategory, String poReference) {
@@ -1511,8 +1509,7 @@ public class STShipmentUtils {
         String format = "%s.%s" + ".REF" + "%s.%s%s";
         String nbr = shipmentNbr.replaceAll("[^a-zA-Z0-9]", "_");
         String savedFileCategory = getPodCategoryCode(podCategory);
-        nbr = String.format(format, nbr, shipmentId, poReference.replaceAll("[^a-zA-Z0-9]", "_"), savedFileCategory, date);
-        return nbr;
+        return String.format(format, nbr, shipmentId, poReference.replaceAll("[^a-zA-Z0-9]", "_"), savedFileCategory, date);
     }
 
     /**
