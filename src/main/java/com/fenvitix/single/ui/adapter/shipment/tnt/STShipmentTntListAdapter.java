@@ -155,8 +155,6 @@ public class STShipmentTntListAdapter extends BaseAdapter {
             holder.headIcon.setBackgroundResource(R.drawable.tnt_head_bg_white);
         }
 
-        convertView = holder.getRoot();
-
-        return convertView;
+        return holder.getRoot();
     }
 }
