@@ -2485,27 +2485,27 @@ public class STSensorService extends Service implements BluetoothAdapter.LeScanC
             int timeDiff = STDateUtils.getTimeDiff(lastUpdated, currTime);
             if (timeDiff > pingFreq || isPingAllowed) {
 
-                STSensorInfo temp = createTzSensorInfo(device, currTime);
+                STSensorInfo sensorInfo = createTzSensorInfo(device, currTime);
                 if (isOnline()) {
                     if (STUserPreference.isWiFiMode(context)) {
                         if (STSystemUtils.isWiFiConnection(context)) {
                             if (uploadSensorDataEnabled) {
-                                createStQueueBroadcast(device, temp, currTime);
+                                createStQueueBroadcast(device, sensorInfo, currTime);
                             }
                         } else {
                             if (uploadSensorDataEnabled) {
-                                createStQueueBroadcast(device, temp, currTime);
+                                createStQueueBroadcast(device, sensorInfo, currTime);
                             }
                         }
                     } else {
                         if (uploadSensorDataEnabled) {
-                            createStQueueBroadcast(device, temp, currTime);
+                            createStQueueBroadcast(device, sensorInfo, currTime);
                         }
                     }
 
                 } else {
                     if (uploadSensorDataEnabled) {
-                        createStQueueBroadcast(device, temp, currTime);
+                        createStQueueBroadcast(device, sensorInfo, currTime);
                     }
                 }
 
@@ -2691,7 +2691,7 @@ public class STSensorService extends Service implements BluetoothAdapter.LeScanC
     private void checkForRemovingDeviceFromList() {
         // Stale devices are collected first and removed after the loop. Removing from deviceList
         // while iterating over it would throw ConcurrentModificationException.
-        List<Device> temp = new ArrayList<>();
+        List<Device> staleDevices = new ArrayList<>();
 
         for (Device device : deviceList) {
             String lastScanTime = dateFormat.format(device.LastScanTime);
@@ -2709,12 +2709,12 @@ public class STSensorService extends Service implements BluetoothAdapter.LeScanC
                 // that the 300 of the five-minute alert throttles uses.
                 if (timeDiff > 60) {
                     Log.d(TAG, "removeDeviceFromList: IKT-removing device SN: " + device.SN);
-                    temp.add(device);
+                    staleDevices.add(device);
                 }
             }
         }
 
-        deviceList.removeAll(temp);
+        deviceList.removeAll(staleDevices);
     }
 
     /**
@@ -3820,23 +3820,23 @@ public class STSensorService extends Service implements BluetoothAdapter.LeScanC
         }
 
         private void createNotification(String title, String text) {
-            Context context1 = STSensorService.getInstance();
-            Intent intent = new Intent(context1, STLoginActivity.class);
+            Context serviceContext = STSensorService.getInstance();
+            Intent intent = new Intent(serviceContext, STLoginActivity.class);
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
 
             PendingIntent pendingIntent;
             if (Build.VERSION.SDK_INT >= 23) {
                 pendingIntent = PendingIntent.getActivity(
-                        context1,
+                        serviceContext,
                         0,
                         intent,
                         PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT
                 );
             } else {
-                pendingIntent = PendingIntent.getActivity(context1, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
+                pendingIntent = PendingIntent.getActivity(serviceContext, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
             }
 
-            NotificationCompat.Builder builder = new NotificationCompat.Builder(context1, NOTIFICATION_CHANNEL_ID)
+            NotificationCompat.Builder builder = new NotificationCompat.Builder(serviceContext, NOTIFICATION_CHANNEL_ID)
                     .setSmallIcon(R.drawable.ic_notification)
                     .setContentTitle(title)
                     .setContentText(text)
@@ -3845,7 +3845,7 @@ public class STSensorService extends Service implements BluetoothAdapter.LeScanC
                     .setAutoCancel(true);
 
             NotificationManager notificationManager = (NotificationManager)
-                    context1.getSystemService(Context.NOTIFICATION_SERVICE);
+                    serviceContext.getSystemService(Context.NOTIFICATION_SERVICE);
 
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 int importance = NotificationManager.IMPORTANCE_DEFAULT;
