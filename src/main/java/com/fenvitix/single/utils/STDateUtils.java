@@ -188,7 +188,7 @@ public class STDateUtils {
      */
     private static Pair<String,String> getFormattedDateTime(STEventDate date, String format, TimeZone targetTimeZone){
 
-        String date2 = "DATE";
+        String dateText = "DATE";
 
         String time = "N/A";
 
@@ -213,7 +213,7 @@ public class STDateUtils {
 
             Date parsedTime = dateFormat.parse(date.getDate());
 
-            date2 = displayDateFormat.format(parsedDate);
+            dateText = displayDateFormat.format(parsedDate);
 
             time = displayTimeFormat.format(parsedTime);
 
@@ -226,10 +226,10 @@ public class STDateUtils {
 
             Log.e(TAG, "getFormattedDateTime: IKT-error parsing date", e);
 
-            return Pair.create(date2,time);
+            return Pair.create(dateText,time);
         }
 
-        return Pair.create(date2,time);
+        return Pair.create(dateText,time);
     }
 
     /**
@@ -586,8 +586,8 @@ public class STDateUtils {
 
             if(date != null){
 
-                Date date2 = new Date();
-                interval = date2.getTime() - date.getTime();
+                Date now = new Date();
+                interval = now.getTime() - date.getTime();
             }
 
         }catch (ParseException e){
