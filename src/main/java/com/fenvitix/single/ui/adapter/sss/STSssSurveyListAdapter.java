@@ -162,11 +162,11 @@ public class STSssSurveyListAdapter extends BaseAdapter {
         } else {
             // Any item that is not an event or a String must be a HeaderItem. Another type throws
             // ClassCastException.
-            HeaderItem item1 = (HeaderItem) item;
+            HeaderItem headerItem = (HeaderItem) item;
             SssSurveyHeaderItemBinding headerItemBinding = DataBindingUtil.bind(inflater.inflate(R.layout.sss_survey_header_item, parent, false));
             // fit() waits until the image view has been measured, and centerCrop needs fit() or an
             // explicit resize to know its target size.
-            Picasso.get().load(item1.getImage()).fit().centerCrop().into((headerItemBinding.headerImageView));
+            Picasso.get().load(headerItem.getImage()).fit().centerCrop().into((headerItemBinding.headerImageView));
             return headerItemBinding.getRoot();
         }
     }
