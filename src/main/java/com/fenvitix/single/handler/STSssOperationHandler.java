@@ -726,7 +726,7 @@ public class STSssOperationHandler {
         STSupportStatusCodeAlertHandler.build(activity, code, accountRepository)
                 .setTitle(STLabelProvider.getInstance().getStringValue("update_failed"))
                 .setMessage(message)
-                .setCallback(message1 -> {
+                .setCallback(issueId -> {
                     Log.d(TAG, "onAlertDisplayed: IKT-alert for status code is displayed!");
                 }).showAlert();
     }
