@@ -188,11 +188,11 @@ public class STSupportIssueCheckHandler {
 
     private long differentInDays(String start, String end) {
         try {
-            Date date1 = dateFormatter.parse(start);
-            Date date2 = dateFormatter.parse(end);
+            Date startDate = dateFormatter.parse(start);
+            Date endDate = dateFormatter.parse(end);
 
-            if (date1 != null && date2 != null) {
-                long differenceInMilliseconds = date2.getTime() - date1.getTime();
+            if (startDate != null && endDate != null) {
+                long differenceInMilliseconds = endDate.getTime() - startDate.getTime();
                 // DAYS.convert truncates toward zero, so 47 hours gives 1 day. An end earlier than
                 // the start gives a negative count.
                 return TimeUnit.DAYS.convert(differenceInMilliseconds, TimeUnit.MILLISECONDS);
