@@ -268,7 +268,7 @@ public class STPodQueueProcessor {
     }
 
     private STPodQueueProcessorBroadcastData provideBroadcastData(String messageName) {
-        STPodQueueProcessorBroadcastData pqpbd = new STPodQueueProcessorBroadcastData(
+        STPodQueueProcessorBroadcastData broadcastData = new STPodQueueProcessorBroadcastData(
             numOfQueues,
             numOfProcessedQueues,
             numOfSuccessQueues,
@@ -276,25 +276,25 @@ public class STPodQueueProcessor {
             numOfNilImageQueues
         );
 
-        pqpbd.setUploading(isUploading);
+        broadcastData.setUploading(isUploading);
         // Each broadcast gets a new object with its own copy of the messages, so the resets that
         // follow do not change data already sent.
-        pqpbd.getFailedMessages().addAll(failedMessages);
+        broadcastData.getFailedMessages().addAll(failedMessages);
 
         // Only these three action names set a flag; any other name sends counters alone.
         if (messageName.equals("podUploadDidFinished")) {
-            pqpbd.setFinished(true);
+            broadcastData.setFinished(true);
         }
 
         if (messageName.equals("podUploadOnWiFiOnly")) {
-            pqpbd.setWiFiOnly(true);
+            broadcastData.setWiFiOnly(true);
         }
 
         if (messageName.equals("podUploadDidFailedOffline")) {
-            pqpbd.setOffline(true);
+            broadcastData.setOffline(true);
         }
 
-        return pqpbd;
+        return broadcastData;
     }
 
     /**
