@@ -485,8 +485,8 @@ public  class STLoginHandler {
             // would split between every character. Entries are compared exactly. Example:
             // "Ann:ann|Bo:bo" plus "Cy:cy" becomes "Ann:ann|Bo:bo|Cy:cy", and adding "Bo:bo" again
             // changes nothing.
-            String[] mArray = mystiquedList.split(Pattern.quote("|"));
-            for (String s : mArray) {
+            String[] entries = mystiquedList.split(Pattern.quote("|"));
+            for (String s : entries) {
                 if (stringToAdd.equals(s))
                     return; //we found a duplicate value => we stop the function here
             }
@@ -542,7 +542,7 @@ public  class STLoginHandler {
         }
         STUser user = STUserPreference.getUserDetails();
         STUserConfig config = user.getConfig();
-        STUserCustomPopConfig popObj = null;
+        STUserCustomPopConfig customPop = null;
         boolean showPop = false;
 
         if(config!=null && user.getConfig().getCustomPops()!=null && !user.getConfig().getCustomPops().isEmpty()){
@@ -552,13 +552,13 @@ public  class STLoginHandler {
             List<STUserCustomPopConfig> pops = new ArrayList<>(STUtils.filter(user.getConfig().getCustomPops(), filterPop));
             if(!pops.isEmpty()){
                 // When several popups match, the last one in the list wins.
-                popObj = pops.get(pops.size()-1);
-                if(popObj!=null && popObj.getTitle()!=null && popObj.getMsg()!=null &&
-                        !popObj.getMsg().trim().isEmpty() && popObj.getSDt()!=null && !popObj.getSDt().trim().isEmpty() &&
-                        popObj.getEDt() != null && !popObj.getEDt().trim().isEmpty()){
+                customPop = pops.get(pops.size()-1);
+                if(customPop!=null && customPop.getTitle()!=null && customPop.getMsg()!=null &&
+                        !customPop.getMsg().trim().isEmpty() && customPop.getSDt()!=null && !customPop.getSDt().trim().isEmpty() &&
+                        customPop.getEDt() != null && !customPop.getEDt().trim().isEmpty()){
                     try {
-                        Date sDt =  STDateUtils.getApiDateFormat().parse(popObj.getSDt().trim());
-                        Date eDt = STDateUtils.getApiDateFormat().parse(popObj.getEDt().trim());
+                        Date sDt =  STDateUtils.getApiDateFormat().parse(customPop.getSDt().trim());
+                        Date eDt = STDateUtils.getApiDateFormat().parse(customPop.getEDt().trim());
                         if(sDt!=null && eDt!=null){
                             Date dateNow = new Date();
                             // Both bounds are strict: at exactly the start or end instant no popup
@@ -575,7 +575,7 @@ public  class STLoginHandler {
             }
         }
         if(showPop){
-            STSegue.startCustomPopupActivity(activity, popObj, magicLoginData);
+            STSegue.startCustomPopupActivity(activity, customPop, magicLoginData);
         }else{
             segue(_segue, activity, webService, magicLoginData);
         }
