@@ -11,13 +11,13 @@ object STDebugUtils {
         if (message.length < _charLimit) {
             return Log.v(tag, message)
         }
-        var sb = message
+        var chunk = message
 
         // With 4500 characters and a limit of 2000, c is 2, giving chunks 0–2000, 2000–4000 and
         // 4000–4500.
-        var c = sb.length / _charLimit
+        var c = chunk.length / _charLimit
         for (i in 0..c) {
-            sb = when {
+            chunk = when {
                 _charLimit * (i + 1) >= message.length -> {
                     message.substring(_charLimit * i)
                 }
@@ -25,7 +25,7 @@ object STDebugUtils {
                     message.substring(_charLimit * i, _charLimit * (i + 1))
                 }
             }
-            Log.v(tag, sb)
+            Log.v(tag, chunk)
         }
         // This returns 1 whatever Log.v returned for each chunk.
         return 1
