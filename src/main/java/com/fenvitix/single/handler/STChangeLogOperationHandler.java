@@ -381,7 +381,7 @@ public class STChangeLogOperationHandler {
         STSupportStatusCodeAlertHandler.build(activity, statusCode, accountRepository)
                 .setTitle(STLabelProvider.getInstance().getStringValue("update_failed"))
                 .setMessage(null)
-                .setCallback(s -> Log.d(TAG, "onAlertDisplayed: IKT-alert for status code is displayed!"))
+                .setCallback(issueId -> Log.d(TAG, "onAlertDisplayed: IKT-alert for status code is displayed!"))
                 .showAlert(type -> {
                     Log.d(TAG, "onButtonTapped: IKT-button tapped: " + type);
                     callbackSendBroadcastDismissAndFinish();
