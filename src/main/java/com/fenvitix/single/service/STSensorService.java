@@ -719,7 +719,7 @@ public class STSensorService extends Service implements BluetoothAdapter.LeScanC
         }
 
         PendingIntent pendingIntent ;
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             pendingIntent = PendingIntent.getActivity(
                     this,
                     0,
@@ -3240,7 +3240,7 @@ public class STSensorService extends Service implements BluetoothAdapter.LeScanC
         // Request code 0 with FLAG_UPDATE_CURRENT: PendingIntents for the same activity and
         // request code are the same object whatever their extras. A later call therefore replaces
         // the extras of one still shown.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             pendingIntent = PendingIntent.getActivity(
                     context,
                     0,
@@ -3611,7 +3611,7 @@ public class STSensorService extends Service implements BluetoothAdapter.LeScanC
         notificationIntent.putExtra("sensor_disconnected", "disconnected");
 
         PendingIntent pendingIntent;
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             pendingIntent = PendingIntent.getActivity(
                     context,
                     0,
@@ -3760,7 +3760,7 @@ public class STSensorService extends Service implements BluetoothAdapter.LeScanC
         notificationIntent = new Intent(this, STSplashActivity.class);
 
         PendingIntent pendingIntent;
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             pendingIntent = PendingIntent.getActivity(
                     this,
                     0,
@@ -3825,7 +3825,7 @@ public class STSensorService extends Service implements BluetoothAdapter.LeScanC
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
 
             PendingIntent pendingIntent;
-            if (Build.VERSION.SDK_INT >= 23) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 pendingIntent = PendingIntent.getActivity(
                         serviceContext,
                         0,
