@@ -247,7 +247,7 @@ class STAwsSampleActivity :
         viewModel!!.photoFile = File(sssDir, "$timeStamp.jpg")
 
         val photoURI: Uri?
-        if (Build.VERSION.SDK_INT < 24) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
             photoURI = Uri.fromFile(viewModel!!.photoFile)
         } else {
             photoURI = FileProvider.getUriForFile(
