@@ -78,8 +78,7 @@ class STLanguageViewModel @Inject constructor(
     }
 
     fun sortLanguages(languages: List<STLanguageEntity>): List<STLanguageEntity> {
-        val list = STLangUtils.sortLanguages(languages)
-        return list
+        return STLangUtils.sortLanguages(languages)
     }
 
     fun updateFetchLanguageStatusLiveEvent(success: Boolean) {

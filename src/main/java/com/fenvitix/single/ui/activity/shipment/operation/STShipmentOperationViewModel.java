@@ -1253,8 +1253,7 @@ public class STShipmentOperationViewModel extends STBaseViewModel {
             }
         }
 
-        String fileName = dir.getAbsolutePath() + "/" + System.currentTimeMillis() + ".jpg";
-        return fileName;
+        return dir.getAbsolutePath() + "/" + System.currentTimeMillis() + ".jpg";
     }
 
     public int getNumOfPod() {

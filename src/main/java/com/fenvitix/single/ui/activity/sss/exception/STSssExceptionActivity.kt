@@ -253,9 +253,7 @@ class STSssExceptionActivity :
                     R.color.black
                 )
             }
-            val view = binding.root
-
-            return view
+            return binding.root
         }
     }
 
