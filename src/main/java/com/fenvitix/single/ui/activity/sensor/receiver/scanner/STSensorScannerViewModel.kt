@@ -48,11 +48,10 @@ class STSensorScannerViewModel @Inject constructor(private val scanRepository: S
 
     fun sendEvent(eventName: String): LiveData<STResource<STNetworkDataWrapper<STGenericResponse>>>{
 
-        val stList = scanRepository.sendEvent(
+        return scanRepository.sendEvent(
             STUserPreference.getToken(STMainApplication.getInstance()),
             createEventInfo(eventName)
         )
-        return stList
     }
 
     /**
@@ -69,7 +68,7 @@ class STSensorScannerViewModel @Inject constructor(private val scanRepository: S
             lon = latestLocation?.longitude.toString()
         }
 
-        val eventInfo = STRcvSensorScannerEventInfo(
+        return STRcvSensorScannerEventInfo(
             eventName,
             shipmentId,
             lat,
@@ -77,7 +76,6 @@ class STSensorScannerViewModel @Inject constructor(private val scanRepository: S
             shipmentInfo.sensorInfo.sn ?: "",
             STDateUtils.getEventDate()
             )
-        return eventInfo
     }
 
     fun setupRewardInfo(){
