@@ -74,7 +74,7 @@ class STTzSettingActivity : STBaseActivity<STTzSettingViewModel, ActivityTzSetti
     }
 
     private fun observeViewModelEvent() {
-        (viewModel as STTzSettingViewModel).singleLiveEvent.observe(this) { it ->
+        viewModel.singleLiveEvent.observe(this) { it ->
             it.data?.let {
                 when (it) {
                     ST.SensorSettingEvent.onBackButtonClicked -> {
@@ -94,10 +94,10 @@ class STTzSettingActivity : STBaseActivity<STTzSettingViewModel, ActivityTzSetti
                         // the write callbacks, not here.
                         try {
                             tzDataHandler.writeConfig(
-                                (viewModel as STTzSettingViewModel).device.Token,
-                                (viewModel as STTzSettingViewModel).device.TransmitPower,
-                                (viewModel as STTzSettingViewModel).device.SaveInterval,
-                                (viewModel as STTzSettingViewModel).device.TripStatus == 1)
+                                viewModel.device.Token,
+                                viewModel.device.TransmitPower,
+                                viewModel.device.SaveInterval,
+                                viewModel.device.TripStatus == 1)
                         } catch (e: Exception) {
                             // A write that fails to start produces no callback, so the HUD is
                             // closed here.
@@ -106,7 +106,6 @@ class STTzSettingActivity : STBaseActivity<STTzSettingViewModel, ActivityTzSetti
                         }
                     }
                     ST.SensorSettingEvent.onRescanButtonClicked -> {
-                        val viewModel = (viewModel as STTzSettingViewModel)
                         // A null or empty SN stops the scan and shows a toast. No handler is built
                         // for that case.
                         if (viewModel.device.SN != null && viewModel.device.SN.isNotEmpty()) {
@@ -164,7 +163,7 @@ class STTzSettingActivity : STBaseActivity<STTzSettingViewModel, ActivityTzSetti
                 } else {
                     Log.d(TAG, "handlePermissionResult: IKT-access storage: not granted by user")
                     Toast.makeText(
-                            this@STTzSettingActivity, (viewModel as STTzSettingViewModel).getTranslation("storage_access_not_granted_toast"),
+                            this@STTzSettingActivity, viewModel.getTranslation("storage_access_not_granted_toast"),
                             Toast.LENGTH_LONG
                     ).show()
                 }
@@ -188,7 +187,7 @@ class STTzSettingActivity : STBaseActivity<STTzSettingViewModel, ActivityTzSetti
             val dialogOption = data.getStringExtra("dialog_intent_result")
             dataBinding!!.includedLayout.selectedTxPowerLabel.text = dialogOption
 
-            val device = (viewModel as STTzSettingViewModel).device
+            val device = viewModel.device
             device.TransmitPower = tzDataHandler.getTransmitPower(tzDataHandler.getTxPowerIndexFromString(dialogOption))
         }
     }
@@ -202,7 +201,7 @@ class STTzSettingActivity : STBaseActivity<STTzSettingViewModel, ActivityTzSetti
     override fun onConfigRead(device: Device) {
         Log.d(TAG, "onConfigRead: device.SaveInterval:" + device.SaveInterval + ", device.TripStatus: " + device.TripStatus)
         runOnUiThread {
-            (viewModel as STTzSettingViewModel).device = device
+            viewModel.device = device
             dataBinding!!.invalidateAll()
 
             // The label text comes from TRANSMIT_POWER_STR at the index that matches the device's

@@ -19,14 +19,14 @@ class DeliveryGraySlideListener(
 
     override fun onSlideComplete(view: SlideToActView) {
         if (STSettingPreference.isOffDutyEnabled(activity.applicationContext)) {
-            val viewModel = activity.viewModel!! as STShipmentDetailViewModel
+            val viewModel = activity.viewModel!!
             viewModel.selectedSlidingButton = view
             // True as on the gray pickup button, so both gray buttons share the same off-duty
             // flag.
             activity.slideNeedConfirmation = true
             activity.offDutySlideAction(dItem as STShipmentStop, binding.deliveryGrayButton)
         } else {
-            val viewModel = activity.viewModel!! as STShipmentDetailViewModel
+            val viewModel = activity.viewModel!!
             if (STShipmentUtils.slidingAllowed(viewModel.shipmentInfo)) {
                 if (viewModel.rewardInfo != null) {
                     // Outside the geofence, matching the gray pickup listener.

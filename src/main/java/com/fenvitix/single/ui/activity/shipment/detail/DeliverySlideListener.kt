@@ -19,13 +19,13 @@ class DeliverySlideListener(
 
     override fun onSlideComplete(view: SlideToActView) {
         if (STSettingPreference.isOffDutyEnabled(activity.applicationContext)) {
-            val viewModel = activity.viewModel!! as STShipmentDetailViewModel
+            val viewModel = activity.viewModel!!
             viewModel.selectedSlidingButton = view
             // False on the regular buttons, as for pickup. The gray delivery listener sets true.
             activity.slideNeedConfirmation = false
             activity.offDutySlideAction(dItem as STShipmentStop, binding.deliveryButton)
         } else {
-            val viewModel = activity.viewModel!! as STShipmentDetailViewModel
+            val viewModel = activity.viewModel!!
             if (STShipmentUtils.slidingAllowed(viewModel.shipmentInfo)) {
                 if (viewModel.rewardInfo != null) {
                     viewModel.rewardInfo!!.insideGeofence = true

@@ -16,7 +16,7 @@ internal class OptionItemClickListener(
         // A position outside titles throws ArrayIndexOutOfBoundsException.
         val title = titles[position]
 
-        val viewModel = activity.viewModel!! as STShipmentDetailViewModel
+        val viewModel = activity.viewModel!!
 
         if (title == viewModel.getTranslation("call_consignee")) {
             // A missing shipment, delivery or phone number, or an empty number, shows a toast

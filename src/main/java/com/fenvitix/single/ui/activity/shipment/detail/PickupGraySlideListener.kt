@@ -19,13 +19,13 @@ class PickupGraySlideListener(
 
     override fun onSlideComplete(view: SlideToActView) {
         if (STSettingPreference.isOffDutyEnabled(activity.applicationContext)) {
-            val viewModel = activity.viewModel!! as STShipmentDetailViewModel
+            val viewModel = activity.viewModel!!
             viewModel.selectedSlidingButton = view
             // True here, unlike the regular buttons. It is set before offDutySlideAction runs.
             activity.slideNeedConfirmation = true
             activity.offDutySlideAction(dItem as STShipmentStop, binding.pickupGrayButton)
         } else {
-            val viewModel = activity.viewModel!! as STShipmentDetailViewModel
+            val viewModel = activity.viewModel!!
             if (STShipmentUtils.slidingAllowed(viewModel.shipmentInfo)) {
                 if (viewModel.rewardInfo != null) {
                     viewModel.rewardInfo!!.insideGeofence = false

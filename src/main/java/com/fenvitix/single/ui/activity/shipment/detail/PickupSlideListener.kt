@@ -19,14 +19,14 @@ class PickupSlideListener(
 
     override fun onSlideComplete(view: SlideToActView) {
         if (STSettingPreference.isOffDutyEnabled(activity.applicationContext)) {
-            val viewModel = activity.viewModel!! as STShipmentDetailViewModel
+            val viewModel = activity.viewModel!!
             viewModel.selectedSlidingButton = view
             // False on the regular buttons and true on the gray ones. It is set before
             // offDutySlideAction runs, so that call sees the current value.
             activity.slideNeedConfirmation = false
             activity.offDutySlideAction(dItem as STShipmentStop, binding.pickupButton)
         } else {
-            val viewModel = activity.viewModel!! as STShipmentDetailViewModel
+            val viewModel = activity.viewModel!!
             if (STShipmentUtils.slidingAllowed(viewModel.shipmentInfo)) {
                 if (viewModel.rewardInfo != null) {
                     // A regular slide marks the reward as inside the geofence. The gray listeners

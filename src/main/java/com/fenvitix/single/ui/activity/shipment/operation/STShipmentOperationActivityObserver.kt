@@ -13,7 +13,7 @@ internal class STShipmentOperationActivityObserver(private val function: (Any?) 
         function(o)
     }
 
-    override fun getFunctionDelegate(): Function<*> = function as Function<*>
+    override fun getFunctionDelegate(): Function<*> = function
 
     /**
      * Matches any Observer that is also a FunctionAdapter with an equal delegate, not only

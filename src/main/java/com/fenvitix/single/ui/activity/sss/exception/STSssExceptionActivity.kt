@@ -51,16 +51,16 @@ class STSssExceptionActivity :
         STMainApplication.getInstance().addActivity(this)
         STMainApplication.getInstance().addSssActivity(this)
 
-        (dataBinding as SssActivityExceptionBinding).viewModel = viewModel
+        dataBinding.viewModel = viewModel
 
-        (dataBinding as SssActivityExceptionBinding).listView.setOnItemClickListener { adapterView, view, position, id ->
+        dataBinding.listView.setOnItemClickListener { adapterView, view, position, id ->
             viewModel.onExceptionItemClicked(position)
         }
 
         // Must be assigned before any SUCCESS result is handled, since that path calls
         // adapter.setData.
         adapter = ShipmentListAdapter()
-        (dataBinding as SssActivityExceptionBinding).listView.adapter = adapter
+        dataBinding.listView.adapter = adapter
         observeViewModelEvent()
     }
 
@@ -86,7 +86,7 @@ class STSssExceptionActivity :
                     Log.d(TAG, "observeShipmentLoading: IKT-sssInfo: $sssInfoExtra")
                     viewModel.setSssInfo(sssInfoExtra)
 
-                    (this@STSssExceptionActivity.dataBinding as SssActivityExceptionBinding).invalidateAll()
+                    this@STSssExceptionActivity.dataBinding.invalidateAll()
 
                     val loadExceptionLiveData = viewModel.loadExceptionFromShipment()
                     loadExceptionLiveData.observe(this@STSssExceptionActivity) { accessorialEventListResource: STResource<List<STAccessorialEvent>> ->

@@ -585,7 +585,7 @@ class STReceiverScannerFragment:
         if (TextUtils.isEmpty(dataBinding.referenceNbrField.text)) {
             Toast.makeText(context, viewModel.getNoRefNbrToastText(), Toast.LENGTH_SHORT).show()
             // An empty field gives a toast and shakes the layout; no lookup is made.
-            STUtils.goyangTextField(dataBinding.referenceNbrLayout as View)
+            STUtils.goyangTextField(dataBinding.referenceNbrLayout)
         } else {
             findLoad(dataBinding.referenceNbrField.text.toString())
         }

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.FunctionAdapter
 
 internal class STReceiverScannerFragmentObserver (private val function: (Any?) -> Unit) :
     Observer<Any?>, FunctionAdapter {
-    override fun getFunctionDelegate(): Function<*> = function as Function<*>
+    override fun getFunctionDelegate(): Function<*> = function
 
     /**
      * Compares the wrapped functions, so two wrappers around the same lambda are equal and hash

@@ -98,7 +98,7 @@ class STPrePullQuestionActivity : STBaseActivity<STPrePullQuestionViewModel, Act
                     .setContext(this)
                     .setDispatchInfo(dispatchInfo)
                     .setHud(hud)
-                    .withDispatchRepository((viewModel as STPrePullQuestionViewModel).dispatcherRepository)
+                    .withDispatchRepository(viewModel.dispatcherRepository)
                     .setOperation("assign")
                     .build()
 
@@ -192,7 +192,7 @@ class STPrePullQuestionActivity : STBaseActivity<STPrePullQuestionViewModel, Act
             .setDispatchInfo(dispatchInfo)
             .setDriverInfo(driverInfo)
             .setHud(hud)
-            .withDispatchRepository((viewModel as STPrePullQuestionViewModel).dispatcherRepository)
+            .withDispatchRepository(viewModel.dispatcherRepository)
             .setOperation("assign")
             .build()
 
@@ -206,7 +206,7 @@ class STPrePullQuestionActivity : STBaseActivity<STPrePullQuestionViewModel, Act
             .setDispatchInfo(dispatchInfo)
             .setDriverInfo(driverInfo)
             .setHud(hud)
-            .withDispatchRepository((viewModel as STPrePullQuestionViewModel).dispatcherRepository)
+            .withDispatchRepository(viewModel.dispatcherRepository)
             .setOperation("unassign")
             .build()
 

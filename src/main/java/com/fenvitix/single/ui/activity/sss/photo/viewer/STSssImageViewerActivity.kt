@@ -71,10 +71,10 @@ class STSssImageViewerActivity :
     }
 
     override fun observeShipmentLoading() {
-        (viewModel as STSssImageViewerViewModel).loadShipment(shipmentId).observe(this) {
+        viewModel.loadShipment(shipmentId).observe(this) {
             // The image info is read only once the shipment has loaded; with no shipment the
             // stale-data alert is shown and the pager is never set up.
-            if ((viewModel as STSssImageViewerViewModel).shipmentInfo != null) {
+            if (viewModel.shipmentInfo != null) {
                 // The typed getParcelableExtra overload is only used from API 34 on
                 val sssInfo: STSssInfo? = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE)
                     intent.getParcelableExtra(
@@ -87,8 +87,8 @@ class STSssImageViewerActivity :
                     else -> null
                 }
                 Log.d(TAG, "observeShipmentLoading: IKT-sssInfo: $sssInfo")
-                (viewModel as STSssImageViewerViewModel).sssInfo = sssInfo
-                (dataBinding as SssActivityImageViewerBinding).invalidateAll()
+                viewModel.sssInfo = sssInfo
+                dataBinding.invalidateAll()
                 // Runs after sssInfo is assigned and the binding re-evaluated, so the adapter gets
                 // the loaded info.
                 setupViewPager()
