@@ -84,17 +84,17 @@ public class STBroadcastFragment extends STBaseFragment<STBroadcastViewModel, Fr
             FirebaseCrashlytics.getInstance().setCrashlyticsCollectionEnabled(true);
         }
 
-        Picasso.get().load(R.drawable.login_bg).fit().centerCrop().into(((FragmentBroadcastBinding) dataBinding).bgHeader);
+        Picasso.get().load(R.drawable.login_bg).fit().centerCrop().into(dataBinding.bgHeader);
 
         // setup recycler adapter to display discovered sensor(s)
         adapter = new STBroadcastRecyclerAdapter(viewModel.getUser(), item -> onDeviceItemClicked(item));
         // The adapter starts with the view model's list, so devices found before the view was
         // recreated show at once.
         adapter.setData(viewModel.getDevices());
-        ((FragmentBroadcastBinding) dataBinding).includedLayout.recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
-        ((FragmentBroadcastBinding) dataBinding).includedLayout.recyclerView.setAdapter(adapter);
+        dataBinding.includedLayout.recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
+        dataBinding.includedLayout.recyclerView.setAdapter(adapter);
 
-        ViewCompat.setNestedScrollingEnabled(((FragmentBroadcastBinding) dataBinding).includedLayout.recyclerView, true);
+        ViewCompat.setNestedScrollingEnabled(dataBinding.includedLayout.recyclerView, true);
 
         // broadcast receiver related
         intentFilter.addAction("com.fenvitix.single.sensor.READING_LOGGED_DATA_STARTED");
@@ -180,7 +180,7 @@ public class STBroadcastFragment extends STBaseFragment<STBroadcastViewModel, Fr
             adapter.setData(deviceList);
             setupLastPingLabel();
             updateNearbySensorNum();
-            ((FragmentBroadcastBinding) dataBinding).trackingButton.setVisibility(View.VISIBLE);
+            dataBinding.trackingButton.setVisibility(View.VISIBLE);
             showOrHideStatus();
         }
     }
@@ -209,11 +209,11 @@ public class STBroadcastFragment extends STBaseFragment<STBroadcastViewModel, Fr
     private void showOrHideStatus() {
         // An empty device list shows the notice; any device shows the list.
         if (viewModel.getDevices().size() > 0) {
-            ((FragmentBroadcastBinding) dataBinding).includedLayout.recyclerView.setVisibility(View.VISIBLE);
-            ((FragmentBroadcastBinding) dataBinding).noSensorLayout.setVisibility(View.GONE);
+            dataBinding.includedLayout.recyclerView.setVisibility(View.VISIBLE);
+            dataBinding.noSensorLayout.setVisibility(View.GONE);
         } else {
-            ((FragmentBroadcastBinding) dataBinding).includedLayout.recyclerView.setVisibility(View.GONE);
-            ((FragmentBroadcastBinding) dataBinding).noSensorLayout.setVisibility(View.VISIBLE);
+            dataBinding.includedLayout.recyclerView.setVisibility(View.GONE);
+            dataBinding.noSensorLayout.setVisibility(View.VISIBLE);
         }
     }
 
@@ -247,14 +247,14 @@ public class STBroadcastFragment extends STBaseFragment<STBroadcastViewModel, Fr
         // A count of 0 shows "N/A" with the no-sensor text, 1 uses the singular label, and 2 or
         // more use the plural. For example, 3 devices show "3" with "sensors_nearby".
         if (viewModel.getDevices().size() == 0) {
-            ((FragmentBroadcastBinding) dataBinding).numSensorLabel.setText("N/A");
-            ((FragmentBroadcastBinding) dataBinding).foundLabel.setText(STLabelProvider.getInstance().getStringValue("no_sensor_nearby"));
+            dataBinding.numSensorLabel.setText("N/A");
+            dataBinding.foundLabel.setText(STLabelProvider.getInstance().getStringValue("no_sensor_nearby"));
         } else {
-            ((FragmentBroadcastBinding) dataBinding).numSensorLabel.setText(String.valueOf(viewModel.getDevices().size()));
+            dataBinding.numSensorLabel.setText(String.valueOf(viewModel.getDevices().size()));
             if (viewModel.getDevices().size() == 1) {
-                ((FragmentBroadcastBinding) dataBinding).foundLabel.setText(STLabelProvider.getInstance().getStringValue("sensor_nearby"));
+                dataBinding.foundLabel.setText(STLabelProvider.getInstance().getStringValue("sensor_nearby"));
             } else {
-                ((FragmentBroadcastBinding) dataBinding).foundLabel.setText(STLabelProvider.getInstance().getStringValue("sensors_nearby"));
+                dataBinding.foundLabel.setText(STLabelProvider.getInstance().getStringValue("sensors_nearby"));
             }
         }
     }
@@ -264,13 +264,13 @@ public class STBroadcastFragment extends STBaseFragment<STBroadcastViewModel, Fr
         // Both states reset the found label to no-sensor. When scanning, "..." stays until the
         // next device list update sets the count.
         if (STSettingPreference.isOffDutyEnabled(getContext())) {
-            ((FragmentBroadcastBinding) dataBinding).statusValLabel.setText(STLabelProvider.getInstance().getStringValue("off_duty_text"));
-            ((FragmentBroadcastBinding) dataBinding).foundLabel.setText(STLabelProvider.getInstance().getStringValue("no_sensor_nearby"));
-            ((FragmentBroadcastBinding) dataBinding).numSensorLabel.setText("N/A");
+            dataBinding.statusValLabel.setText(STLabelProvider.getInstance().getStringValue("off_duty_text"));
+            dataBinding.foundLabel.setText(STLabelProvider.getInstance().getStringValue("no_sensor_nearby"));
+            dataBinding.numSensorLabel.setText("N/A");
         } else {
-            ((FragmentBroadcastBinding) dataBinding).statusValLabel.setText(STLabelProvider.getInstance().getStringValue("scanning_text"));
-            ((FragmentBroadcastBinding) dataBinding).numSensorLabel.setText("...");
-            ((FragmentBroadcastBinding) dataBinding).foundLabel.setText(STLabelProvider.getInstance().getStringValue("no_sensor_nearby"));
+            dataBinding.statusValLabel.setText(STLabelProvider.getInstance().getStringValue("scanning_text"));
+            dataBinding.numSensorLabel.setText("...");
+            dataBinding.foundLabel.setText(STLabelProvider.getInstance().getStringValue("no_sensor_nearby"));
         }
     }
 
@@ -282,12 +282,12 @@ public class STBroadcastFragment extends STBaseFragment<STBroadcastViewModel, Fr
             // shows the filled icon.
             if (stResponseEntity != null) {
                 if (stResponseEntity.size() > 0) {
-                    ((FragmentBroadcastBinding) dataBinding).alertButton.setBackgroundResource(R.drawable.ic_alert_filled);
+                    dataBinding.alertButton.setBackgroundResource(R.drawable.ic_alert_filled);
                 } else {
-                    ((FragmentBroadcastBinding) dataBinding).alertButton.setBackgroundResource(R.drawable.ic_alert);
+                    dataBinding.alertButton.setBackgroundResource(R.drawable.ic_alert);
                 }
             } else {
-                ((FragmentBroadcastBinding) dataBinding).alertButton.setBackgroundResource(R.drawable.ic_alert);
+                dataBinding.alertButton.setBackgroundResource(R.drawable.ic_alert);
             }
         });
     }
@@ -295,13 +295,13 @@ public class STBroadcastFragment extends STBaseFragment<STBroadcastViewModel, Fr
     // observe the last ping date and show it in the label
     private void setupLastPingLabel() {
         viewModel.getLastPingDate().observe(getViewLifecycleOwner(), s -> {
-            ((FragmentBroadcastBinding) dataBinding).lastPingValLabel.setText(s);
+            dataBinding.lastPingValLabel.setText(s);
         });
     }
 
     // queue button
     private void setupQueueButton() {
-        ((FragmentBroadcastBinding) dataBinding).queueButton.setVisibility(View.VISIBLE);
+        dataBinding.queueButton.setVisibility(View.VISIBLE);
     }
 
     // start sensor service

@@ -228,7 +228,7 @@ public class STSettingFragment extends STBaseFragment<STSettingViewModel, Fragme
 
 
     private void switchUiVersion(STUiVersionNumber versionNumber) {
-        ((STSettingViewModel) viewModel).switchUiVersion(versionNumber).observe(getViewLifecycleOwner(), resource -> {
+        viewModel.switchUiVersion(versionNumber).observe(getViewLifecycleOwner(), resource -> {
             //noinspection ConstantConditions
             switch (resource.getStatus()) {
                 case LOADING:
@@ -242,7 +242,7 @@ public class STSettingFragment extends STBaseFragment<STSettingViewModel, Fragme
                         // other errors show the message as a toast.
                         if (resource.getData() == ST.UiSwitchEvent.onTokenExpired) {
                             if (getActivity() != null) {
-                                STUtils.showTokenExpiredDialog(getActivity(), ((STSettingViewModel) viewModel).getAccountRepository());
+                                STUtils.showTokenExpiredDialog(getActivity(), viewModel.getAccountRepository());
                             }
                         } else {
                             Toast.makeText(getContext(), resource.getMessage(), Toast.LENGTH_SHORT).show();
@@ -266,7 +266,7 @@ public class STSettingFragment extends STBaseFragment<STSettingViewModel, Fragme
 
 
     private void observeViewModelEvent() {
-        ((STSettingViewModel) viewModel).getSingleLiveEvent().observe(getViewLifecycleOwner(), btnAction -> {
+        viewModel.getSingleLiveEvent().observe(getViewLifecycleOwner(), btnAction -> {
             switch (btnAction) {
                 case onRateAppClicked:
                     onRateAppClicked();
@@ -392,7 +392,7 @@ public class STSettingFragment extends STBaseFragment<STSettingViewModel, Fragme
     }
 
     private void onFeedbackAssistantClicked() {
-        ((STSettingViewModel)viewModel).loadSupportPayload().observe(getViewLifecycleOwner(), payload -> {
+        viewModel.loadSupportPayload().observe(getViewLifecycleOwner(), payload -> {
             // With no stored payload, null or empty, a new feedback flow starts. Otherwise the
             // recent feedback screen opens.
             if (payload == null || payload.isEmpty()) {
@@ -492,7 +492,7 @@ public class STSettingFragment extends STBaseFragment<STSettingViewModel, Fragme
                     }
                     // The title text depends on the override, so it is refreshed to show the new
                     // end point.
-                    dataBinding.settingsTitle.setText(((STSettingViewModel) viewModel).getTitleText());
+                    dataBinding.settingsTitle.setText(viewModel.getTitleText());
                 }
                 // Every ACTION_DOWN is consumed, so the logo does not pass touches to any other
                 // listener.
@@ -655,7 +655,7 @@ public class STSettingFragment extends STBaseFragment<STSettingViewModel, Fragme
 
 
     private void sendDriverRequest(String passwd, STDriverRequestType requestType) {
-        ((STSettingViewModel) viewModel).sendDriverRequest(passwd, requestType).observe(getViewLifecycleOwner(), resource -> {
+        viewModel.sendDriverRequest(passwd, requestType).observe(getViewLifecycleOwner(), resource -> {
             //noinspection ConstantConditions
             switch (resource.getStatus()) {
                 case LOADING:
@@ -701,7 +701,7 @@ public class STSettingFragment extends STBaseFragment<STSettingViewModel, Fragme
                     // Deleting the account ends the session. Every other request only tells open
                     // screens that tracking data changed.
                     if (requestType == STDriverRequestType.DeleteAccount) {
-                        STUtils.logout(getActivity(), ((STSettingViewModel) viewModel).getAccountRepository());
+                        STUtils.logout(getActivity(), viewModel.getAccountRepository());
                     } else {
                         sendBroadcastOnClearingDataTracking();
                     }
@@ -840,7 +840,7 @@ public class STSettingFragment extends STBaseFragment<STSettingViewModel, Fragme
     }
 
     private void reloadLanguages() {
-        ((STSettingViewModel) viewModel).reloadLanguages().observe(getViewLifecycleOwner(), resource -> {
+        viewModel.reloadLanguages().observe(getViewLifecycleOwner(), resource -> {
             //noinspection ConstantConditions
             switch (resource.getStatus()) {
                 case LOADING:
@@ -849,7 +849,7 @@ public class STSettingFragment extends STBaseFragment<STSettingViewModel, Fragme
                     break;
                 case ERROR:
                     hud.dismiss();
-                    Toast.makeText(getContext(), ((STSettingViewModel) viewModel).getProblemText(), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getContext(), viewModel.getProblemText(), Toast.LENGTH_SHORT).show();
                     break;
                 case SUCCESS:
                     hud.dismiss();
@@ -860,7 +860,7 @@ public class STSettingFragment extends STBaseFragment<STSettingViewModel, Fragme
     }
 
     private void getLabelList(final String code) {
-        ((STSettingViewModel) viewModel).reloadLabels(code).observe(getViewLifecycleOwner(), resource -> {
+        viewModel.reloadLabels(code).observe(getViewLifecycleOwner(), resource -> {
             //noinspection ConstantConditions
             switch (resource.getStatus()) {
                 case LOADING:
@@ -869,11 +869,11 @@ public class STSettingFragment extends STBaseFragment<STSettingViewModel, Fragme
                     break;
                 case ERROR:
                     hud.dismiss();
-                    Toast.makeText(getContext(), ((STSettingViewModel) viewModel).getProblemText(), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getContext(), viewModel.getProblemText(), Toast.LENGTH_SHORT).show();
                     break;
                 case SUCCESS:
                     hud.dismiss();
-                    ((STSettingViewModel) viewModel).setupLanguageLabels(resource.getData());
+                    viewModel.setupLanguageLabels(resource.getData());
 
                     // broadcast new language setting
                     Intent broadcastIntent = new Intent("com.fenvitix.single.sensor.CHANGE_LANG_STORED");
@@ -1069,7 +1069,7 @@ public class STSettingFragment extends STBaseFragment<STSettingViewModel, Fragme
                     break;
                 case ERROR:
                     STUtils.dismissHudWithHandling(getActivity(), hud);
-                    Toast.makeText(getContext(), ((STSettingViewModel) viewModel).getProblemText(), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getContext(), viewModel.getProblemText(), Toast.LENGTH_SHORT).show();
                     break;
                 case SUCCESS:
                     STUtils.dismissHudWithHandling(getActivity(), hud);
@@ -1082,7 +1082,7 @@ public class STSettingFragment extends STBaseFragment<STSettingViewModel, Fragme
                             Toast.makeText(getContext(), "Oops, cannot send the logs right now. Please try again later.", Toast.LENGTH_SHORT).show();
                         }
                     } else {
-                        Toast.makeText(getContext(), ((STSettingViewModel) viewModel).getProblemText(), Toast.LENGTH_SHORT).show();
+                        Toast.makeText(getContext(), viewModel.getProblemText(), Toast.LENGTH_SHORT).show();
                     }
                     break;
             }
@@ -1091,15 +1091,15 @@ public class STSettingFragment extends STBaseFragment<STSettingViewModel, Fragme
 
 
     private void prepareSupportPayloadForQueue(STSupportPayload payload) {
-        ((STSettingViewModel)viewModel).prepareSupportPayloadForQueue().observe(getViewLifecycleOwner(), queue -> {
+        viewModel.prepareSupportPayloadForQueue().observe(getViewLifecycleOwner(), queue -> {
             try{
                 // The flag is cleared before the issue is created, so a second emission of this
                 // queue LiveData cannot open a duplicate ticket. Only the send-logs result sets it
                 // back to true.
-                if (((STSettingViewModel)viewModel).getShouldSendLog()) {
-                    ((STSettingViewModel)viewModel).setShouldSendLog(false);
+                if (viewModel.getShouldSendLog()) {
+                    viewModel.setShouldSendLog(false);
 
-                    createJiraIssue(((STSettingViewModel)viewModel).updateSTSupportPayloadWithQueue(payload, queue));
+                    createJiraIssue(viewModel.updateSTSupportPayloadWithQueue(payload, queue));
                 }
             } catch (ActivityNotFoundException exception){
                 Toast.makeText(getContext(), "Oops, cannot send the logs right now. Please try again later.", Toast.LENGTH_SHORT).show();
@@ -1108,14 +1108,14 @@ public class STSettingFragment extends STBaseFragment<STSettingViewModel, Fragme
     }
 
     private void observeSupportPayloadWithPendingPhoto(STSupportPayload payload) {
-        ((STSettingViewModel)viewModel).prepareSupportPayloadForPendingPhoto(payload).observe(this, resource -> {
+        viewModel.prepareSupportPayloadForPendingPhoto(payload).observe(this, resource -> {
             switch (resource.getStatus()) {
                 case LOADING:
                     STUtils.showHudWithHandling(getActivity(), hud);
                     break;
                 case ERROR:
                     STUtils.dismissHudWithHandling(getActivity(), hud);
-                    Toast.makeText(getContext(), ((STSettingViewModel) viewModel).getProblemText(), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getContext(), viewModel.getProblemText(), Toast.LENGTH_SHORT).show();
                     break;
                 case SUCCESS:
                     STUtils.dismissHudWithHandling(getActivity(), hud);
@@ -1127,7 +1127,7 @@ public class STSettingFragment extends STBaseFragment<STSettingViewModel, Fragme
                             Toast.makeText(getContext(), "Oops, cannot send the logs right now. Please try again later.", Toast.LENGTH_SHORT).show();
                         }
                     } else {
-                        Toast.makeText(getContext(), ((STSettingViewModel) viewModel).getProblemText(), Toast.LENGTH_SHORT).show();
+                        Toast.makeText(getContext(), viewModel.getProblemText(), Toast.LENGTH_SHORT).show();
                     }
                     break;
             }
@@ -1136,7 +1136,7 @@ public class STSettingFragment extends STBaseFragment<STSettingViewModel, Fragme
 
 
     private void createJiraIssue(STSupportPayload payload) {
-        ((STSettingViewModel)viewModel).createJiraIssue(payload).observe(getViewLifecycleOwner(), resource -> {
+        viewModel.createJiraIssue(payload).observe(getViewLifecycleOwner(), resource -> {
             //noinspection ConstantConditions
             switch (resource.getStatus()) {
                 case LOADING:
@@ -1161,10 +1161,10 @@ public class STSettingFragment extends STBaseFragment<STSettingViewModel, Fragme
                             createHubspotTixIfApplicable(payload, resource.getData().getData());
                             onIssueCreated(resource.getData().getData().getId(), payload);
                         } else {
-                            Toast.makeText(getContext(), ((STSettingViewModel) viewModel).getProblemText(), Toast.LENGTH_SHORT).show();
+                            Toast.makeText(getContext(), viewModel.getProblemText(), Toast.LENGTH_SHORT).show();
                         }
                     } else {
-                        Toast.makeText(getContext(), ((STSettingViewModel) viewModel).getProblemText(), Toast.LENGTH_SHORT).show();
+                        Toast.makeText(getContext(), viewModel.getProblemText(), Toast.LENGTH_SHORT).show();
                     }
                     break;
             }

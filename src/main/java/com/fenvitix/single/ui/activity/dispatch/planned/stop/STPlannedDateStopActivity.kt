@@ -123,7 +123,7 @@ class STPlannedDateStopActivity : STBaseActivity<STPlannedDateStopViewModel, Act
         }
 
         override fun getView(position: Int, convertView: View?, viewGroup: ViewGroup): View {
-            val stop = viewModel!!.dispatchInfo!!.stops[position] as STDispatchStopInfo
+            val stop = viewModel!!.dispatchInfo!!.stops[position]
             // Stop numbers are shown 1-based
             stop.stopNbr = (position + 1).toLong()
 
