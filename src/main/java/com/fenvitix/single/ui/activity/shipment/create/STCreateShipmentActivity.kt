@@ -603,7 +603,7 @@ class STCreateShipmentActivity : STBaseActivity<STCreateShipmentViewModel, Activ
                     Toast.makeText(this, "Template ${template!!.name} applied!", Toast.LENGTH_SHORT).show()
                 }
                 // address picked on the map
-                5126 -> {
+                STMapsAddressActivity.RESULT_ADDRESS_PICKED -> {
                     val address = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
                         it.getParcelableExtra("com.fenvitix.single.sensor.ADDRESS", Address::class.java)
                     } else {
