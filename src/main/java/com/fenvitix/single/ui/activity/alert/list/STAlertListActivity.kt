@@ -181,14 +181,14 @@ class STAlertListActivity : STBaseActivity<STAlertListViewModel, ActivityAlertLa
                     day = "0$day"
                 }
 
-                var month_1 = (month + 1).toString() //month starts from 0
+                var monthText = (month + 1).toString() //month starts from 0
 
-                if (month_1.length == 1) {
-                    month_1 = "0$month_1"
+                if (monthText.length == 1) {
+                    monthText = "0$monthText"
                 }
 
-                val year_1 = year.toString()
-                val selectedDate = "$year_1-$month_1-$day"
+                val yearText = year.toString()
+                val selectedDate = "$yearText-$monthText-$day"
                 viewModel.loadAlertsByDate(selectedDate)
                 // A date filter matches none of the three toggles, so all of them are reset to
                 // their normal look.
@@ -321,9 +321,9 @@ class STAlertListActivity : STBaseActivity<STAlertListViewModel, ActivityAlertLa
                 mObjectList[position]
             // Elapsed time is measured against the clock at bind time. The label only changes when
             // the row is bound again.
-            val datetime_1 = Date()
+            val now = Date()
             val currentDateTime =
-                STDateUtils.getStandardDateTimeFormat().format(datetime_1)
+                STDateUtils.getStandardDateTimeFormat().format(now)
             checkNotNull(convertViewBinding)
             convertViewBinding.titleLabel.text = viewModel.getTranslation(sensorAlert.title)
             if (sensorAlert.status == "new") convertViewBinding.titleLabel.setTextColor(

@@ -326,7 +326,7 @@ class STAlertMapsActivity : STBaseActivity<STAlertMapsViewModel, ActivityAlertMa
         val day = calendar.get(Calendar.DAY_OF_MONTH)
 
         val datePickerDialog = DatePickerDialog(
-            this, { _: DatePicker?, year1: Int, monthOfYear: Int, dayOfMonth: Int ->
+            this, { _: DatePicker?, selectedYear: Int, monthOfYear: Int, dayOfMonth: Int ->
                 var newDay = dayOfMonth.toString()
                 if (newDay.length == 1) {
                     newDay = "0$newDay"
@@ -338,7 +338,7 @@ class STAlertMapsActivity : STBaseActivity<STAlertMapsViewModel, ActivityAlertMa
                     newMonth = "0$newMonth"
                 }
                 // Get the selected date
-                val selectedDate = "$year1-$newMonth-$newDay"
+                val selectedDate = "$selectedYear-$newMonth-$newDay"
 
                 observeAlertDataByDate(selectedDate)
             }, year, month, day

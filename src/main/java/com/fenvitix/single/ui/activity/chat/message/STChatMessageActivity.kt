@@ -252,14 +252,14 @@ class STChatMessageActivity : STBaseMessageActivity<STChatMessageViewModel, Acti
                 if (uri != null) {
                     // The picked Uri is turned into a real path and then passed through
                     // upfilepath. A null Uri at any step drops the pick without any message.
-                    val uri1 = STImageOptionUtils.upfilepath(
+                    val copyUri = STImageOptionUtils.upfilepath(
                         STImageOptionUtils.getRealPathFromURI(uri, applicationContext),
                         applicationContext, false, "profile_picture"
                     )
-                    if (uri1 != null) {
+                    if (copyUri != null) {
                         // This replaces any earlier camera file, so the compressor below reads the
                         // picked image instead.
-                        viewModel!!.attachmentFile = uri1.path?.let { File(it) }
+                        viewModel!!.attachmentFile = copyUri.path?.let { File(it) }
                         val filename = viewModel!!.getFilename()
                         STImageCompressor(this)
                             .setOutFileName(filename)

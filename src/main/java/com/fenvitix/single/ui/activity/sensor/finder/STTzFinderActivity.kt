@@ -88,8 +88,8 @@ class STTzFinderActivity : STBaseActivity<STTzFinderViewModel, ActivityTzFinderB
         dataBinding!!.rescanButton.startAnimation(animation)
 
         val rotateAnimation = AnimationUtils.loadAnimation(applicationContext, R.anim.rotate_finder)
-        val animation2 = AnimationUtils.loadAnimation(applicationContext, R.anim.grow)
-        animation2.setAnimationListener(object: Animation.AnimationListener {
+        val growAnimation = AnimationUtils.loadAnimation(applicationContext, R.anim.grow)
+        growAnimation.setAnimationListener(object: Animation.AnimationListener {
             override fun onAnimationStart(animation: Animation?) {
             }
 
@@ -103,7 +103,7 @@ class STTzFinderActivity : STBaseActivity<STTzFinderViewModel, ActivityTzFinderB
             }
         })
         dataBinding!!.radarImageView.visibility = View.VISIBLE
-        dataBinding!!.radarImageView.startAnimation(animation2)
+        dataBinding!!.radarImageView.startAnimation(growAnimation)
 
         observeViewModelEvent()
         observeDeviceData()
@@ -177,8 +177,8 @@ class STTzFinderActivity : STBaseActivity<STTzFinderViewModel, ActivityTzFinderB
 
     private fun stopScanAnimation() {
         dataBinding!!.rescanButton.clearAnimation()
-        val grow = AnimationUtils.loadAnimation(applicationContext, R.anim.shrink)
-        grow.setAnimationListener(object: Animation.AnimationListener {
+        val shrinkAnimation = AnimationUtils.loadAnimation(applicationContext, R.anim.shrink)
+        shrinkAnimation.setAnimationListener(object: Animation.AnimationListener {
             override fun onAnimationStart(animation: Animation?) {
             }
 
@@ -188,10 +188,10 @@ class STTzFinderActivity : STBaseActivity<STTzFinderViewModel, ActivityTzFinderB
                 dataBinding!!.radarImageView.visibility = View.GONE
             }
 
-            override fun onAnimationRepeat(p0: Animation?) {
+            override fun onAnimationRepeat(animation: Animation?) {
             }
         })
-        dataBinding!!.radarImageView.startAnimation(grow)
+        dataBinding!!.radarImageView.startAnimation(shrinkAnimation)
     }
 
     private fun enableProceedButton(enabled: Boolean) {

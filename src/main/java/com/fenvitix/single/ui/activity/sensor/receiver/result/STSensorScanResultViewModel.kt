@@ -141,8 +141,8 @@ class STSensorScanResultViewModel @Inject constructor(
                             try {
                                 STUtils.copyFile(it, logFile)
                                 newLog.logs = mutableListOf(attachment)
-                            } catch (ioException1: IOException) {
-                                Log.e(TAG, "IKT-yet another io error copying file", ioException1)
+                            } catch (ioException: IOException) {
+                                Log.e(TAG, "IKT-yet another io error copying file", ioException)
                             }
                         }
                     }
