@@ -78,8 +78,8 @@ class STTzFinderViewModel @Inject constructor(
         // check if device already exist
         var addDevice = true
         for(i in deviceList.indices) {
-            val temp = deviceList[i]
-            if(temp.device.SN == sensorData.device.SN) {
+            val tzDevice = deviceList[i]
+            if(tzDevice.device.SN == sensorData.device.SN) {
                 addDevice = false
             }
 
@@ -97,12 +97,12 @@ class STTzFinderViewModel @Inject constructor(
     fun proceedChecking() {
         if(deviceList.size > 0) {
             for(i in deviceList.indices) {
-                val temp = deviceList[i]
-                val device = temp.device
+                val tzDevice = deviceList[i]
+                val device = tzDevice.device
                 // Each call takes only the first entry still in Found, so repeated calls work
                 // through the list one device at a time. If none is left, no event fires and the
                 // list is just republished.
-                if(temp.status == DEVICE_STATUS_FOUND) {
+                if(tzDevice.status == DEVICE_STATUS_FOUND) {
                     // checkDevice is set before the event so a handler that reads it gets this
                     // device.
                     checkDevice = device

@@ -845,27 +845,27 @@ class STSensorScannerActivity : STBaseSssActivity<STSensorScannerViewModel, Acti
         when (errorCode) {
             "-999" -> {
                 val statusString = viewModel.getTranslation("oops_problem")
-                val data0 = STMessageObject(statusString, Device(), Report())
-                mHandler.sendMessage(Message.obtain(null, messageType, data0))
+                val messageObject = STMessageObject(statusString, Device(), Report())
+                mHandler.sendMessage(Message.obtain(null, messageType, messageObject))
             }
             "500", "502" -> {
                 val statusString = String.format("${viewModel.getTranslation("server_error")} - %s", errorCode)
-                val data0 = STMessageObject(statusString, Device(), Report())
-                mHandler.sendMessage(Message.obtain(null, messageType, data0))
+                val messageObject = STMessageObject(statusString, Device(), Report())
+                mHandler.sendMessage(Message.obtain(null, messageType, messageObject))
             }
             "401", "403" -> {
                 // The token dialog opens right away. The status message is still posted so the
                 // label and buttons update behind it.
                 val statusString = viewModel.getTranslation("please_logout")
-                val data0 = STMessageObject(statusString, Device(), Report())
+                val messageObject = STMessageObject(statusString, Device(), Report())
                 val activity = this@STSensorScannerActivity
                 STUtils.showTokenExpiredDialog(activity, viewModel.accountRepository)
-                mHandler.sendMessage(Message.obtain(null, messageType, data0))
+                mHandler.sendMessage(Message.obtain(null, messageType, messageObject))
             }
             else -> {
                 val statusString = viewModel.getTranslation("unknown_error")
-                val data0 = STMessageObject(statusString, Device(), Report())
-                mHandler.sendMessage(Message.obtain(null, messageType, data0))
+                val messageObject = STMessageObject(statusString, Device(), Report())
+                mHandler.sendMessage(Message.obtain(null, messageType, messageObject))
             }
         }
     }
@@ -878,75 +878,75 @@ class STSensorScannerActivity : STBaseSssActivity<STSensorScannerViewModel, Acti
     override fun onReadingDataStarted() {
         val status = viewModel.getTranslation("scanning_sensor")
         val device = Device()
-        val data2 = STMessageObject(status, device, Report())
-        mHandler.sendMessage(Message.obtain(null, MSG_DATA_READING_STARTED, data2))
+        val messageObject = STMessageObject(status, device, Report())
+        mHandler.sendMessage(Message.obtain(null, MSG_DATA_READING_STARTED, messageObject))
     }
 
     override fun onReadingDataFinished() {
         val status = viewModel.getTranslation("reading_done")
         val device = Device()
-        val data2 = STMessageObject(status, device, Report())
-        mHandler.sendMessage(Message.obtain(null, MSG_DATA_READING_FINISHED, data2))
+        val messageObject = STMessageObject(status, device, Report())
+        mHandler.sendMessage(Message.obtain(null, MSG_DATA_READING_FINISHED, messageObject))
     }
 
     override fun onScanFailed(sn: String) {
         val status = viewModel.getTranslation("scan_sensor_failed")
-        val data2 = STMessageObject(status, Device(), Report())
-        mHandler.sendMessage(Message.obtain(null, MSG_DATA_SCAN_FAILED, data2))
+        val messageObject = STMessageObject(status, Device(), Report())
+        mHandler.sendMessage(Message.obtain(null, MSG_DATA_SCAN_FAILED, messageObject))
     }
 
     override fun onBleAdapterNotFound(sn: String) {
         val status = viewModel.getTranslation("ble_not_found")
-        val data2 = STMessageObject(status, Device(), Report())
-        mHandler.sendMessage(Message.obtain(null, MSG_DATA_BLE_NOT_FIND, data2))
+        val messageObject = STMessageObject(status, Device(), Report())
+        mHandler.sendMessage(Message.obtain(null, MSG_DATA_BLE_NOT_FIND, messageObject))
     }
 
     override fun onConnectionClosed(sn: String) {
         val status = viewModel.getTranslation("connection_closed")
-        val data2 = STMessageObject(status, Device(), Report())
-        mHandler.sendMessage(Message.obtain(null, MSG_DATA_CONNECTION_CLOSED, data2))
+        val messageObject = STMessageObject(status, Device(), Report())
+        mHandler.sendMessage(Message.obtain(null, MSG_DATA_CONNECTION_CLOSED, messageObject))
     }
 
     override fun onConnectionFailed(sn: String) {
         val status = viewModel.getTranslation("connection_failed")
-        val data2 = STMessageObject(status, Device(), Report())
-        mHandler.sendMessage(Message.obtain(null, MSG_DATA_CONNECTION_FAILED, data2))
+        val messageObject = STMessageObject(status, Device(), Report())
+        mHandler.sendMessage(Message.obtain(null, MSG_DATA_CONNECTION_FAILED, messageObject))
     }
 
     override fun onReadConfigFailed(sn: String) {
         val status = viewModel.getTranslation("read_cfg_failed")
-        val data2 = STMessageObject(status, Device(), Report())
-        mHandler.sendMessage(Message.obtain(null, MSG_DATA_READ_CONFIG_FAILED, data2))
+        val messageObject = STMessageObject(status, Device(), Report())
+        mHandler.sendMessage(Message.obtain(null, MSG_DATA_READ_CONFIG_FAILED, messageObject))
     }
 
     override fun onPingDataUploadStarted(device: Device) {
         val status = viewModel.getTranslation("uploading_data")
-        val data2 = STMessageObject(status, device, Report())
-        mHandler.sendMessage(Message.obtain(null, MSG_DATA_UPLOAD_STARTED, data2))
+        val messageObject = STMessageObject(status, device, Report())
+        mHandler.sendMessage(Message.obtain(null, MSG_DATA_UPLOAD_STARTED, messageObject))
     }
 
     override fun onPingDataUploadFinished(device: Device) {
         val status = viewModel.getTranslation("data_uploaded")
-        val data2 = STMessageObject(status, device, Report())
-        mHandler.sendMessage(Message.obtain(null, MSG_DATA_UPLOAD_FINISHED, data2))
+        val messageObject = STMessageObject(status, device, Report())
+        mHandler.sendMessage(Message.obtain(null, MSG_DATA_UPLOAD_FINISHED, messageObject))
     }
 
     override fun onInvalidToken(device: Device) {
         val status = viewModel.getTranslation("pin_invalid")
-        val data2 = STMessageObject(status, device, Report())
-        mHandler.sendMessage(Message.obtain(null, MSG_DATA_INVALID_TOKEN, data2))
+        val messageObject = STMessageObject(status, device, Report())
+        mHandler.sendMessage(Message.obtain(null, MSG_DATA_INVALID_TOKEN, messageObject))
     }
 
     override fun onLoggerNotEnabled(device: Device) {
         val status = viewModel.getTranslation("logging_is_not_enabled")
-        val data2 = STMessageObject(status, device, Report())
-        mHandler.sendMessage(Message.obtain(null, MSG_DATA_LOGGING_NOT_ENABLED, data2))
+        val messageObject = STMessageObject(status, device, Report())
+        mHandler.sendMessage(Message.obtain(null, MSG_DATA_LOGGING_NOT_ENABLED, messageObject))
     }
 
     override fun onReportGenerated(report: Report) {
         val status = viewModel.getTranslation("report_generated")
-        val data2 = STMessageObject(status, Device(), report)
-        mHandler.sendMessage(Message.obtain(null, MSG_DATA_REPORT_GENERATED, data2))
+        val messageObject = STMessageObject(status, Device(), report)
+        mHandler.sendMessage(Message.obtain(null, MSG_DATA_REPORT_GENERATED, messageObject))
     }
 
     /**
@@ -961,8 +961,8 @@ class STSensorScannerActivity : STBaseSssActivity<STSensorScannerViewModel, Acti
     ) {
         viewModel.alertInfoWrapper = alertInfoWrapper
         viewModel.status = status
-        val data2 = STMessageObject(status, device, report)
-        mHandler.sendMessage(Message.obtain(null, MSG_DATA_ALERT_CHECK_COMPLETED, data2))
+        val messageObject = STMessageObject(status, device, report)
+        mHandler.sendMessage(Message.obtain(null, MSG_DATA_ALERT_CHECK_COMPLETED, messageObject))
     }
 
     override fun onDataAnalysisProgress(total: Int, progress: Int) {
@@ -991,20 +991,20 @@ class STSensorScannerActivity : STBaseSssActivity<STSensorScannerViewModel, Acti
 
     override fun onLoggedDataEmpty(device: Device) {
         val status = viewModel.getTranslation("logging_data_is_empty")
-        val data2 = STMessageObject(status, device, Report())
-        mHandler.sendMessage(Message.obtain(null, MSG_DATA_LOGGING_IS_EMPTY, data2))
+        val messageObject = STMessageObject(status, device, Report())
+        mHandler.sendMessage(Message.obtain(null, MSG_DATA_LOGGING_IS_EMPTY, messageObject))
     }
 
     override fun onPingsAlertUploadStarted(device: Device) {
         val status = viewModel.getTranslation("uploading_alerts")
-        val data2 = STMessageObject(status, device, Report())
-        mHandler.sendMessage(Message.obtain(null, MSG_DATA_ALERTS_UPLOAD_STARTED, data2))
+        val messageObject = STMessageObject(status, device, Report())
+        mHandler.sendMessage(Message.obtain(null, MSG_DATA_ALERTS_UPLOAD_STARTED, messageObject))
     }
 
     override fun onPingsAlertUploadFinished(device: Device) {
         val status = viewModel.getTranslation("alerts_uploaded")
-        val data2 = STMessageObject(status, device, Report())
-        mHandler.sendMessage(Message.obtain(null, MSG_DATA_ALERTS_UPLOAD_FINISHED, data2))
+        val messageObject = STMessageObject(status, device, Report())
+        mHandler.sendMessage(Message.obtain(null, MSG_DATA_ALERTS_UPLOAD_FINISHED, messageObject))
     }
 
     override fun onAlertsPreparingUploadProgress(total: Int, progress: Int) {
