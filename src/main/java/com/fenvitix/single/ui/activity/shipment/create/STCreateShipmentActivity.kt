@@ -815,13 +815,13 @@ class STCreateShipmentActivity : STBaseActivity<STCreateShipmentViewModel, Activ
         }
 
         override fun getView(position: Int, convertView: View?, parent: ViewGroup): View {
-            val obj = this.getItem(position)
-            if(obj is STInputItem){
+            val item = this.getItem(position)
+            if(item is STInputItem){
                 val rowView = layoutInflater.inflate(R.layout.create_shipment_input_item, parent, false)
                 val listItemBinding = DataBindingUtil.bind<CreateShipmentInputItemBinding>(rowView)!!
-                listItemBinding.viewModel = obj
+                listItemBinding.viewModel = item
                 // Types not listed keep the input type set in the row layout.
-                when(obj.type){
+                when(item.type){
                     ST.InputType.text -> listItemBinding.inputField.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_CAP_WORDS
                     ST.InputType.email -> listItemBinding.inputField.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
                     ST.InputType.phone -> listItemBinding.inputField.inputType = InputType.TYPE_CLASS_PHONE
@@ -829,7 +829,7 @@ class STCreateShipmentActivity : STBaseActivity<STCreateShipmentViewModel, Activ
                     else -> {}
                 }
 
-                setupInputKeyboardType(obj, listItemBinding.inputField)
+                setupInputKeyboardType(item, listItemBinding.inputField)
 
                 listItemBinding.inputField.addTextChangedListener(object : TextWatcher {
                     override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
@@ -842,15 +842,15 @@ class STCreateShipmentActivity : STBaseActivity<STCreateShipmentViewModel, Activ
                     // updateCreateShipmentInfo.
                     override fun afterTextChanged(s: Editable?) {
                         s?.let {
-                            updateCreateShipmentInfo(obj, it)
+                            updateCreateShipmentInfo(item, it)
                         }
                     }
                 })
                 return listItemBinding.root
-            } else if(obj is STSelectionItem){
+            } else if(item is STSelectionItem){
                 val rowView = layoutInflater.inflate(R.layout.create_shipment_selection_item, parent, false)
                 val listItemBinding = DataBindingUtil.bind<CreateShipmentSelectionItemBinding>(rowView)!!
-                listItemBinding.viewModel = obj
+                listItemBinding.viewModel = item
                 // The chevron is tinted gray only when running under this package name. Other
                 // packages keep the layout's drawable.
                 if(packageName == "com.fenvitix.single.sensor.fms"){
@@ -859,16 +859,16 @@ class STCreateShipmentActivity : STBaseActivity<STCreateShipmentViewModel, Activ
 
                 // A filled value uses the normal text color. An empty or null value is grayed so
                 // it reads as not yet chosen.
-                if(!obj.value.isNullOrEmpty()){
+                if(!item.value.isNullOrEmpty()){
                     listItemBinding.valueLabel.setTextColor(ContextCompat.getColor(applicationContext, R.color.colorText))
                 } else{
                     listItemBinding.valueLabel.setTextColor(ContextCompat.getColor(applicationContext, R.color.gray_dark))
                 }
                 return listItemBinding.root
-            } else if(obj is STSwitchItem){
+            } else if(item is STSwitchItem){
                 val rowView = layoutInflater.inflate(R.layout.create_shipment_switch_item, parent, false)
                 val listItemBinding = DataBindingUtil.bind<CreateShipmentSwitchItemBinding>(rowView)!!
-                listItemBinding.viewModel = obj
+                listItemBinding.viewModel = item
 
                 val switch = listItemBinding.shpSwitch
                 // Toggling the switch writes saveAsTemplate and then rebuilds the current step's
@@ -879,29 +879,29 @@ class STCreateShipmentActivity : STBaseActivity<STCreateShipmentViewModel, Activ
                 }
 
                 return listItemBinding.root
-            } else if(obj is STAddReferenceItem){
+            } else if(item is STAddReferenceItem){
                 val rowView = layoutInflater.inflate(R.layout.create_shipment_add_ref_item, parent, false)
                 val listItemBinding = DataBindingUtil.bind<CreateShipmentAddRefItemBinding>(rowView)!!
-                listItemBinding.viewModel = obj
+                listItemBinding.viewModel = item
 
                 listItemBinding.addImageView.background = STUtils.changeDrawableColor(this@STCreateShipmentActivity, R.drawable.ic_plus_circled, R.color.colorText)
 
                 return listItemBinding.root
-            } else if(obj is STShipmentReference){
+            } else if(item is STShipmentReference){
                 val rowView = layoutInflater.inflate(R.layout.create_shipment_ref_item, parent, false)
                 val listItemBinding = DataBindingUtil.bind<CreateShipmentRefItemBinding>(rowView)!!
-                listItemBinding.viewModel = obj
+                listItemBinding.viewModel = item
                 listItemBinding.removeLabel.background = STUtils.changeDrawableColor(applicationContext, R.drawable.trash_red, R.color.st_red)
 
                 listItemBinding.removeLabel.setOnClickListener {
-                    viewModel.onReferenceRemoved(obj)
+                    viewModel.onReferenceRemoved(item)
                 }
 
                 return listItemBinding.root
-            } else if(obj is STCreateShipmentStop){
+            } else if(item is STCreateShipmentStop){
                 val rowView = layoutInflater.inflate(R.layout.create_shipment_stop_item, parent, false)
                 val listItemBinding = DataBindingUtil.bind<CreateShipmentStopItemBinding>(rowView)!!
-                listItemBinding.viewModel = obj
+                listItemBinding.viewModel = item
                 if(packageName == "com.fenvitix.single.sensor.fms"){
                     listItemBinding.nextImageView.background = STUtils.changeDrawableColor(this@STCreateShipmentActivity, R.drawable.ic_chevron_right, R.color.gray)
                 }
@@ -911,26 +911,26 @@ class STCreateShipmentActivity : STBaseActivity<STCreateShipmentViewModel, Activ
                     val rawMessage = viewModel.getTranslation("remove_stop_msg")
                     // The stop must have an address. Its name is formatted into the confirmation
                     // message.
-                    val message = String.format(rawMessage, obj.stopAddress!!.name)
-                    showRemoveStopAlert(title, message, obj)
+                    val message = String.format(rawMessage, item.stopAddress!!.name)
+                    showRemoveStopAlert(title, message, item)
                 }
 
                 return listItemBinding.root
-            } else if(obj is STAddStopItem){
+            } else if(item is STAddStopItem){
                 val rowView = layoutInflater.inflate(R.layout.create_shipment_add_stop_item, parent, false)
                 val listItemBinding = DataBindingUtil.bind<CreateShipmentAddStopItemBinding>(rowView)!!
-                listItemBinding.viewModel = obj
+                listItemBinding.viewModel = item
 
                 listItemBinding.addImageView.background = STUtils.changeDrawableColor(this@STCreateShipmentActivity, R.drawable.ic_plus_circled, R.color.colorText)
 
                 return listItemBinding.root
-            } else if(obj is STCountryItem){
+            } else if(item is STCountryItem){
                 val rowView = layoutInflater.inflate(R.layout.create_shipment_country_item, parent, false)
                 val listItemBinding = DataBindingUtil.bind<CreateShipmentCountryItemBinding>(rowView)!!
-                listItemBinding.viewModel = obj
+                listItemBinding.viewModel = item
                 listItemBinding.ccp.setContentColor(ContextCompat.getColor(applicationContext, R.color.colorText))
-                // obj.value is a country name code used to preselect the picker.
-                listItemBinding.ccp.setCountryForNameCode(obj.value)
+                // item.value is a country name code used to preselect the picker.
+                listItemBinding.ccp.setCountryForNameCode(item.value)
 
                 listItemBinding.ccp.setOnCountryChangeListener {
                     // Which model gets the country depends on mode and step. In shipment mode,
@@ -973,11 +973,11 @@ class STCreateShipmentActivity : STBaseActivity<STCreateShipmentViewModel, Activ
                 }
 
                 return listItemBinding.root
-            } else if(obj is STTitleItem){
+            } else if(item is STTitleItem){
                 val rowView = layoutInflater.inflate(R.layout.create_shipment_title_item, parent, false)
                 val listItemBinding = DataBindingUtil.bind<CreateShipmentTitleItemBinding>(rowView)!!
 
-                listItemBinding.titleLabel.text = obj.title
+                listItemBinding.titleLabel.text = item.title
                 listItemBinding.titleLabel.setTextColor(ContextCompat.getColor(applicationContext, R.color.colorAccent))
 
                 return listItemBinding.root

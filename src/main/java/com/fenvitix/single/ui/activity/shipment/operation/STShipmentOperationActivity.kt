@@ -226,12 +226,12 @@ class STShipmentOperationActivity : STBaseActivity<STShipmentOperationViewModel,
 
                 // sssInfo receives the shipment only if it has none, and companyConfig is set only
                 // when SSS info was passed.
-                sssInfo?.let { sssInfo1 ->
-                    if (sssInfo1.shipmentInfo == null) {
-                        sssInfo1.shipmentInfo = shipment
+                sssInfo?.let { info ->
+                    if (info.shipmentInfo == null) {
+                        info.shipmentInfo = shipment
                     }
                     viewModel.companyConfig = shipment.getConfig(shipmentStop)
-                    viewModel.sssInfo = sssInfo1
+                    viewModel.sssInfo = info
                 }
 
                 if (isSss) {
@@ -378,8 +378,8 @@ class STShipmentOperationActivity : STBaseActivity<STShipmentOperationViewModel,
                     ShipmentOperationEvent.showMandatoryDocPhotoCheckAlert -> {
                         viewModel.also { model ->
                             val translation = model.getTranslation("document_photo")
-                            val translation1 = model.getTranslation("document_photo_message")
-                            STUtils.showDocumentRecognizerAlertDialog(this, translation, translation1, model.filename)
+                            val messageTranslation = model.getTranslation("document_photo_message")
+                            STUtils.showDocumentRecognizerAlertDialog(this, translation, messageTranslation, model.filename)
                         }
                     }
                     // With a message, a yes/no dialog is shown and yes calls proceedPhotoSetup

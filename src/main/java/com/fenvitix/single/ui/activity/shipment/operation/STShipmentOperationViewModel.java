@@ -416,9 +416,9 @@ public class STShipmentOperationViewModel extends STBaseViewModel {
 
     private STShipmentContainer lookupContainerForCode(String code) {
         STShipmentContainer container = null;
-        for (STShipmentContainer container1 : containers) {
-            if (container1.getCode() != null && container1.getCode().equals(code)) {
-                container = container1;
+        for (STShipmentContainer candidate : containers) {
+            if (candidate.getCode() != null && candidate.getCode().equals(code)) {
+                container = candidate;
                 break;
             }
         }

@@ -33,15 +33,15 @@ class STSssDriverActionViewModel @Inject constructor() : STBaseSssViewModel() {
 
     fun onActionItemClicked(position: Int) {
         // The position must be within the list. Items that are not TruckerEvent are ignored.
-        val obj = data.get(position)
-        if (obj is TruckerEvent) {
+        val item = data.get(position)
+        if (item is TruckerEvent) {
             // Single selection: every action is cleared before the clicked one is marked.
             for (da in data) {
                 if (da is TruckerEvent) {
                     da.selected = false
                 }
             }
-            val accessorialEvent = obj
+            val accessorialEvent = item
             accessorialEvent.selected = true
             selectedDriverAction = accessorialEvent
             // The same list is posted again so observers refresh the shown selection.

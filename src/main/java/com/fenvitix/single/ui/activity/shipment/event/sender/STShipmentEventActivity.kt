@@ -381,7 +381,7 @@ class STShipmentEventActivity: STBaseActivity<STShipmentEventViewModel, Activity
             val file =
                STImageOptionUtils.upfilepath(STImageOptionUtils.getRealPathFromURI(uri, applicationContext), applicationContext, false, "profile_picture")
             if (file != null) {
-               viewModel!!.podFile = file.path?.let { it1 -> File(it1) }
+               viewModel!!.podFile = file.path?.let { path -> File(path) }
                val filename = viewModel!!.getFilename()
                STImageCompressor(this@STShipmentEventActivity).setOutFileName(filename)
                   .setReqWidth(1280)

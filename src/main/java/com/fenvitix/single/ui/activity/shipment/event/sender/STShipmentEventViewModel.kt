@@ -379,8 +379,8 @@ class STShipmentEventViewModel @Inject constructor(
     fun getNumOfPod(): Int {
         for (item in data) {
             if (item is STShipmentDetailPhotoItem) {
-                val (_, _, _, podType1, photos) = item
-                if (podType1 == podType) {
+                val (_, _, _, itemPodType, photos) = item
+                if (itemPodType == podType) {
                     return photos?.size ?: 0
                 }
             }
@@ -396,9 +396,9 @@ class STShipmentEventViewModel @Inject constructor(
         for (item in data) {
             if (item is STShipmentDetailPhotoItem) {
                 Log.d(TAG, "deletePhoto: IKT-item is instance of STShipmentDetailPhotoItem")
-                val (_, _, _, podType1, photos) = item
+                val (_, _, _, itemPodType, photos) = item
                 Log.d(TAG, "deletePhoto: IKT-podType: $podType")
-                if (podType1 == pod) {
+                if (itemPodType == pod) {
                     Log.d(TAG, "deletePhoto: IKT-getPodType equals to podType")
                     if (photos != null) {
                         photos.remove(detailPhoto)

@@ -81,9 +81,9 @@ class STSssImageViewerActivity :
                         "extra_st_sss_info",
                         STSssInfo::class.java
                     )
-                else when (val obj =
+                else when (val parcelable =
                     intent.getParcelableExtra<Parcelable>("extra_st_sss_info")) {
-                    is STSssInfo -> obj
+                    is STSssInfo -> parcelable
                     else -> null
                 }
                 Log.d(TAG, "observeShipmentLoading: IKT-sssInfo: $sssInfo")
