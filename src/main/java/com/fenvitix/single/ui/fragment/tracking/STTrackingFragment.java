@@ -140,8 +140,8 @@ public class STTrackingFragment extends STBaseFragment<STTrackingViewModel, Frag
     public void onResume() {
         super.onResume();
         // Plays the slide-up animation on every resume, not only on first display.
-        Animation animation2 = AnimationUtils.loadAnimation(getContext(), R.anim.up_from_bottom);
-        dataBinding.includedLayout.detailsLayout.startAnimation(animation2);
+        Animation slideUpAnimation = AnimationUtils.loadAnimation(getContext(), R.anim.up_from_bottom);
+        dataBinding.includedLayout.detailsLayout.startAnimation(slideUpAnimation);
     }
 
     @Override

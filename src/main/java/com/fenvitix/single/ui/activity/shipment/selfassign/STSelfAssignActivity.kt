@@ -320,9 +320,9 @@ class STSelfAssignActivity : STBaseActivity<STSelfAssignViewModel, ActivitySelfA
                                 viewModel.shipmentInfo = shipmentInfo
 
                                 // Show shipment
-                                val mShipments3: MutableList<Any?> = ArrayList()
-                                mShipments3.add(shipmentInfo)
-                                adapter!!.setData(mShipments3)
+                                val shipments: MutableList<Any?> = ArrayList()
+                                shipments.add(shipmentInfo)
+                                adapter!!.setData(shipments)
                                 dataBinding.recyclerView.visibility = View.VISIBLE
                                 dataBinding.noShipmentLabel.visibility = View.GONE
                                 dataBinding.noShipmentLayout.visibility = View.GONE
@@ -334,11 +334,11 @@ class STSelfAssignActivity : STBaseActivity<STSelfAssignViewModel, ActivitySelfA
                             201 -> {
 
                                 // Shipment not found
-                                val builder2 = STAlertDialog.Builder(this)
+                                val builder = STAlertDialog.Builder(this)
                                     .setTitle(viewModel.getTranslation("self_assign"))
                                     .setMessage(viewModel.getTranslation("no_shipment_with_ref"))
-                                val buttonText2 = viewModel.getTranslation("ok_button").uppercase()
-                                builder2.setNegativeButton(buttonText2) {
+                                val buttonText = viewModel.getTranslation("ok_button").uppercase()
+                                builder.setNegativeButton(buttonText) {
                                     dataBinding.recyclerView.visibility = View.GONE
                                     dataBinding.noShipmentLabel.visibility = View.VISIBLE
                                     dataBinding.noShipmentLabel.text = viewModel.getNoShipmentText()
@@ -349,11 +349,11 @@ class STSelfAssignActivity : STBaseActivity<STSelfAssignViewModel, ActivitySelfA
                             202 -> {
 
                                 // Shipment assigned
-                                val builder2 = STAlertDialog.Builder(this)
+                                val builder = STAlertDialog.Builder(this)
                                     .setTitle(viewModel.getTranslation("self_assign"))
                                     .setMessage(viewModel.getTranslation("shipment_has_been_assigned"))
-                                val buttonText2 = viewModel.getTranslation("ok_button").uppercase()
-                                builder2.setNegativeButton(buttonText2) {
+                                val buttonText = viewModel.getTranslation("ok_button").uppercase()
+                                builder.setNegativeButton(buttonText) {
                                     dataBinding.recyclerView.visibility = View.GONE
                                     dataBinding.noShipmentLabel.visibility = View.VISIBLE
                                     dataBinding.noShipmentLabel.text = viewModel.getTranslation("shipment_has_been_assigned")
@@ -371,11 +371,11 @@ class STSelfAssignActivity : STBaseActivity<STSelfAssignViewModel, ActivitySelfA
                             else -> {
 
                                 // Something went wrong
-                                val builder2 = STAlertDialog.Builder(this)
+                                val builder = STAlertDialog.Builder(this)
                                     .setTitle(viewModel.getTranslation("self_assign"))
                                     .setMessage(viewModel.getTranslation("sorry_problem_toast"))
-                                val buttonText2 = viewModel.getTranslation("ok_button").uppercase()
-                                builder2.setNegativeButton(buttonText2) {
+                                val buttonText = viewModel.getTranslation("ok_button").uppercase()
+                                builder.setNegativeButton(buttonText) {
                                     dataBinding.recyclerView.visibility = View.GONE
                                     dataBinding.noShipmentLabel.visibility = View.VISIBLE
                                     dataBinding.noShipmentLabel.text = viewModel.getTranslation("sorry_problem_toast")

@@ -219,9 +219,9 @@ class STSssOsdIssueViewModel @Inject constructor() : STBaseSssViewModel() {
     if (item is STAccessorialEvent) {
       // All flags are cleared first, so at most one OSD stays selected. Tapping the selected one
       // leaves none selected.
-      for (item1 in data) {
-        if (item1 is STAccessorialEvent) {
-          item1.selected = false
+      for (row in data) {
+        if (row is STAccessorialEvent) {
+          row.selected = false
         }
       }
 
