@@ -223,12 +223,12 @@ public class STAccountSetupViewModel extends STBaseViewModel {
      */
     public void onListItemClicked(int position) {
         if (listData.getValue() != null) {
-            Object o = listData.getValue().get(position);
+            Object item = listData.getValue().get(position);
 
-            if (o instanceof STAccountSetupSelectionItem)
+            if (item instanceof STAccountSetupSelectionItem)
                 singleLiveEvent.setValue(ST.AccountSetupEvent.onSelectItemClicked);
 
-            else if (o instanceof STAccountSetupRole)
+            else if (item instanceof STAccountSetupRole)
                 singleLiveEvent.setValue(ST.AccountSetupEvent.onSelectRoleClicked);
         }
     }

@@ -126,8 +126,8 @@ class STTzFinderViewModel @Inject constructor(
 
     fun updateDeviceStatus(device: Device, status: String?) {
         for(i in deviceList.indices) {
-            val temp = deviceList[i]
-            if(temp.device.SN == device.SN) {
+            val tzDevice = deviceList[i]
+            if(tzDevice.device.SN == device.SN) {
                 // Every entry with this SN is updated, and onDeviceFound keeps at most one. A null
                 // status throws here only when a match exists.
                 deviceList[i].status = status!!

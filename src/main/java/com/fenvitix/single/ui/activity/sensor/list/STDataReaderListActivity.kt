@@ -215,7 +215,7 @@ class STDataReaderListActivity : STBaseActivity<STDataReaderListViewModel, Activ
         override fun getView(position: Int, convertView: View?, parent: ViewGroup): View {
             val bindingView: DataReaderListItemBinding?
             val view: View
-            val tmpObject: STSensorDataReaderInfo = mObjectList!![position]
+            val readerInfo: STSensorDataReaderInfo = mObjectList!![position]
 
             if (convertView == null) {
                 // The context passed to this adapter must be an Activity, or this cast throws.
@@ -233,7 +233,7 @@ class STDataReaderListActivity : STBaseActivity<STDataReaderListViewModel, Activ
             // DataBindingUtil.bind returns null if the layout is not a data binding layout. This
             // check turns that case into an immediate exception.
             val binding = checkNotNull(bindingView)
-            binding.viewModel = tmpObject
+            binding.viewModel = readerInfo
 
             return binding.root
         }
