@@ -214,15 +214,13 @@ class STPlannedDateViewModel @Inject constructor(): STBaseViewModel() {
         return try {
             val parsedDate = df.parse(startDate)
             val modifiedDate = STUtils.addHoursToJavaUtilDate(parsedDate, 2)
-            val formattedDate = STDateUtils.getStandardDateTimeFormat().format(modifiedDate)
-
-            formattedDate
+            STDateUtils.getStandardDateTimeFormat().format(modifiedDate)
         } catch (e: ParseException) {
             Log.e(TAG, "getEndDateTime: error parsing date", e)
 
             // fall back to the part before the fractional seconds
-            val x = startDate!!.split("\\.".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()
-            x[0].replace("T"," ")
+            val parts = startDate!!.split("\\.".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()
+            parts[0].replace("T"," ")
         }
     }
 
@@ -238,9 +236,7 @@ class STPlannedDateViewModel @Inject constructor(): STBaseViewModel() {
         return try {
             val parsedDate = df.parse(startDate)
             val modifiedDate = STUtils.addHoursToJavaUtilDate(parsedDate, 2)
-            val formattedDate = df.format(modifiedDate)
-
-            formattedDate
+            df.format(modifiedDate)
         } catch (e: ParseException) {
             Log.e(TAG, "getEndDateTimeForPayload: error parsing date", e)
             // On a parse failure the start text is returned unchanged, so the end is stored equal
