@@ -71,24 +71,24 @@ class STSssImageViewerActivity :
     }
 
     override fun observeShipmentLoading() {
-        (viewModel as STSssImageViewerViewModel).loadShipment(shipmentId).observe(this) {
+        viewModel.loadShipment(shipmentId).observe(this) {
             // The image info is read only once the shipment has loaded; with no shipment the
             // stale-data alert is shown and the pager is never set up.
-            if ((viewModel as STSssImageViewerViewModel).shipmentInfo != null) {
+            if (viewModel.shipmentInfo != null) {
                 // The typed getParcelableExtra overload is only used from API 34 on
                 val sssInfo: STSssInfo? = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE)
                     intent.getParcelableExtra(
                         "extra_st_sss_info",
                         STSssInfo::class.java
                     )
-                else when (val obj =
+                else when (val parcelable =
                     intent.getParcelableExtra<Parcelable>("extra_st_sss_info")) {
-                    is STSssInfo -> obj
+                    is STSssInfo -> parcelable
                     else -> null
                 }
                 Log.d(TAG, "observeShipmentLoading: IKT-sssInfo: $sssInfo")
-                (viewModel as STSssImageViewerViewModel).sssInfo = sssInfo
-                (dataBinding as SssActivityImageViewerBinding).invalidateAll()
+                viewModel.sssInfo = sssInfo
+                dataBinding.invalidateAll()
                 // Runs after sssInfo is assigned and the binding re-evaluated, so the adapter gets
                 // the loaded info.
                 setupViewPager()
