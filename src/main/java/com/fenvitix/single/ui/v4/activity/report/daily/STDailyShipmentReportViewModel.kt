@@ -82,8 +82,7 @@ class STDailyShipmentReportViewModel @Inject constructor(private val dashboardRe
     fun fetchDailyReport(): LiveData<STResource<STNetworkDataWrapper<List<STDashShipmentReport>>>> {
         val token = STUserPreference.getToken(STMainApplication.getInstance())
         val userId = STUserPreference.getUserDetails(STMainApplication.getInstance())._id
-        val result = dashboardRepository.fetchDailyShipmentReport(token, userId, true)
-        return result
+        return dashboardRepository.fetchDailyShipmentReport(token, userId, true)
     }
 
     fun onCloseButtonClicked() {
