@@ -87,8 +87,7 @@ class STSupportSharedViewModel @Inject constructor(
     }
 
     fun loadPayloadById(id: Long): LiveData<STSupportPayload> {
-        val payload = repository.loadPayloadById(id)
-        return payload
+        return repository.loadPayloadById(id)
     }
 
     fun onPayloadLoaded(payload: STSupportPayload?){
@@ -112,8 +111,7 @@ class STSupportSharedViewModel @Inject constructor(
         }
     }
     fun createIssue(): LiveData<STResource<STNetworkDataWrapper<STJiraCreateIssueResponse>>> {
-        val createIssue = repository.createIssue(supportPayload.asPayload())
-        return createIssue
+        return repository.createIssue(supportPayload.asPayload())
     }
 
     /**
@@ -135,8 +133,7 @@ class STSupportSharedViewModel @Inject constructor(
     }
 
     fun getTitleText(): String {
-        val string = getTranslation("app_support")
-        return string
+        return getTranslation("app_support")
     }
 
     /**
