@@ -172,9 +172,7 @@ class STSupportResolutionViewModel @Inject() constructor(
         val defaultTitle = STLogcatHandler.logDefaultTitle()
         // Throws if issue is null, so call it only after loadResolution(). Example: id 12 gives
         // "SelfHelp: 12 - " followed by the default title.
-        val selfHelpTitle = "SelfHelp: ${issue!!.id} - $defaultTitle"
-
-        return selfHelpTitle
+        return "SelfHelp: ${issue!!.id} - $defaultTitle"
     }
 
     private fun htmlHead(): String {
