@@ -655,7 +655,7 @@ class STSummaryViewModel @Inject constructor(
 
     val noShipmentText: String
         get() {
-            val tabTitle = when (summaryStatus) {
+            return when (summaryStatus) {
                 STSummaryStatus.active -> getTranslation("no_active_shipment")
                 STSummaryStatus.delivered -> getTranslation("no_delivered_shipment_label")
                 STSummaryStatus.assigned -> getTranslation("no_assigned_shipment")
@@ -666,7 +666,6 @@ class STSummaryViewModel @Inject constructor(
                 STSummaryStatus.scanned -> getTranslation("no_scanned_shipment")
                 else -> getTranslation("active")
             }
-            return tabTitle
         }
 
     val titleText: String
