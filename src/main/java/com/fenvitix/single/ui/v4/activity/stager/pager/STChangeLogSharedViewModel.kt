@@ -900,11 +900,10 @@ class STChangeLogSharedViewModel @Inject constructor (
         // No locations are offered until a project is chosen. Locations are kept only when their
         // category is among the configured categories, or the default categories when none are
         // configured.
-        val finalList = if (this.stepInfo?.project != null) {
+        return if (this.stepInfo?.project != null) {
             val categories = locationConfig.categories ?: STUserStagerLocationConfig.CATEGORIES_DEFAULT
             this.projectRepository.locations()!!.filter { location -> categories.contains(location.category) }
         } else emptyList()
-        return finalList
     }
 
     fun provideLocationData(locationConfig: STUserStagerLocationConfig) {
