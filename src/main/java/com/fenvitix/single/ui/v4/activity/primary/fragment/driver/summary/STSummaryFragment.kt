@@ -1,6 +1,5 @@
 package com.fenvitix.single.ui.v4.activity.primary.fragment.driver.summary
 
-import android.app.Activity
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.DialogInterface
@@ -486,7 +485,7 @@ class STSummaryFragment : STBaseFragment<STSummaryViewModel, FragmentSummaryBind
                 .setMessage(viewModel.getTranslation("no_shipment_msg"))
                 .setPositiveButton(viewModel.getTranslation("yes_text")) {
                     val info = STSupportSelfHelpInfo(
-                        requireActivity() as Activity,
+                        requireActivity(),
                         STIssueIdString.genericUnableToRefreshShipment,
                         STSupportAlertSeverity.info,
                         viewModel.getTranslation("no_shipment_title"),
@@ -522,7 +521,7 @@ class STSummaryFragment : STBaseFragment<STSummaryViewModel, FragmentSummaryBind
                     ST.SummaryEvent.onSeeWhyButtonCLicked -> {
                         if (activity != null && !requireActivity().isFinishing) {
                             val info = STSupportSelfHelpInfo(
-                                requireActivity() as Activity,
+                                requireActivity(),
                                 viewModel.issueIdForNoShipment(),
                                 STSupportAlertSeverity.info,
                                 viewModel.titleText,
@@ -803,7 +802,7 @@ class STSummaryFragment : STBaseFragment<STSummaryViewModel, FragmentSummaryBind
                 if (notifDay > 3L) {
                     viewModel.isShouldRefreshShipmentOnPendingPhotoProcessingFinished = true
                     val info = STSupportSelfHelpInfo(
-                        requireActivity() as Activity,
+                        requireActivity(),
                         STIssueIdString.pendingPhotos,
                         STSupportAlertSeverity.danger,
                         viewModel.getTranslation(STSupportSelfHelpUtils.getTranslationCode(STIssueIdString.pendingPhotos, STSupportTranslationIdType.issue)),
@@ -965,7 +964,7 @@ class STSummaryFragment : STBaseFragment<STSummaryViewModel, FragmentSummaryBind
             if (activity != null && !requireActivity().isFinishing) {
                 viewModel.onLastPingAlertShowed()
                 val info = STSupportSelfHelpHandler.from(STSupportSelfHelpInfo(
-                    requireActivity() as Activity,
+                    requireActivity(),
                     STIssueIdString.noPingBeingSent,
                     STSupportAlertSeverity.warning,
                     viewModel.getTranslation("no_ping"),
@@ -1007,7 +1006,7 @@ class STSummaryFragment : STBaseFragment<STSummaryViewModel, FragmentSummaryBind
                     message = viewModel.getTranslation("sure_want_to_receive")
                 }
             }
-            AlertDialog.Builder(requireActivity() as Context)
+            AlertDialog.Builder(requireActivity())
                 .setTitle(title)
                 .setMessage(String.format(message!!, viewModel.selectedShipmentInfo?.shipmentNbr) + "?")
                 .setNegativeButton(viewModel.getTranslation("cancel_text")) { _: DialogInterface?, _: Int -> }
@@ -1019,7 +1018,7 @@ class STSummaryFragment : STBaseFragment<STSummaryViewModel, FragmentSummaryBind
 
     private fun showDeliveryOnlyAlertDialog() {
         if (activity != null && context != null && !requireActivity().isFinishing) {
-            AlertDialog.Builder(requireActivity() as Context)
+            AlertDialog.Builder(requireActivity())
                 .setTitle(viewModel.getTranslation("delivery"))
                 .setMessage(String.format(viewModel.getTranslation("sure_want_to_deliver"), viewModel.selectedShipmentInfo?.shipmentNbr))
                 .setNegativeButton(viewModel.getTranslation("cancel_text")) { _: DialogInterface?, _: Int -> }
