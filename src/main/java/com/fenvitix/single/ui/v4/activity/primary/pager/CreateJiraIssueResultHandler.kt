@@ -1,7 +1,5 @@
 package com.fenvitix.single.ui.v4.activity.primary.pager
 
-import android.app.Activity
-import android.content.Context
 import android.util.Log
 import android.widget.Toast
 
@@ -25,7 +23,7 @@ internal class CreateJiraIssueResultHandler(
                 // here, except the success handling below.
                 if (supportPayload.getPayloadType() != STSupportPayloadType.pendingPhotos) {
                     STUtils.dismissHudWithHandling(
-                        activity as Activity, activity.hud
+                        activity, activity.hud
                     )
                 }
                 if (networkDataWrapperResource.data != null &&
@@ -38,7 +36,7 @@ internal class CreateJiraIssueResultHandler(
                     // missing response.
                     if (code != null && code == 201) {
                         Log.d("STPrimaryNavigationActi", "createIssue: success creating new issue!")
-                        (activity.viewModel as STPrimaryNavigationViewModel).createSendLogsShipmentEvent(
+                        activity.viewModel.createSendLogsShipmentEvent(
                             STSendLogsEvent.LogSent,
                             networkDataWrapperResource.data!!.data
                                 ?.key
@@ -53,8 +51,8 @@ internal class CreateJiraIssueResultHandler(
                         STLogcatHandler.setSendingLogsRequestDescription(null)
                     } else if (supportPayload.getPayloadType() != STSupportPayloadType.pendingPhotos) {
                         Toast.makeText(
-                            activity as Context,
-                            (activity.viewModel as STPrimaryNavigationViewModel).problemText,
+                            activity,
+                            activity.viewModel.problemText,
                             Toast.LENGTH_SHORT
                         ).show()
                         // Mark logs as still needing to be sent after a non-201 code.
@@ -62,8 +60,8 @@ internal class CreateJiraIssueResultHandler(
                     }
                 } else if (supportPayload.getPayloadType() != STSupportPayloadType.pendingPhotos) {
                     Toast.makeText(
-                        activity as Context,
-                        (activity.viewModel as STPrimaryNavigationViewModel).problemText,
+                        activity,
+                        activity.viewModel.problemText,
                         Toast.LENGTH_SHORT
                     ).show()
                     // Same as the non-201 case, for a missing wrapper or missing code.
@@ -73,13 +71,13 @@ internal class CreateJiraIssueResultHandler(
 
             STNetworkRequestStatus.ERROR -> if (supportPayload.getPayloadType() != STSupportPayloadType.pendingPhotos) {
                 STUtils.dismissHudWithHandling(
-                    activity as Activity,
+                    activity,
                     activity.hud
                 )
                 // The toast shows the resource's own error message, not the translated problem
                 // text used for SUCCESS failures.
                 Toast.makeText(
-                    activity as Context,
+                    activity,
                     networkDataWrapperResource.message,
                     Toast.LENGTH_SHORT
                 )
@@ -89,7 +87,7 @@ internal class CreateJiraIssueResultHandler(
 
             STNetworkRequestStatus.LOADING -> if (supportPayload.getPayloadType() != STSupportPayloadType.pendingPhotos) {
                 STUtils.dismissHudWithHandling(
-                    activity as Activity,
+                    activity,
                     activity.hud
                 )
             }

@@ -1,6 +1,5 @@
 package com.fenvitix.single.ui.v4.activity.primary.pager
 
-import android.content.Context
 import android.widget.Toast
 
 import com.fenvitix.single.data.remote.STNetworkRequestStatus
@@ -18,8 +17,8 @@ internal class PushyRegistrationResultHandler(private val activity: STPrimaryNav
                 if (booleanResource.data != null) {
                     if (booleanResource.data == true) {
                         Toast.makeText(
-                            activity as Context,
-                            (activity.viewModel as STPrimaryNavigationViewModel).getTranslation(
+                            activity,
+                            activity.viewModel.getTranslation(
                                 "exit_not_allowed_toast"
                             ),
                             Toast.LENGTH_SHORT
