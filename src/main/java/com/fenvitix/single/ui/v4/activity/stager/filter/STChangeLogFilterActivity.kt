@@ -35,7 +35,7 @@ class STChangeLogFilterActivity : STBaseActivity<STChangeLogFilterViewModel,
         /**
          * Getting the data passed from the calling activity
          */
-        (viewModel as STChangeLogFilterViewModel).filterInfo =
+        viewModel.filterInfo =
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
                 // The typed overload is used from this API level up; below it, the "as?" cast
                 // yields null when the extra is missing or of another type.
@@ -44,7 +44,7 @@ class STChangeLogFilterActivity : STBaseActivity<STChangeLogFilterViewModel,
             } else { intent.getParcelableExtra<Parcelable>("EXTRA_LOADING_FILTER_DATA") as? STChangeLogFilterInfo }
 
 
-        (dataBinding as LoadingFilterLayoutBinding).viewModel = viewModel
+        dataBinding.viewModel = viewModel
 
         // The observer is registered before the adapter exists, but LiveData only delivers values
         // once the activity is started, so by then the adapter below has been assigned.
@@ -53,12 +53,12 @@ class STChangeLogFilterActivity : STBaseActivity<STChangeLogFilterViewModel,
         /**
          * Setting up the data
          */
-        (viewModel as STChangeLogFilterViewModel).setupData()
+        viewModel.setupData()
 
 
-        (dataBinding as LoadingFilterLayoutBinding).listView.onItemClickListener =
+        dataBinding.listView.onItemClickListener =
             AdapterView.OnItemClickListener { parent, view, position, id ->
-                val filterInfo = (viewModel as STChangeLogFilterViewModel).filterInfo
+                val filterInfo = viewModel.filterInfo
                 if (filterInfo != null && filterInfo.data != null) {
                     // The position indexes the same list the adapter was filled from through
                     // setupData, so the row tapped is the value stored as the filter.
@@ -78,7 +78,7 @@ class STChangeLogFilterActivity : STBaseActivity<STChangeLogFilterViewModel,
          * Adapter
          */
         adapter = STLoadingFilterListAdapter()
-        (dataBinding as LoadingFilterLayoutBinding).listView.adapter = adapter
+        dataBinding.listView.adapter = adapter
 
 
         /**
@@ -90,7 +90,7 @@ class STChangeLogFilterActivity : STBaseActivity<STChangeLogFilterViewModel,
 
 
     private fun observeData() {
-        (viewModel as STChangeLogFilterViewModel).liveData.observe(this) {
+        viewModel.liveData.observe(this) {
             // A null list, for example when the info carried no data, is skipped and leaves the
             // current rows in place.
             if (it != null) {
@@ -100,7 +100,7 @@ class STChangeLogFilterActivity : STBaseActivity<STChangeLogFilterViewModel,
     }
 
     private fun observeViewModelEvent() {
-        (viewModel as STChangeLogFilterViewModel).singleLiveEvent.observe(this) {
+        viewModel.singleLiveEvent.observe(this) {
             // Events without data are ignored; only cancel is handled here.
             it.data?.let { event ->
                 if (event == ST.LoadingFilterEvent.onCancelButtonClicked) {
@@ -112,7 +112,7 @@ class STChangeLogFilterActivity : STBaseActivity<STChangeLogFilterViewModel,
 
     private fun finishAndSetupResult() {
         val returnIntent = Intent()
-        val filterData = (viewModel as STChangeLogFilterViewModel).filterInfo
+        val filterData = viewModel.filterInfo
         // The result uses the same key as the incoming extra and carries the whole info object,
         // with its filter now set.
         returnIntent.putExtra("EXTRA_LOADING_FILTER_DATA", filterData)
@@ -163,7 +163,7 @@ class STChangeLogFilterActivity : STBaseActivity<STChangeLogFilterViewModel,
                 // Setting up the text label
                 rowBinding.titleLabel.text = if (projectName.isEmpty()) String.format(
                     "%s...",
-                    (viewModel as STChangeLogFilterViewModel).getTranslation("all")
+                    viewModel.getTranslation("all")
                 ) else projectName
 
 
@@ -173,11 +173,11 @@ class STChangeLogFilterActivity : STBaseActivity<STChangeLogFilterViewModel,
 
 
                 // Displaying the check icon if it was selected earlier
-                val filterInfo = (viewModel as STChangeLogFilterViewModel).filterInfo
+                val filterInfo = viewModel.filterInfo
                 // Only the row equal to the current filter shows the check mark; with no filter
                 // set, every row hides it.
                 if (filterInfo != null && filterInfo.filter != null) {
-                    val selectedValue = (viewModel as STChangeLogFilterViewModel).filterInfo!!.filter
+                    val selectedValue = viewModel.filterInfo!!.filter
                     rowBinding.checkIcon.visibility =
                         if (selectedValue != null && selectedValue == projectName) View.VISIBLE else View.GONE
                 } else {
