@@ -28,7 +28,7 @@ class STClockInHourActivity : STBaseActivity<STClockInHourViewModel, ActivityClo
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        (dataBinding as ActivityClockinHourBinding).viewModel = viewModel
+        dataBinding.viewModel = viewModel
         this.observeViewModelLiveEvent()
         requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
         STUtils.recordScreenView(this, STClockInHourActivity::class.java.simpleName)
@@ -52,13 +52,13 @@ class STClockInHourActivity : STBaseActivity<STClockInHourViewModel, ActivityClo
                 // A missing hour extra reads as 0.
                 val hour = intent.getIntExtra("EXTRA_SELECTED_HOUR", 0)
                 viewModel.onHourSelected(hour, selectionMode)
-                (dataBinding as ActivityClockinHourBinding).invalidateAll()
+                dataBinding.invalidateAll()
             }
         }
     }
 
     private fun onHelpNeeded() {
-        val binding = dataBinding as ActivityClockinHourBinding
+        val binding = dataBinding
         val views: MutableList<View> = mutableListOf(binding.workingHourLayout,
             binding.drivingHourLayout, binding.okButton)
         // The showcase follows the list order: working hours, then driving hours, then the OK
