@@ -1190,7 +1190,7 @@ class STPrimaryNavigationActivity : STBaseActivity<STPrimaryNavigationViewModel,
             // Only the fragment at position 0 has its callback wired. Which of the three fragment
             // types sits there depends on the view model's fragment list.
             return if (position == 0) {
-                var fragment = viewModel.fragmentList.get(position) as Fragment
+                var fragment = viewModel.fragmentList.get(position)
                 if (fragment is STDashboardFragment) {
                     fragment.setDashboardFragmentCallback(this@STPrimaryNavigationActivity)
                 } else if (fragment is STLoaderFragment) {
@@ -1200,7 +1200,7 @@ class STPrimaryNavigationActivity : STBaseActivity<STPrimaryNavigationViewModel,
                 }
                 fragment
             } else {
-                viewModel.fragmentList.get(position) as Fragment
+                viewModel.fragmentList.get(position)
             }
         }
 
@@ -1211,7 +1211,7 @@ class STPrimaryNavigationActivity : STBaseActivity<STPrimaryNavigationViewModel,
         }
 
         fun getFragment(index: Int): Fragment {
-            return viewModel.fragmentList.get(index) as Fragment
+            return viewModel.fragmentList.get(index)
         }
     }
 
