@@ -4,7 +4,6 @@ import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
-import android.graphics.drawable.Drawable
 import android.os.Build
 import android.os.Bundle
 import android.os.Parcelable
@@ -84,7 +83,7 @@ class STSummaryDispatchFragment : STBaseFragment<STSummaryDispatchViewModel, Fra
         fetchData()
 
         if (!STConfig.disableGradientSummaryNavBar()) {
-            dataBinding!!.navigationLayout.background = STUtils.createGradientColorViewBackground(STSummaryGradient.assignedGradient) as Drawable
+            dataBinding!!.navigationLayout.background = STUtils.createGradientColorViewBackground(STSummaryGradient.assignedGradient)
         }
         return dataBinding!!.root
     }
