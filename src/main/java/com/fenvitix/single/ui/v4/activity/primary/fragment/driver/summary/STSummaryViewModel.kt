@@ -1197,10 +1197,10 @@ class STSummaryViewModel @Inject constructor(
             if (selectedShipmentInfo!!.locs != null &&
                 selectedShipmentInfo!!.locs.size > 0
             ) {
-                val loc = selectedShipmentInfo!!.locs[0]!! as STShipmentReceiverLocation
+                val loc = selectedShipmentInfo!!.locs[0]!!
                 this.receiverLocation = loc
                 updateShipmentReceiver(
-                    selectedShipmentInfo!!.locs[0]!! as STShipmentReceiverLocation,
+                    selectedShipmentInfo!!.locs[0]!!,
                     true
                 )
             } else {
