@@ -190,13 +190,13 @@ class STChangeLogPagerActivity :
                 val validationTypePair =
                     viewModel!!.validateForIndex(currentPagerIndex)
                 // The pair holds the validation type first and the pass/fail flag second.
-                val validation = validationTypePair.second as Boolean
+                val validation = validationTypePair.second
                 if (validation) {
                     submitStepInfo()
                 } else {
                     view.resetSlider()
                     handleInvalidState(
-                        validationTypePair.first as STChangeLogValidationType,
+                        validationTypePair.first,
                         currentPagerIndex
                     )
                 }
@@ -384,7 +384,7 @@ class STChangeLogPagerActivity :
             proceedNext()
         } else {
             handleInvalidState(
-                validationTypePair.first as STChangeLogValidationType,
+                validationTypePair.first,
                 currentPagerIndex
             )
         }
