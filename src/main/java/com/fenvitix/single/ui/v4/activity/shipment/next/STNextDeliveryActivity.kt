@@ -22,7 +22,6 @@ import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import com.fenvitix.single.STMainApplication
 import com.fenvitix.single.data.local.entity.shipment.STShipmentEntity
-import com.fenvitix.single.data.model.shipment.info.STShipmentEventLog
 import com.fenvitix.single.data.model.v4.hint.STHintsProvider
 import com.fenvitix.single.data.model.v4.support.selfhelp.STSupportIntelliSenseSheetSelection
 import com.fenvitix.single.data.remote.STResource
@@ -450,7 +449,7 @@ class STNextDeliveryActivity : STBaseActivity<STNextDeliveryViewModel, ActivityN
                     // the last next-delivery event log. If it is null, the confirm screen still
                     // opens. If the event is from today, only an alert is shown. If it is older,
                     // the driver is asked whether to send another event.
-                    if (pair.first as Boolean) {
+                    if (pair.first) {
                         // next delivery allowed, start confirm event activity
                         STSegue.startNextDeliveryConfirmActivity(
                             this@STNextDeliveryActivity,
@@ -458,7 +457,7 @@ class STNextDeliveryActivity : STBaseActivity<STNextDeliveryViewModel, ActivityN
                             shipment
                         )
                     } else {
-                        val second = pair.second as STShipmentEventLog?
+                        val second = pair.second
                         if (second != null) {
                             if (viewModel.isNextDeliveryEventToday(
                                     pair.second!!
