@@ -275,7 +275,7 @@ class STStepListAdapter(private val inflater: LayoutInflater) : BaseAdapter() {
                                 // position is captured when the row is bound. setData calls
                                 // notifyDataSetChanged, which rebuilds the rows, so the captured
                                 // index matches the list that was shown.
-                                lineItemCallback?.onLineItemTapped(`object` as STShipmentLineItem, position)
+                                lineItemCallback?.onLineItemTapped(`object`, position)
                             }
                             view = itemBinding.root
                         } else {
@@ -331,7 +331,7 @@ class STStepListAdapter(private val inflater: LayoutInflater) : BaseAdapter() {
                                 itemBinding.lineItemLayout.setBackgroundResource(R.drawable.sss_edit_text_bg)
                             }
                             itemBinding.root.setOnClickListener {
-                                lineItemCallback?.onLineItemTapped(`object` as STShipmentLineItem, position)
+                                lineItemCallback?.onLineItemTapped(`object`, position)
                             }
                             view = itemBinding.root
                         }
@@ -397,7 +397,7 @@ class STStepListAdapter(private val inflater: LayoutInflater) : BaseAdapter() {
                             }
 
                             itemBinding.root.setOnClickListener {
-                                lineItemCallback?.onLineItemTapped(`object` as STShipmentLineItem, position)
+                                lineItemCallback?.onLineItemTapped(`object`, position)
                             }
                             view = itemBinding.root
                         } else {
@@ -457,7 +457,7 @@ class STStepListAdapter(private val inflater: LayoutInflater) : BaseAdapter() {
                             }
 
                             itemBinding.root.setOnClickListener {
-                                lineItemCallback?.onLineItemTapped(`object` as STShipmentLineItem, position)
+                                lineItemCallback?.onLineItemTapped(`object`, position)
                             }
                             view = itemBinding.root
                         }
@@ -474,7 +474,7 @@ class STStepListAdapter(private val inflater: LayoutInflater) : BaseAdapter() {
                     )
                 )
 
-                val it = `object` as STShipmentLineItem
+                val it = `object`
                 // u is asserted non-null, so a line item with u null throws here. An updated or
                 // mismatched item gets the updated background.
                 itemBinding.lineItemLayout.setBackgroundResource(
@@ -482,7 +482,7 @@ class STStepListAdapter(private val inflater: LayoutInflater) : BaseAdapter() {
                 )
 
                 itemBinding.root.setOnClickListener {
-                    lineItemCallback?.onLineItemTapped(`object` as STShipmentLineItem, position)
+                    lineItemCallback?.onLineItemTapped(`object`, position)
                 }
 
                 // Labels are filled in only when the config has a line-item focus. Without one,
@@ -505,7 +505,7 @@ class STStepListAdapter(private val inflater: LayoutInflater) : BaseAdapter() {
             )
             itemBinding.item = `object`
             itemBinding.root.setOnClickListener {
-                val item = `object` as STStepSelectionItem
+                val item = `object`
 
                 // Only container and attempt selection types react to taps; any other type does
                 // nothing.
