@@ -15,7 +15,6 @@ import com.fenvitix.single.data.model.v4.support.item.STSupportIntelliSenseHeade
 import com.fenvitix.single.data.model.v4.support.item.STSupportIntelliTapMoreItem
 import com.fenvitix.single.data.model.v4.support.selfhelp.STIssueIdString
 import com.fenvitix.single.data.model.v4.support.selfhelp.STSupportIssue
-import com.fenvitix.single.data.model.v4.support.selfhelp.STSupportIssueResolution
 import com.fenvitix.single.data.remote.STResource
 import com.fenvitix.single.data.remote.model.payload.STSupportPayload
 import com.fenvitix.single.data.remote.model.response.STJiraCreateIssueResponse
@@ -146,7 +145,7 @@ class STSupportIntelliSenseViewModel @Inject constructor(
                 } else {
                     // Only the first resolution is searched. If it lacks a resolution text or a
                     // why, the issue is left out even when its title matches.
-                    val resolution = it.resolutions?.get(0) as STSupportIssueResolution?
+                    val resolution = it.resolutions?.get(0)
                     if (resolution == null || resolution.resolution == null || resolution.why == null) {
                         return@forEach
                     }
