@@ -153,22 +153,22 @@ class STSummaryDispatchRecyclerAdapter(var callback: STSummaryDispatchRecyclerAd
             val deliveryInfo = dispatchInfo.delivery.toShipmentAddress()
             val deliveryChildViewModel =
                 STActiveShipmentChildViewModel(deliveryInfo, "delivery")
-            val childBinding2 =
+            val deliveryChildBinding =
                 DataBindingUtil.bind<ShipmentActiveChildListItemBinding>(
                     LayoutInflater.from(
                         STMainApplication.getInstance().applicationContext
                     )
                         .inflate(R.layout.shipment_active_child_list_item, null)
                 )!!
-            childBinding2.itemModel = deliveryChildViewModel
-            childBinding2.dateLabel.setOnClickListener {
+            deliveryChildBinding.itemModel = deliveryChildViewModel
+            deliveryChildBinding.dateLabel.setOnClickListener {
                 onDateTimeLabelClicked(
                     callback,
                     deliveryChildViewModel,
                     deliveryInfo.name
                 )
             }
-            childBinding2.timeLabel.setOnClickListener {
+            deliveryChildBinding.timeLabel.setOnClickListener {
                 onDateTimeLabelClicked(
                     callback,
                     deliveryChildViewModel,
@@ -181,7 +181,7 @@ class STSummaryDispatchRecyclerAdapter(var callback: STSummaryDispatchRecyclerAd
             // added above delivery.
             binding.childLayout.removeAllViews()
             binding.childLayout.addView(childBinding.root)
-            binding.childLayout.addView(childBinding2.root)
+            binding.childLayout.addView(deliveryChildBinding.root)
 
             binding.root.setOnClickListener {
                 callback?.onItemClicked(dispatchInfo)
