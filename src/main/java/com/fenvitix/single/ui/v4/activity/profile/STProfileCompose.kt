@@ -74,7 +74,7 @@ fun STProfileScreen(
     val profileUpdatedState = viewModel.profileUpdateLiveData.observeAsState()
     // Holds the text being edited in the update overlay. It is seeded once from viewModel.userName
     // and kept apart from userNameState, so typing does not change the displayed name.
-    val userNameState2 = remember { mutableStateOf(viewModel.getUserName()) }
+    val editedUserNameState = remember { mutableStateOf(viewModel.getUserName()) }
 
     Box(modifier = Modifier.fillMaxSize(), contentAlignment = Alignment.TopStart) {
         ProfileContent(
@@ -117,13 +117,13 @@ fun STProfileScreen(
         if (profileUpdatedState.value == true) {
             ProfileUpdateContent(
                 title = viewModel.getUpdateProfileTitle(),
-                name = userNameState2.value,
+                name = editedUserNameState.value,
                 placeholder = viewModel.getNamePlaceholder(),
                 saveButtonTitle = viewModel.getSaveButtonTitle(),
                 cancelButtonTitle = viewModel.getCancelButtonTitle(),
                 onNameChanged = { name ->
-                    userNameState2.value = name
-                    viewModel.onNameChanged(userNameState2.value)
+                    editedUserNameState.value = name
+                    viewModel.onNameChanged(editedUserNameState.value)
                 },
                 onSaveButtonClicked = {
                     viewModel.onNewNameSaved()
@@ -609,7 +609,7 @@ fun ProfileUpdateContent(
                     )
                     // The field shows only the name parameter. Each keystroke goes to
                     // onNameChanged and appears only when the caller passes the new value back, as
-                    // the screen does through userNameState2.
+                    // the screen does through editedUserNameState.
                     TextField(
                         modifier = Modifier
                             .fillMaxWidth()
