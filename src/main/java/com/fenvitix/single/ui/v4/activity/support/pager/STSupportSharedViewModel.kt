@@ -212,10 +212,10 @@ class STSupportSharedViewModel @Inject constructor(
      * titleList[step] throws if setupFragmentList has not run or the step is out of range.
      */
     fun getStepTitleForIndex(step: Int): String {
-        val string = (step + 1).toString()
-        val string2 = fragmentList.size.toString()
-        val step2 = getTranslation("x_of_y").replace("x", string).replace("y", string2)
-        return String.format("%s: %s", step2, titleList[step]);
+        val stepNumber = (step + 1).toString()
+        val stepCount = fragmentList.size.toString()
+        val stepLabel = getTranslation("x_of_y").replace("x", stepNumber).replace("y", stepCount)
+        return String.format("%s: %s", stepLabel, titleList[step]);
     }
 
     fun getAlertTitleAndMessage(validation: STSupportValidationType?): Pair<String, String> {
