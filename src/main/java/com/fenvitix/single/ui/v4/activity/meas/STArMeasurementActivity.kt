@@ -694,7 +694,7 @@ class STArMeasurementActivity :
      * tracked plane. After that, each frame moves the centre dot to the current screen-centre hit
      * and, while measuring, redraws the live line and distance.
      */
-    override fun onUpdate(p0: FrameTime) {
+    override fun onUpdate(frameTime: FrameTime) {
         if (!sceneIsReady) {
             if (isCameraTracking()) {
                 sceneIsReady()
