@@ -680,9 +680,9 @@ class STSettingsViewModel @Inject constructor(
             list.add("Hum")
         }
         if (list.isNotEmpty()) {
-            for (temp in list.indices) {
-                selectedSensor.append(list.get(temp))
-                if (temp != list.size - 1) {
+            for (i in list.indices) {
+                selectedSensor.append(list.get(i))
+                if (i != list.size - 1) {
                     selectedSensor.append(", ")
                 }
             }
