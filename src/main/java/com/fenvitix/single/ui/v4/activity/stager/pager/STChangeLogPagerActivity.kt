@@ -299,7 +299,7 @@ class STChangeLogPagerActivity :
                 // item ids derived from the fragments' hash codes
                 if (!fragmentList.isEmpty()) {
                     val ids = fragmentList.stream()
-                        .map { obj: Fragment -> obj.hashCode().toLong() }
+                        .map { fragment: Fragment -> fragment.hashCode().toLong() }
                         .collect(Collectors.toList())
                     pagerAdapter!!.setData(fragmentList, ids)
                     // Re-attaching the adapter makes ViewPager2 discard its existing pages. The
