@@ -569,10 +569,10 @@ class STArMeasurementActivity :
      * The result is the Euclidean distance in ARCore world units (metres), computed in Double. For
      * example, dx=0.3, dy=0, dz=0.4 gives 0.5.
      */
-    private fun calculateDistance(point1: Vector3, points2: Vector3): Double {
-        val dx = point1.x - points2.x
-        val dy = point1.y - points2.y
-        val dz = point1.z - points2.z
+    private fun calculateDistance(point1: Vector3, point2: Vector3): Double {
+        val dx = point1.x - point2.x
+        val dy = point1.y - point2.y
+        val dz = point1.z - point2.z
         return calculateDistance(dx.toDouble(), dy.toDouble(), dz.toDouble())
     }
 
