@@ -282,11 +282,11 @@ class STPortAppointmentActivity : STBaseActivity<STPortAppointmentViewModel, Act
         }
 
         override fun getView(position: Int, convertView: View?, parent: ViewGroup): View {
-            val `object` = data[position]
+            val item = data[position]
             // Rows are chosen by runtime type: number items, window items, and otherwise a title.
             // Any other type fails the String cast below with a ClassCastException.
-            if (`object` is STPortAppointmentNbrItem) {
-                val nbrItem = `object`
+            if (item is STPortAppointmentNbrItem) {
+                val nbrItem = item
                 val binding =
                     checkNotNull(DataBindingUtil.bind<PortAppointmentNbrItemBinding>(
                         layoutInflater.inflate(
@@ -295,8 +295,8 @@ class STPortAppointmentActivity : STBaseActivity<STPortAppointmentViewModel, Act
                             false)))
                 binding.item = nbrItem
                 return binding.root
-            } else if (`object` is STPortAppointmentWindowItem) {
-                val windowItem = `object`
+            } else if (item is STPortAppointmentWindowItem) {
+                val windowItem = item
                 val binding: PortAppointmentScheduleItemBinding =
                     checkNotNull(DataBindingUtil.bind(
                         layoutInflater.inflate(
@@ -306,7 +306,7 @@ class STPortAppointmentActivity : STBaseActivity<STPortAppointmentViewModel, Act
                 binding.item = windowItem
                 return binding.root
             } else {
-                val string = `object` as String
+                val string = item as String
                 val binding: TitleListItemBinding =
                     checkNotNull(DataBindingUtil.bind(
                         layoutInflater.inflate(
