@@ -58,7 +58,7 @@ class STChecklistActivity : STBaseComposeActivity<STChecklistViewModel>() {
         requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
 
         // Check if there is a log check attached, pass it to the view model for later processing.
-        val logCheck = if (Build.VERSION.SDK_INT >= 34) {
+        val logCheck = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
             // API 34 and above use the typed lookup. Older versions read the untyped extra and
             // cast safely. Both give null when the extra is missing or of another type.
             intent.getParcelableExtra(
@@ -72,7 +72,7 @@ class STChecklistActivity : STBaseComposeActivity<STChecklistViewModel>() {
 
         // Get magic link from the intent.
         val magicLink =
-            if (Build.VERSION.SDK_INT >= 34)
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE)
                 intent.getParcelableExtra(
                     "EXTRA_CHECKLIST_MAGIC_LINK",
                     STChecklistMagicLink::class.java
@@ -105,7 +105,7 @@ class STChecklistActivity : STBaseComposeActivity<STChecklistViewModel>() {
             // magic link driver result
             if (result.resultCode == 7118) {
                 val driver =
-                    if (Build.VERSION.SDK_INT >= 34) data.getParcelableExtra(
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) data.getParcelableExtra(
                         "EXTRA_CHECKLIST_MAGIC_LINK_DRIVER",
                         STShareMagicLinkDriver::class.java
                     ) else data.getParcelableExtra<Parcelable>(
@@ -629,7 +629,7 @@ class STChecklistActivity : STBaseComposeActivity<STChecklistViewModel>() {
         viewModel.tmpChecklistPhotoFileName = tmpFileName
 
         val imageFile = File(viewModel.tmpChecklistPhotoFileName!!)
-        val imageUri: Uri = if (Build.VERSION.SDK_INT < 24) {
+        val imageUri: Uri = if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
             Uri.fromFile(imageFile)
         } else {
             FileProvider.getUriForFile(this, "com.fenvitix.single.sensor.efm.provider", imageFile)

@@ -70,7 +70,7 @@ class STNotifyActivity : STBaseActivity<STNotifyViewModel, ActivityNotifyBinding
 
         STMainApplication.getInstance().addActivity(this)
         val model = viewModel!!
-        model.milkrunParcelable = if (Build.VERSION.SDK_INT >= 34) {
+        model.milkrunParcelable = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
             // The typed getParcelableExtra is used from API 34. Below that, the deprecated untyped
             // call is used, and as? turns an extra of another type into null instead of throwing.
             intent.getParcelableExtra("extra_shipment_milkrun_parcelable", STMilkrunParcelable::class.java)
@@ -126,7 +126,7 @@ class STNotifyActivity : STBaseActivity<STNotifyViewModel, ActivityNotifyBinding
 
     private fun setupIntentExtra() {
         val model = viewModel!!
-        model.portAppointmentInfo = if (Build.VERSION.SDK_INT >= 34) {
+        model.portAppointmentInfo = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
             intent.getParcelableExtra("extra_port_appointment_info", STPortAppointmentInfo::class.java)
         } else {
             @Suppress("DEPRECATION")
@@ -136,7 +136,7 @@ class STNotifyActivity : STBaseActivity<STNotifyViewModel, ActivityNotifyBinding
         // Get extras
         val shipmentId = intent.getStringExtra("extra_shipment_id")
         val phoneNbr = intent.getStringExtra("extra_shipment_consignee_phone_nbr")
-        val delivery = if (Build.VERSION.SDK_INT >= 34) {
+        val delivery = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
             intent.getParcelableExtra("extra_shipment_cdelivery_info", STShipmentAddress::class.java)
         } else {
             @Suppress("DEPRECATION")

@@ -100,7 +100,7 @@ class STChangeLogPagerActivity :
         var curWidPosition = dataBinding!!.viewPager.currentItem
         if (intent.hasExtra("EXTRA_CHANGE_LOG_PROJECT")) {
             val project: STProjectInfo? =
-                if (Build.VERSION.SDK_INT >= 34) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
                     intent.getParcelableExtra("EXTRA_CHANGE_LOG_PROJECT", STProjectInfo::class.java)
                 } else {
                     intent.getParcelableExtra<Parcelable>("EXTRA_CHANGE_LOG_PROJECT") as? STProjectInfo
@@ -117,7 +117,7 @@ class STChangeLogPagerActivity :
 
     private fun setupChangeLogStatus() {
         val status: STChangeLogStatus? =
-            if (Build.VERSION.SDK_INT >= 34) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
                 intent.getSerializableExtra("EXTRA_CHANGE_LOG_STATUS", STChangeLogStatus::class.java)
             } else {
                 intent.getSerializableExtra("EXTRA_CHANGE_LOG_STATUS") as? STChangeLogStatus
@@ -130,7 +130,7 @@ class STChangeLogPagerActivity :
 
     private fun setupStepMode() {
         val addMaterialInfo: STChangeLogAddMaterialInfo? =
-            if (Build.VERSION.SDK_INT >= 34) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
                 intent.getParcelableExtra(
                     "EXTRA_CHANGE_LOG_ADD_MATERIAL_INFO",
                     STChangeLogAddMaterialInfo::class.java
@@ -144,7 +144,7 @@ class STChangeLogPagerActivity :
             viewModel!!.setupStepMode(addMaterialInfo)
         } else {
             val stepMode: STChangeLogStepMode? =
-                if (Build.VERSION.SDK_INT >= 34) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
                     intent.getParcelableExtra(
                         "EXTRA_CHANGE_LOG_STEP_MODE",
                         STChangeLogStepMode::class.java
@@ -153,7 +153,7 @@ class STChangeLogPagerActivity :
                     intent.getParcelableExtra<Parcelable>("EXTRA_CHANGE_LOG_STEP_MODE") as? STChangeLogStepMode
                 }
             val projectInfo: STProjectInfo? =
-                if (Build.VERSION.SDK_INT >= 34) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
                     intent.getParcelableExtra(
                         "EXTRA_CHANGE_LOG_PROJECT",
                         STProjectInfo::class.java
@@ -162,7 +162,7 @@ class STChangeLogPagerActivity :
                     intent.getParcelableExtra<Parcelable>("EXTRA_CHANGE_LOG_PROJECT") as? STProjectInfo
                 }
             val location: STFacility? =
-                if (Build.VERSION.SDK_INT >= 34) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
                     intent.getParcelableExtra(
                         "EXTRA_CHANGE_LOG_LOCATION",
                         STFacility::class.java
@@ -509,7 +509,7 @@ class STChangeLogPagerActivity :
                             // intent. The stale ids, payload and operation id are read from it.
                             STSegue.startStaleActivity(
                                 this@STChangeLogPagerActivity,
-                                if (Build.VERSION.SDK_INT >= 34) {
+                                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
                                     intent.getParcelableArrayListExtra("STALE_IDS", STChangeLogUpdateId::class.java)
                                 } else {
                                     intent.getParcelableArrayListExtra<STChangeLogUpdateId>("STALE_IDS")

@@ -41,7 +41,7 @@ class STClockInHourSelectionActivity: STBaseActivity<STClockInHourSelectionViewM
         // The mode extra is required: if it is missing or not an STClockinHourSelectionMode, the
         // !! below throws. It must be set before setupData, which picks the hour range from it.
         // API 34+ uses the typed lookup; older versions cast the untyped result.
-        viewModel.mode = if (Build.VERSION.SDK_INT >= 34) {
+        viewModel.mode = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
             intent.getParcelableExtra("EXTRA_HOUR_SELECTION_MODE", STClockinHourSelectionMode::class.java)
         } else {
             intent.getParcelableExtra<Parcelable>("EXTRA_HOUR_SELECTION_MODE") as? STClockinHourSelectionMode

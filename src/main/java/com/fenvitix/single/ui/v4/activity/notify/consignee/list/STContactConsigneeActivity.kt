@@ -34,7 +34,7 @@ class STContactConsigneeActivity : STBaseComposeActivity<STContactConsigneeViewM
         requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
 
         // The typed getParcelableExtra overload is only used from API 34 on
-        val info = if (Build.VERSION.SDK_INT >= 34) {
+        val info = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
             intent.getParcelableExtra("EXTRA_SHIPMENT_IDS", STCallConsigneeInfo::class.java)
         } else {
             @Suppress("DEPRECATION")

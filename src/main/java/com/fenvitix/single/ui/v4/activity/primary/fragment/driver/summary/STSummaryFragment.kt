@@ -197,7 +197,7 @@ class STSummaryFragment : STBaseFragment<STSummaryViewModel, FragmentSummaryBind
                 // The class-typed getParcelableExtra is used from API 34. Below that, the untyped
                 // call with as? gives null for a missing or differently typed extra. A null
                 // receiver is still passed on.
-                receiver = if (Build.VERSION.SDK_INT >= 34) {
+                receiver = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
                     data.getParcelableExtra("selectedReceiverLocation", STShipmentReceiverLocation::class.java)
                 } else {
                     data.getParcelableExtra<Parcelable>("selectedReceiverLocation") as? STShipmentReceiverLocation
