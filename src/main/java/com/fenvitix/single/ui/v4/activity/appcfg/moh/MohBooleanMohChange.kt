@@ -10,7 +10,7 @@ import com.fenvitix.single.data.model.v4.appcfg.STMohConfig
 fun MohBooleanMohChange(item: STMohConfig, onMohChange: (STMohConfig) -> Unit, mohState: MutableState<String>): (String) -> Unit {
     return {
         (item as STMohConfig.STMohBoolean).moh = it
-        (item as STMohConfig.STMohBoolean).moh.also {
+        item.moh.also {
             mohState.value = it
         }
         onMohChange(item)

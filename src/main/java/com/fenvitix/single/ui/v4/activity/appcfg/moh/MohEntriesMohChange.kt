@@ -6,7 +6,7 @@ import com.fenvitix.single.data.model.v4.appcfg.STMohConfig
 fun MohEntriesMohChange(item: STMohConfig, onMohChange: (STMohConfig) -> Unit, mohState: MutableState<String>): (String) -> Unit {
     return {
         (item as STMohConfig.STMohEntries).moh = it
-        (item as STMohConfig.STMohEntries).moh.also {
+        item.moh.also {
             // mohState gets moh as read back from the item, not the raw input text.
             mohState.value = it
         }

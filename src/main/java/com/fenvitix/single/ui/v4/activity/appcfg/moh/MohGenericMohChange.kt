@@ -8,7 +8,7 @@ fun MohGenericMohChange(item: STMohConfig, onMohChange: (STMohConfig) -> Unit, m
     // mutated item.
     return {
         (item as STMohConfig.STMohGeneric).moh = it
-        (item as STMohConfig.STMohGeneric).moh.also {
+        item.moh.also {
             mohState.value = it
         }
         onMohChange(item)

@@ -6,7 +6,7 @@ import com.fenvitix.single.data.model.v4.appcfg.STMohConfig
 fun MohLineItemMohChange(item: STMohConfig, onMohChange: (STMohConfig) -> Unit, mohState: MutableState<String>): (String) -> Unit {
     return {
         (item as STMohConfig.STMohLineItem).moh = it
-        (item as STMohConfig.STMohLineItem).moh.also {
+        item.moh.also {
             mohState.value = it
         }
         // The item is mutated in place, so onMohChange receives the same instance that was just

@@ -9,7 +9,7 @@ import com.fenvitix.single.data.model.v4.appcfg.STMohConfig
 fun MohMultiSelectionMohChange(item: STMohConfig, onMohChange: (STMohConfig) -> Unit, mohState: MutableState<String>): (String) -> Unit {
     return {
         (item as STMohConfig.STMohMultiSelection).moh = it
-        (item as STMohConfig.STMohMultiSelection).moh.also {
+        item.moh.also {
             mohState.value = it
         }
         onMohChange(item)

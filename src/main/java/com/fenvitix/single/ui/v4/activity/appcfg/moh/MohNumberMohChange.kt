@@ -6,7 +6,7 @@ import com.fenvitix.single.data.model.v4.appcfg.STMohConfig
 fun MohNumberMohChange(item: STMohConfig, onMohChange: (STMohConfig) -> Unit, mohState: MutableState<String>): (String) -> Unit {
     return {
         (item as STMohConfig.STMohNumber).moh = it
-        (item as STMohConfig.STMohNumber).moh.also {
+        item.moh.also {
             // Writing mohState before the callback lets Compose show the value set on the item.
             mohState.value = it
         }

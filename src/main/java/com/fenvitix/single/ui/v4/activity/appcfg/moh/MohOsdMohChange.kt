@@ -6,7 +6,7 @@ import com.fenvitix.single.data.model.v4.appcfg.STMohConfig
 fun MohOsdMohChange(item: STMohConfig, onMohChange: (STMohConfig) -> Unit, mohState: MutableState<String>): (String) -> Unit {
     return {
         (item as STMohConfig.STMohOsd).moh = it
-        (item as STMohConfig.STMohOsd).moh.also {
+        item.moh.also {
             mohState.value = it
         }
         // Passes on the same mutated item. A non-STMohOsd item has already thrown

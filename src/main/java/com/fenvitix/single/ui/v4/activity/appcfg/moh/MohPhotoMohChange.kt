@@ -6,7 +6,7 @@ import com.fenvitix.single.data.model.v4.appcfg.STMohConfig
 fun MohPhotoMohChange(item: STMohConfig, onMohChange: (STMohConfig) -> Unit, mohState: MutableState<String>): (String) -> Unit {
     return {
         (item as STMohConfig.STMohPhoto).moh = it
-        (item as STMohConfig.STMohPhoto).moh.also {
+        item.moh.also {
             // mohState mirrors item.moh as read after the assignment, and only then does
             // onMohChange run.
             mohState.value = it

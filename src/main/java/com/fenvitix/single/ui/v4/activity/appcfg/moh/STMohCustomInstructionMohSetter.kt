@@ -10,7 +10,7 @@ internal class STMohCustomInstructionMohSetter(private val item: STMohConfig, pr
     override fun invoke(it: String) {
         (item as STMohConfig.STMohCustomInstruction).moh = it
         // The state mirrors the stored moh before onMohChange receives the same item.
-        mohDelegate.value = (item as STMohConfig.STMohCustomInstruction).moh
+        mohDelegate.value = item.moh
         onMohChange(item)
     }
 }

@@ -10,7 +10,7 @@ internal class STMohDamageMohSetter(private val item: STMohConfig, private val o
     override fun invoke(it: String) {
         (item as STMohConfig.STMohDamage).moh = it
         // The state mirrors the stored moh before onMohChange sees the item.
-        mohDelegate.value = (item as STMohConfig.STMohDamage).moh
+        mohDelegate.value = item.moh
         onMohChange(item)
     }
 }

@@ -10,7 +10,7 @@ internal class STMohDimensionalizerMohSetter(private val item: STMohConfig, priv
     override fun invoke(it: String) {
         (item as STMohConfig.STMohDimensionalizer).moh = it
         // The state mirrors the stored moh before onMohChange receives the same item.
-        mohDelegate.value = (item as STMohConfig.STMohDimensionalizer).moh
+        mohDelegate.value = item.moh
         onMohChange(item)
     }
 }

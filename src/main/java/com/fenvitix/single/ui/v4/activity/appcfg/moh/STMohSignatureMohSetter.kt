@@ -14,7 +14,7 @@ internal class STMohSignatureMohSetter(
     override fun invoke(it: String) {
         (item as STMohConfig.STMohSignature).moh = it
         // The state mirrors the stored moh before onMohChange sees the item.
-        mohDelegate.value = (item as STMohConfig.STMohSignature).moh
+        mohDelegate.value = item.moh
         onMohChange(item)
     }
 }

@@ -14,7 +14,7 @@ internal class STMohSingleSelectionMohSetter(
     override fun invoke(it: String) {
         (item as STMohConfig.STMohSingleSelection).moh = it
         // The state mirrors the stored moh before onMohChange receives the same item.
-        mohDelegate.value = (item as STMohConfig.STMohSingleSelection).moh
+        mohDelegate.value = item.moh
         onMohChange(item)
     }
 }

@@ -10,7 +10,7 @@ internal class STMohTextMohSetter(private val item: STMohConfig, private val onM
     override fun invoke(it: String) {
         (item as STMohConfig.STMohText).moh = it
         // The state mirrors the stored moh before onMohChange sees the item.
-        mohDelegate.value = (item as STMohConfig.STMohText).moh
+        mohDelegate.value = item.moh
         onMohChange(item)
     }
 }

@@ -10,7 +10,7 @@ internal class STMohTextMultiLineMohSetter(private val item: STMohConfig, privat
     override fun invoke(it: String) {
         (item as STMohConfig.STMohTextMultiLine).moh = it
         // The state mirrors the stored moh before onMohChange sees the item.
-        mohDelegate.value = (item as STMohConfig.STMohTextMultiLine).moh
+        mohDelegate.value = item.moh
         onMohChange(item)
     }
 }
