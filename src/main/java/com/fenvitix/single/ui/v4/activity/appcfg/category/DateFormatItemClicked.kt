@@ -8,6 +8,6 @@ import com.fenvitix.single.data.model.v4.appcfg.STDateFormatSetting
 internal class DateFormatItemClicked(private val viewModel: STAppConfigCategoryViewModel) :
     (STDateFormatSetting.STDateFormatSelectionConfig) -> Unit {
     override fun invoke(config: STDateFormatSetting.STDateFormatSelectionConfig) {
-        viewModel.onDateFormatItemClicked(config as STDateFormatSetting)
+        viewModel.onDateFormatItemClicked(config)
     }
 }
