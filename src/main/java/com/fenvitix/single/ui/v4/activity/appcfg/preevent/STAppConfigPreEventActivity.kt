@@ -99,7 +99,7 @@ class STAppConfigPreEventActivity : STBaseActivity<STAppConfigPreEventViewModel,
                 // IDLE is reported when the dragged row is dropped, so onPreEventReordered runs
                 // once per drag.
                 if (actionState == ItemTouchHelper.ACTION_STATE_IDLE) {
-                    (viewModel as? STAppConfigPreEventViewModel)?.onPreEventReordered()
+                    viewModel?.onPreEventReordered()
                 }
             }
         })
@@ -120,7 +120,7 @@ class STAppConfigPreEventActivity : STBaseActivity<STAppConfigPreEventViewModel,
                 data.getParcelableExtra("EXTRA_PRE_EVENT_CONFIG") as? STPreEventConfig
             }
             preEvent?.let {
-                (viewModel as? STAppConfigPreEventViewModel)?.onPreEventResult(it)
+                viewModel?.onPreEventResult(it)
             }
         }
     }
@@ -140,7 +140,7 @@ class STAppConfigPreEventActivity : STBaseActivity<STAppConfigPreEventViewModel,
     }
 
     private fun observeViewModelData() {
-        (viewModel as? STAppConfigPreEventViewModel)?.liveData?.observe(this) {
+        viewModel?.liveData?.observe(this) {
             // The whole list is replaced, so every row is rebound.
             preEventAdapter.data = it
             preEventAdapter.notifyDataSetChanged()
@@ -157,7 +157,7 @@ class STAppConfigPreEventActivity : STBaseActivity<STAppConfigPreEventViewModel,
     }
 
     private fun observeViewModelEvent() {
-        (viewModel as? STAppConfigPreEventViewModel)?.singleLiveEvent?.observe(this) {
+        viewModel?.singleLiveEvent?.observe(this) {
             when(it) {
                 ST.AppConfigPreEvent.onCloseButtonClicked -> onBackPressedDispatcher.onBackPressed()
                 ST.AppConfigPreEvent.onSaveButtonClicked -> updateSelfConfig()
@@ -168,9 +168,9 @@ class STAppConfigPreEventActivity : STBaseActivity<STAppConfigPreEventViewModel,
                     STSegue.startSelfCfgPreEventDetailActivity(
                         this,
                         activityResultLauncher,
-                        (viewModel as? STAppConfigPreEventViewModel)?.category!!,
-                        (viewModel as? STAppConfigPreEventViewModel)?.newPreEvent!!,
-                        (viewModel as? STAppConfigPreEventViewModel)?.data?.size!!)
+                        viewModel?.category!!,
+                        viewModel?.newPreEvent!!,
+                        viewModel?.data?.size!!)
                 }
                 else -> {}
             }
@@ -192,7 +192,7 @@ class STAppConfigPreEventActivity : STBaseActivity<STAppConfigPreEventViewModel,
     }
 
     private fun updateSelfConfig() {
-        (viewModel as? STAppConfigPreEventViewModel)?.updateSelfConfig()!!.observe(this) {
+        viewModel?.updateSelfConfig()!!.observe(this) {
             when (it.status) {
                 STNetworkRequestStatus.SUCCESS -> {
                     hud.dismiss()
@@ -201,9 +201,9 @@ class STAppConfigPreEventActivity : STBaseActivity<STAppConfigPreEventViewModel,
                     val isSuccess = it.data?.body()?.success == true
 
                     if (isSuccess) {
-                        Toast.makeText(this, "${(viewModel as STAppConfigPreEventViewModel).category.title} saved successfully!", Toast.LENGTH_SHORT).show()
+                        Toast.makeText(this, "${viewModel.category.title} saved successfully!", Toast.LENGTH_SHORT).show()
                     } else {
-                        Toast.makeText(this, "Ooops, failed to save ${(viewModel as STAppConfigPreEventViewModel).category.title}!", Toast.LENGTH_LONG).show()
+                        Toast.makeText(this, "Ooops, failed to save ${viewModel.category.title}!", Toast.LENGTH_LONG).show()
                     }
                 }
                 STNetworkRequestStatus.LOADING -> {
@@ -212,7 +212,7 @@ class STAppConfigPreEventActivity : STBaseActivity<STAppConfigPreEventViewModel,
                 }
                 STNetworkRequestStatus.ERROR -> {
                     hud.dismiss()
-                    Toast.makeText(this, "Ooops, failed to save ${(viewModel as STAppConfigPreEventViewModel).category.title }. [${it.message}]", Toast.LENGTH_LONG).show()
+                    Toast.makeText(this, "Ooops, failed to save ${viewModel.category.title }. [${it.message}]", Toast.LENGTH_LONG).show()
                 }
                 else -> {}
             }
