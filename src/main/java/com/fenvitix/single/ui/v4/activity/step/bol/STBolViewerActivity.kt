@@ -61,7 +61,7 @@ class STBolViewerActivity :
 
     private fun downloadFile(url: String) {
         Log.d(TAG, "downloadFile: IKT-will be downloading file from $url")
-        (viewModel as STBolViewerViewModel).downloadFile(url).observe(
+        viewModel.downloadFile(url).observe(
             this
         ) { resource ->
             when (resource.status) {
@@ -88,7 +88,7 @@ class STBolViewerActivity :
 
     private fun processDownloadedFile(body: ResponseBody) {
         Log.d(TAG, "processDownloadedFile: IKT-will be processing downloaded file")
-        (viewModel as STBolViewerViewModel).processDownloadedFile(body).observe(
+        viewModel.processDownloadedFile(body).observe(
             this
         ) { resource ->
             when (resource.status) {
@@ -115,7 +115,7 @@ class STBolViewerActivity :
     }
 
     private fun observeViewModelLiveEvent() {
-        (viewModel as STBolViewerViewModel).singleLiveEvent.observe(this) {
+        viewModel.singleLiveEvent.observe(this) {
             when (it.data) {
                 ST.BolViewerEvent.onCloseButtonClicked -> {
                     // Goes through the dispatcher so any registered back callbacks still run.
