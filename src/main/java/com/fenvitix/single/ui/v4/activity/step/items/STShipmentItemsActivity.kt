@@ -46,10 +46,10 @@ class STShipmentItemsActivity : STBaseActivity<STShipmentItemsViewModel, Activit
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT)
         // Must run before setupData, which publishes whatever data holds at that moment.
         setupIntentExtra()
-        (dataBinding as ActivityShipmentItemsBinding).viewModel = viewModel
+        dataBinding.viewModel = viewModel
         adapter = DimensionListAdapter()
-        (dataBinding as ActivityShipmentItemsBinding).listView.adapter = adapter
-        (dataBinding as ActivityShipmentItemsBinding).listView.onItemClickListener = OnItemClickListener { adapterView: AdapterView<*>?, view: View?, i: Int, l: Long ->
+        dataBinding.listView.adapter = adapter
+        dataBinding.listView.onItemClickListener = OnItemClickListener { adapterView: AdapterView<*>?, view: View?, i: Int, l: Long ->
             val item = adapter!!.data[i]
             val dimension = STShipmentDimensionWrapper(item, false, true)
             STSegue.shipmentDimensionSegue(this, activityResultLauncher, dimension)
@@ -72,7 +72,7 @@ class STShipmentItemsActivity : STBaseActivity<STShipmentItemsViewModel, Activit
         viewModel!!.shipmentNbr =  intent.getStringExtra("shipmentNumber")
         viewModel!!.vol = intent.getStringExtra("extra_shipment_vol")
         viewModel!!.volUom = intent.getStringExtra("extra_shipment_vol_uom")
-        (dataBinding as ActivityShipmentItemsBinding).invalidateAll()
+        dataBinding.invalidateAll()
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
@@ -103,8 +103,8 @@ class STShipmentItemsActivity : STBaseActivity<STShipmentItemsViewModel, Activit
         val viewList = mutableListOf<View>()
         // The showcase targets the first list row and then the save button, in the order the hint
         // texts are expected.
-        viewList.add(STUtils.getViewByPosition(0, (dataBinding as ActivityShipmentItemsBinding).listView))
-        viewList.add((dataBinding as ActivityShipmentItemsBinding).saveButton)
+        viewList.add(STUtils.getViewByPosition(0, dataBinding.listView))
+        viewList.add(dataBinding.saveButton)
         STHintsProvider.provideShowcaseSequenceWith(viewList, viewModel!!.hints, this).start()
     }
 
