@@ -66,16 +66,16 @@ class STSerialNumberSelectionActivity : STBaseComposeActivity<STSerialNumberSele
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        (viewModel as STSerialNumberSelectionViewModel).snSelection = intent.getStringArrayListExtra("EXTRA_SERIAL_NBR_SELECTION")
-        (viewModel as STSerialNumberSelectionViewModel).snItem = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
+        viewModel.snSelection = intent.getStringArrayListExtra("EXTRA_SERIAL_NBR_SELECTION")
+        viewModel.snItem = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
             intent.getParcelableExtra("EXTRA_STEP_LINE_ITEM_SN_ENTRY", STStepSerialNumberItem::class.java)
         } else {
             intent.getParcelableExtra("EXTRA_STEP_LINE_ITEM_SN_ENTRY") as? STStepSerialNumberItem
         }
-        (viewModel as STSerialNumberSelectionViewModel).initiateFilteredData()
+        viewModel.initiateFilteredData()
         setContent {
             MdcTheme {
-                SnSelectionContent(viewModel!! as STSerialNumberSelectionViewModel)
+                SnSelectionContent(viewModel!!)
             }
         }
         observeViewModelEvent()
@@ -83,7 +83,7 @@ class STSerialNumberSelectionActivity : STBaseComposeActivity<STSerialNumberSele
     }
 
     private fun observeViewModelEvent() {
-        (viewModel as STSerialNumberSelectionViewModel).getSingleLiveEvent().observe(this) { event ->
+        viewModel.getSingleLiveEvent().observe(this) { event ->
             when (event.data) {
                 ST.LineItemSnSelectionEvent.onCloseButtonClicked -> {
                     // No result is set on this path, so the caller receives no serial number.
