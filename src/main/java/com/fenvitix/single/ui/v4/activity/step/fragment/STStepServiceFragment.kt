@@ -75,7 +75,7 @@ class STStepServiceFragment : STStepBaseComposeFragment<STStepSharedViewModel>()
         viewModel.provideServiceFragmentListData(serviceType ?: STServiceType.performed)
         viewModel.shouldShowDescriptionEntry(serviceType ?: STServiceType.performed)
 
-        val composeView = ComposeView(requireContext()).apply {
+        return ComposeView(requireContext()).apply {
             // The composition is disposed with the fragment's view lifecycle, not the fragment's,
             // so it is rebuilt each time the view is recreated.
             setViewCompositionStrategy(
@@ -87,7 +87,6 @@ class STStepServiceFragment : STStepBaseComposeFragment<STStepSharedViewModel>()
                 }
             }
         }
-        return composeView
     }
 
     override fun getViewModel(): Class<STStepSharedViewModel> {
