@@ -60,12 +60,10 @@ class STStepEventViewModel @Inject constructor
 
         if ((shipmentInfo.getPickupOrDeliveryObject()) != null
             && (shipmentInfo.getPickupOrDeliveryObject()!!.addServices != null)) {
-            val list_ = shipmentInfo.getPickupOrDeliveryObject()!!.addServices!!
-            list.addAll(list_)
+            list.addAll(shipmentInfo.getPickupOrDeliveryObject()!!.addServices!!)
             hints.add(STHintsProvider.paidServicesHint)
         } else if ((appConfig.addServices != null) && (appConfig.addServices!!.size > 0)) {
-            val list_ = appConfig.addServices!!
-            list.addAll(list_)
+            list.addAll(appConfig.addServices!!)
             hints.add(STHintsProvider.paidServicesHint)
         } else {
             // This only checks that sss is non-null. An absent sp leaves the list empty but still
@@ -78,11 +76,8 @@ class STStepEventViewModel @Inject constructor
                         )
                     else null
                 ) != null) {
-                val list_ = shipmentInfo.getCompConf(shipmentStop).sss!!
-                if ((list_.sp != null)) {
-                    val list__ =
-                        shipmentInfo.getCompConf(shipmentStop).sss!!.sp!!
-                    list.addAll(list__)
+                if ((shipmentInfo.getCompConf(shipmentStop).sss!!.sp != null)) {
+                    list.addAll(shipmentInfo.getCompConf(shipmentStop).sss!!.sp!!)
                 }
             }
             hints.add(STHintsProvider.paidServicesHint)
@@ -178,8 +173,7 @@ class STStepEventViewModel @Inject constructor
     fun getSelectedServicesString(): MutableList<String> {
         val list = mutableListOf<String>()
         for (service in selectedServices) {
-            val v = service.value
-            list.add(v)
+            list.add(service.value)
         }
         return list
     }
