@@ -87,8 +87,7 @@ class STStepApprovalActivity : STBaseStepActivity<STStepApprovalViewModel, Activ
     }
 
     private fun observeViewModelEvent() {
-        val observer = viewModel!!.liveEvent
-        observer.observe(this) { resource: STResource<ST.StepApprovalEvent> ->
+        viewModel!!.liveEvent.observe(this) { resource: STResource<ST.StepApprovalEvent> ->
             when (resource.status) {
                 // Every LOADING shows the hud and both ERROR and SUCCESS dismiss it; any other
                 // status leaves it as it is.

@@ -98,13 +98,11 @@ class STStepEventActivity: STBaseStepActivity<STStepEventViewModel, ActivityStep
     }
 
     private fun observeServicesData() {
-        val liveData = viewModel!!.servicesLiveData
-        liveData.observe(this) { services -> adapter!!.setData(services) }
+        viewModel!!.servicesLiveData.observe(this) { services -> adapter!!.setData(services) }
     }
 
     private fun observeViewModelEvent() {
-        val liveEvent = viewModel!!.liveEvent
-        liveEvent.observe(this) { resource ->
+        viewModel!!.liveEvent.observe(this) { resource ->
             when (resource!!.status) {
                 STNetworkRequestStatus.LOADING -> {
                     hud.show()
