@@ -265,8 +265,7 @@ class STMilkrunOptActivity :
                 // set tag
                 inflatedView.tag = binding
             } else {
-                val viewHolder = convertView.tag as MilkrunOptionListItemBinding
-                binding = viewHolder
+                binding = convertView.tag as MilkrunOptionListItemBinding
             }
             // DataBindingUtil.bind can return null, so this fails fast instead of binding nothing.
             checkNotNull(binding)
