@@ -406,7 +406,7 @@ class STStepPagerActivity : STBaseStepActivity<STStepSharedViewModel, ActivitySt
           putExtra(
             "EXTRA_STEP_MILKRUN_OSD_MAPPING", viewModel.milkrunShipmentOsdMapping
           )
-        }.let { setResult(0, it) }
+        }.let { setResult(RESULT_CANCELED, it) }
       }
       finish()
       overridePendingTransitionCompatModalClose()
