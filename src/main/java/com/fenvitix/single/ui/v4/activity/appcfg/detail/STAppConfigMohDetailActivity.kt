@@ -40,7 +40,7 @@ class STAppConfigMohDetailActivity : STBaseComposeActivity<STAppConfigMohDetailV
         // On API 34 and later the typed lookup is used. Older versions read the extra untyped and
         // then cast it. A missing or wrongly typed extra becomes null, and the setter is skipped.
         val preEvent =
-            (if (Build.VERSION.SDK_INT >= 34) intent.getParcelableExtra(
+            (if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) intent.getParcelableExtra(
                 "EXTRA_PRE_EVENT_CONFIG", STPreEventConfig::class.java
             ) else intent.getParcelableExtra<Parcelable>(
                 "EXTRA_PRE_EVENT_CONFIG"
@@ -54,7 +54,7 @@ class STAppConfigMohDetailActivity : STBaseComposeActivity<STAppConfigMohDetailV
         }
 
         val category =
-            (if (Build.VERSION.SDK_INT >= 34) intent.getParcelableExtra(
+            (if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) intent.getParcelableExtra(
                 "EXTRA_CONFIG_CATEGORY", STAppConfigCategory::class.java
             ) else intent.getParcelableExtra<Parcelable>(
                 "EXTRA_CONFIG_CATEGORY"
@@ -64,7 +64,7 @@ class STAppConfigMohDetailActivity : STBaseComposeActivity<STAppConfigMohDetailV
         }
 
         val mohConfig =
-            (if (Build.VERSION.SDK_INT >= 34) intent.getParcelableExtra(
+            (if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) intent.getParcelableExtra(
                 "EXTRA_MOH_CONFIG", STMohConfig::class.java
             ) else intent.getParcelableExtra<Parcelable>(
                 "EXTRA_MOH_CONFIG"

@@ -40,7 +40,7 @@ class STAppConfigMohOptionActivity : STBaseComposeActivity<STAppConfigMohOptionV
 
         /*----------- Prepare data -----------*/
 
-        val category: STAppConfigCategory? = if (Build.VERSION.SDK_INT >= 34) {
+        val category: STAppConfigCategory? = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
             // The typed getParcelableExtra overload exists only from API 33; older releases use
             // the deprecated untyped call, where the safe cast turns a wrong type into null
             // instead of throwing.
@@ -54,7 +54,7 @@ class STAppConfigMohOptionActivity : STBaseComposeActivity<STAppConfigMohOptionV
         category?.let {
             viewModel.category = it
         }
-        val option: STMohConfigOption? = if (Build.VERSION.SDK_INT >= 34) {
+        val option: STMohConfigOption? = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
             intent.getParcelableExtra("EXTRA_CONFIG_OPTION", STMohConfigOption::class.java)
         } else {
             @Suppress("DEPRECATION")

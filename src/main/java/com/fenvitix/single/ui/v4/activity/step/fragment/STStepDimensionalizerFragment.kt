@@ -121,7 +121,7 @@ class STStepDimensionalizerFragment : STStepBaseFragment<STStepSharedViewModel, 
             9116 -> {
                 // From SDK 34 the typed overload is used; on older versions a wrong type is cast
                 // to null and the result is ignored.
-                val arMeasurementInfo = if (Build.VERSION.SDK_INT >= 34) {
+                val arMeasurementInfo = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
                     data.getParcelableExtra("extra_ar_measurement_info", STArMeasurementInfo::class.java)
                 } else {
                     data.getParcelableExtra<Parcelable>("extra_ar_measurement_info") as? STArMeasurementInfo

@@ -63,7 +63,7 @@ class STShipmentItemsActivity : STBaseActivity<STShipmentItemsViewModel, Activit
     private fun setupIntentExtra() {
         // A missing extra becomes an empty list, so the adapter and save path never see a null
         // list.
-        if (Build.VERSION.SDK_INT >= 34) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
             viewModel!!.data = intent.getParcelableArrayListExtra("extra_shipment_items",
                 STShipmentLineItem::class.java) ?: mutableListOf()
         } else {
@@ -88,7 +88,7 @@ class STShipmentItemsActivity : STBaseActivity<STShipmentItemsViewModel, Activit
         if (intent != null && result.resultCode == 7114) {
             // The typed getter exists only from API 34; older releases need the untyped call plus
             // a safe cast.
-            val dimensionWrapper: STShipmentDimensionWrapper? = if (Build.VERSION.SDK_INT >= 34) {
+            val dimensionWrapper: STShipmentDimensionWrapper? = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
                 intent.getParcelableExtra("extra_shipment_dimension_wrapper", STShipmentDimensionWrapper::class.java)
             } else {
                 intent.getParcelableExtra<Parcelable>("extra_shipment_dimension_wrapper") as? STShipmentDimensionWrapper

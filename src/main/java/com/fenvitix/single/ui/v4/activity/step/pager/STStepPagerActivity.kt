@@ -996,7 +996,7 @@ class STStepPagerActivity : STBaseStepActivity<STStepSharedViewModel, ActivitySt
 
 // Reads a typed parcelable extra, using the type-safe API on Android 14 and later
 private inline fun <reified T : Parcelable> Intent.parcelableExtraCompat(key: String): T? =
-  if (Build.VERSION.SDK_INT >= 34) {
+  if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
     // Android 14 and later use the typed overload. Older versions cast with as?, so a value of
     // another type comes back as null instead of throwing.
     getParcelableExtra(key, T::class.java)
@@ -1007,7 +1007,7 @@ private inline fun <reified T : Parcelable> Intent.parcelableExtraCompat(key: St
 
 // Reads a typed serializable extra, using the type-safe API on Android 14 and later
 private inline fun <reified T : Serializable> Intent.serializableExtraCompat(key: String): T? =
-  if (Build.VERSION.SDK_INT >= 34) {
+  if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
     // Same version split as above. A mismatched type yields null.
     getSerializableExtra(key, T::class.java)
   } else {

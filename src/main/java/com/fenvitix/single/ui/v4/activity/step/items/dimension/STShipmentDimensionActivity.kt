@@ -74,7 +74,7 @@ class STShipmentDimensionActivity :
         // The wrapper is read before super.onCreate because its push flag feeds
         // setPushPresentationStyle, which runs ahead of the base class setup. A missing or
         // mistyped extra gives null, and push then defaults to false.
-        val dimensionWrapper: STShipmentDimensionWrapper? = if (Build.VERSION.SDK_INT >= 34) {
+        val dimensionWrapper: STShipmentDimensionWrapper? = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
             // On API 34 and up the typed overload is used. Below it, the untyped call with a safe
             // cast returns null instead of throwing on a wrong type.
             intent.getParcelableExtra("extra_shipment_dimension_wrapper",
@@ -129,7 +129,7 @@ class STShipmentDimensionActivity :
                 // the view model.
                 6116 -> {
                     val accessorialEvent: STAccessorialEvent? =
-                        if (Build.VERSION.SDK_INT >= 34) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
                             intent.getParcelableExtra(
                                 "EXTRA_STEP_LINE_ITEM_OSD",
                                 STAccessorialEvent::class.java
@@ -147,7 +147,7 @@ class STShipmentDimensionActivity :
                 // then closes either way.
                 6117 -> {
                     val accessorialEvent: STAccessorialEvent? =
-                        if (Build.VERSION.SDK_INT >= 34) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
                             intent.getParcelableExtra(
                                 "EXTRA_STEP_LINE_ITEM_OSD",
                                 STAccessorialEvent::class.java
@@ -169,7 +169,7 @@ class STShipmentDimensionActivity :
 
                 // A damage result updates the item but leaves the screen open.
                 6118 -> {
-                    val damage: STShipmentLineItemDamage? = if (Build.VERSION.SDK_INT >= 34) {
+                    val damage: STShipmentLineItemDamage? = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
                         intent.getParcelableExtra(
                             "EXTRA_STEP_LINE_ITEM_DAMAGE",
                             STShipmentLineItemDamage::class.java
@@ -206,7 +206,7 @@ class STShipmentDimensionActivity :
 
                 // A split result closes the screen only when a line item came back.
                 41147 -> {
-                    val lineItem: STShipmentLineItem? = if (Build.VERSION.SDK_INT >= 34) {
+                    val lineItem: STShipmentLineItem? = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
                         intent.getParcelableExtra(
                             "EXTRA_STEP_LINE_ITEM",
                             STShipmentLineItem::class.java
