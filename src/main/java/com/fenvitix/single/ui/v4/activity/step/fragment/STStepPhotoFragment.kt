@@ -842,12 +842,12 @@ class STStepPhotoFragment: STStepBaseFragment<STStepSharedViewModel, FragmentSte
             picturePath = cursor.getString(columnIndex)
             Log.d(TAG, "handleGalleryActivityResult: IKT-picturePath: $picturePath")
             cursor.close()
-            val uri1 = Uri.fromFile(File(picturePath))
-            if (uri1 != null) {
-                Log.d(TAG, "handleGalleryActivityResult: IKT-uri1: $uri1")
-                processSelectedPhoto(uri1, false)
+            val fileUri = Uri.fromFile(File(picturePath))
+            if (fileUri != null) {
+                Log.d(TAG, "handleGalleryActivityResult: IKT-fileUri: $fileUri")
+                processSelectedPhoto(fileUri, false)
             } else {
-                Log.d(TAG, "handleGalleryActivityResult: IKT-uri1 is null. Damn it!")
+                Log.d(TAG, "handleGalleryActivityResult: IKT-fileUri is null. Damn it!")
             }
         }
         enableTappedImageViewIfApplicable()
