@@ -37,6 +37,6 @@ internal class STAppConfigPushNotificationItemsLambda(
         )
 
         // The footer is added once after all items, even when items is empty.
-        lazyColumn.item(content = STAppConfigPushNotificationLambda1)
+        lazyColumn.item(content = STAppConfigPushNotificationEmptyFooter)
     }
 }

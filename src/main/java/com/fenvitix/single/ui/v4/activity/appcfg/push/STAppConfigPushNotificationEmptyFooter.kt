@@ -6,6 +6,6 @@ import androidx.compose.runtime.Composable
 /**
  * Item content that emits nothing, leaving an empty entry in the lazy list.
  */
-internal val STAppConfigPushNotificationLambda1: @Composable LazyItemScope.() -> Unit =
+internal val STAppConfigPushNotificationEmptyFooter: @Composable LazyItemScope.() -> Unit =
     {
     }
