@@ -10,7 +10,7 @@ class STStepProgressKeyFunction(
     private val items: List<STStepProgressItem>
 ) : Function1<Int, Any> {
     /**
-     * Adapts an (index, item) key function to an index-only one. p1 must index into items.
+     * Adapts an (index, item) key function to an index-only one. The index must point into items.
      */
-    override fun invoke(p1: Int): Any = function.invoke(p1, items[p1])
+    override fun invoke(index: Int): Any = function.invoke(index, items[index])
 }
