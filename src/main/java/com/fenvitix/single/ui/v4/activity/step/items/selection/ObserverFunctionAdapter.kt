@@ -12,8 +12,8 @@ private class ObserverFunctionAdapter<T>(private val function: Function1<T, Unit
      * Adapters wrapping the same function are equal, and hashCode follows suit, so either can
      * stand for the other.
      */
-    override fun equals(obj: Any?): Boolean {
-        return obj is ObserverFunctionAdapter<*> && obj.function == function
+    override fun equals(other: Any?): Boolean {
+        return other is ObserverFunctionAdapter<*> && other.function == function
     }
 
     override fun hashCode(): Int {
