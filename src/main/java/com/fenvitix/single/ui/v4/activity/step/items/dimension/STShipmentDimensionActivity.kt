@@ -612,7 +612,7 @@ class STShipmentDimensionActivity :
                             false
                         )
                     ))
-                    (binding as ShipmentLineItemQtyUneditableItemBinding).item = o
+                    binding.item = o
                     convertView =
                         binding.root
                 } else if (o.type == STShipmentDimensionType.desc) {
@@ -622,7 +622,7 @@ class STShipmentDimensionActivity :
                             false
                         )
                     ))
-                    (binding as ShipmentDimensionDescItemBinding).item = o
+                    binding.item = o
                     binding.descValueField.addTextChangedListener(object: TextWatcher{
                         override fun beforeTextChanged(
                             charSequence: CharSequence,
@@ -656,9 +656,8 @@ class STShipmentDimensionActivity :
                             false
                         )
                     ))
-                    val dataBinding = binding as ShipmentDimensionInlineItemBinding
-                    dataBinding.item = o
-                    dataBinding.dimenValueField.addTextChangedListener(object: TextWatcher {
+                    binding.item = o
+                    binding.dimenValueField.addTextChangedListener(object: TextWatcher {
                         override fun beforeTextChanged(
                             charSequence: CharSequence,
                             i: Int,
@@ -681,8 +680,8 @@ class STShipmentDimensionActivity :
 
                     })
                     // Tapping the unit label opens the unit picker for this row's type.
-                    dataBinding.dimenUomLabel.setOnClickListener { onDimensionUomTapped(o.type) }
-                    convertView = dataBinding.root
+                    binding.dimenUomLabel.setOnClickListener { onDimensionUomTapped(o.type) }
+                    convertView = binding.root
                 }
 
             } else if (o is STShipmentLineItemPhotoItem) {
