@@ -592,11 +592,11 @@ class STShipmentDimensionActivity :
             var convertView = convertView
 
             val layoutInflater = this@STShipmentDimensionActivity.layoutInflater
-            val o = getItem(position)
-            if (o is STShipmentDimensionItem) {
+            val item = getItem(position)
+            if (item is STShipmentDimensionItem) {
                 val binding : ViewDataBinding
                 // Line rows are inflated without an item bound.
-                if (o.type == STShipmentDimensionType.line) {
+                if (item.type == STShipmentDimensionType.line) {
                     binding = checkNotNull(DataBindingUtil.bind<ShipmentDimensionLineItemBinding>(
                         layoutInflater.inflate(
                             R.layout.shipment_dimension_line_item,
@@ -605,24 +605,24 @@ class STShipmentDimensionActivity :
                         )
                     ))
                     convertView = binding.root
-                } else if (o.type == STShipmentDimensionType.qtyUneditable) {
+                } else if (item.type == STShipmentDimensionType.qtyUneditable) {
                     binding = checkNotNull(DataBindingUtil.bind<ShipmentLineItemQtyUneditableItemBinding>(
                         layoutInflater.inflate(
                             R.layout.shipment_line_item_qty_uneditable_item, parent,
                             false
                         )
                     ))
-                    binding.item = o
+                    binding.item = item
                     convertView =
                         binding.root
-                } else if (o.type == STShipmentDimensionType.desc) {
+                } else if (item.type == STShipmentDimensionType.desc) {
                     binding = checkNotNull(DataBindingUtil.bind<ShipmentDimensionDescItemBinding>(
                         layoutInflater.inflate(
                             R.layout.shipment_dimension_desc_item, parent,
                             false
                         )
                     ))
-                    binding.item = o
+                    binding.item = item
                     binding.descValueField.addTextChangedListener(object: TextWatcher{
                         override fun beforeTextChanged(
                             charSequence: CharSequence,
@@ -642,7 +642,7 @@ class STShipmentDimensionActivity :
 
                         override fun afterTextChanged(editable: Editable) {
                             onDimensionValueChanged(
-                                o.type,
+                                item.type,
                                 editable.toString()
                             )
                         }
@@ -656,7 +656,7 @@ class STShipmentDimensionActivity :
                             false
                         )
                     ))
-                    binding.item = o
+                    binding.item = item
                     binding.dimenValueField.addTextChangedListener(object: TextWatcher {
                         override fun beforeTextChanged(
                             charSequence: CharSequence,
@@ -675,24 +675,24 @@ class STShipmentDimensionActivity :
                         }
 
                         override fun afterTextChanged(editable: Editable) {
-                            onDimensionValueChanged(o.type, editable.toString())
+                            onDimensionValueChanged(item.type, editable.toString())
                         }
 
                     })
                     // Tapping the unit label opens the unit picker for this row's type.
-                    binding.dimenUomLabel.setOnClickListener { onDimensionUomTapped(o.type) }
+                    binding.dimenUomLabel.setOnClickListener { onDimensionUomTapped(item.type) }
                     convertView = binding.root
                 }
 
-            } else if (o is STShipmentLineItemPhotoItem) {
+            } else if (item is STShipmentLineItemPhotoItem) {
                 val binding = checkNotNull(DataBindingUtil.bind<StepLineItemPhotoItemBinding>(
                     layoutInflater.inflate(
                         R.layout.step_line_item_photo_item, parent,
                         false
                     )
                 ))
-                binding.item = o
-                val path = o.photo
+                binding.item = item
+                val path = item.photo
                 // Without a path, nothing is loaded and the image view shows whatever the layout
                 // sets.
                 if (path != null) {
@@ -701,16 +701,16 @@ class STShipmentDimensionActivity :
                         .into(binding.materialImageView)
                 }
                 convertView = binding.root
-            } else if (o is STAccessorialEvent) {
+            } else if (item is STAccessorialEvent) {
                 val binding = checkNotNull(DataBindingUtil.bind<StepLineItemOsdItemBinding>(
                     layoutInflater.inflate(
                         R.layout.step_line_item_osd_item, parent,
                         false
                     )
                 ))
-                binding.item = o
+                binding.item = item
                 convertView = binding.root
-            } else if (o is STLineItemSerialNumberSerialItem) {
+            } else if (item is STLineItemSerialNumberSerialItem) {
                 val binding =
                     checkNotNull(DataBindingUtil.bind<ShipmentDimensionSerialItemBinding>(
                         layoutInflater.inflate(
@@ -719,7 +719,7 @@ class STShipmentDimensionActivity :
                             false
                         )
                     ))
-                binding.item = o
+                binding.item = item
                 binding.serialNbrLayout.setOnClickListener {
                     STSegue.startSerialNumberActivity(
                         this@STShipmentDimensionActivity,
@@ -731,38 +731,38 @@ class STShipmentDimensionActivity :
                 // The serial label uses the primary entry color when a non-blank value is set, and
                 // the secondary color otherwise.
                 binding.serialNbrLabel.setTextColor(
-                    if (o.value != null && o.value!!.trim() != "") ContextCompat.getColor(this@STShipmentDimensionActivity.applicationContext, R.color.entryTextColor) else ContextCompat.getColor(
+                    if (item.value != null && item.value!!.trim() != "") ContextCompat.getColor(this@STShipmentDimensionActivity.applicationContext, R.color.entryTextColor) else ContextCompat.getColor(
                         this@STShipmentDimensionActivity.applicationContext,
                         R.color.entrySecondaryTextColor
                     )
                 )
                 convertView = binding.root
-            } else if (o is String) {
+            } else if (item is String) {
                 val binding = checkNotNull(DataBindingUtil.bind<StepLineItemTitleItemBinding>(
                     layoutInflater.inflate(
                         R.layout.step_line_item_title_item,
                         parent, false
                     )
                 ))
-                binding.title.text = o
+                binding.title.text = item
                 convertView = binding.root
-            } else if (o is STChangeLogDamageQtyItem) {
+            } else if (item is STChangeLogDamageQtyItem) {
                 val binding = checkNotNull(DataBindingUtil.bind<ChangeLogDamageQtyItemBinding>(
                     layoutInflater.inflate(
                         R.layout.change_log_damage_qty_item,
                         parent, false
                     )
                 ))
-                binding.item = o
+                binding.item = item
                 convertView = binding.root
-            } else if (o is STChangeLogNoDamageItem) {
+            } else if (item is STChangeLogNoDamageItem) {
                 val binding = checkNotNull(DataBindingUtil.bind<ChangeLogNoDamageItemBinding>(
                     layoutInflater.inflate(
                         R.layout.change_log_no_damage_item,
                         parent, false
                     )
                 ))
-                binding.item = o
+                binding.item = item
                 convertView = binding.root
             } else {
                 // Unknown item types render as an empty view.
