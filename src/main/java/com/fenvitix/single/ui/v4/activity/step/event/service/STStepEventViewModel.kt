@@ -253,9 +253,8 @@ class STStepEventViewModel @Inject constructor
     fun onServiceItemClicked(position: Int) {
         val list = servicesLiveData.value
         if ((list != null)) {
-            val o = list[position]
-            if ((o is STAccessorialEvent)) {
-                val event = o
+            val event = list[position]
+            if ((event is STAccessorialEvent)) {
                 if (!selectedServices.contains(event)) {
                     selectedServices.add(event)
                     event.isSelected = (true)
