@@ -174,9 +174,9 @@ class STAppConfigPushNotificationViewModel @Inject constructor(
             "text/plain".toMediaType())
 
         try {
-            val l = apiService.sendPushy(STUserPreference.getToken(), toSend)
+            val response = apiService.sendPushy(STUserPreference.getToken(), toSend)
 
-            emit(STResource.success(data = l))
+            emit(STResource.success(data = response))
         } catch (e: IOException) {
             emit(STResource.error(data = null, message = "Network error: ${e.message}"))
         } catch (e: Exception) {
