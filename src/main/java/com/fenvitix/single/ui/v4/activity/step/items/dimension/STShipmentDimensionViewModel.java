@@ -200,9 +200,7 @@ public class STShipmentDimensionViewModel extends STBaseViewModel {
 					comment = dimensionWrapper.getDimension().getDamage().getComment();
 				}
 
-				STChangeLogNoDamageItem damageItem = new STChangeLogNoDamageItem(getTranslation("item_damaged"), comment, false);
-
-				data.add(damageItem);
+				data.add(new STChangeLogNoDamageItem(getTranslation("item_damaged"), comment, false));
 				data.add(new STChangeLogDamageQtyItem(getTranslation("damaged_qty"), String.valueOf(dimensionWrapper.getDimension().getDamage().getQty())));
 
 				if (hasPhoto) {
