@@ -58,8 +58,7 @@ class STAppConfigGeneralActivity : STBaseComposeActivity<STAppConfigGeneralViewM
     }
 
     private fun onHelpNeeded() {
-        val sequence = STHintsProvider.provideShowcaseSequenceWith(arrayListOf(), viewModel.hints, this)
-        sequence.start()
+        STHintsProvider.provideShowcaseSequenceWith(arrayListOf(), viewModel.hints, this).start()
     }
 
     private fun observeViewModelEvent() {

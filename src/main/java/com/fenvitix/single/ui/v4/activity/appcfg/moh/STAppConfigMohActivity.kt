@@ -139,9 +139,7 @@ class STAppConfigMohActivity : STBaseComposeActivity<STAppConfigMohViewModel>() 
     private fun onHelpNeeded() {
         // The showcase sequence is started with an empty view list, together with the view model's
         // hints.
-        val showCase = arrayListOf<View>()
-        val hintProvider = STHintsProvider.provideShowcaseSequenceWith(showCase, viewModel!!.hints, this)
-        hintProvider.start()
+        STHintsProvider.provideShowcaseSequenceWith(arrayListOf<View>(), viewModel!!.hints, this).start()
     }
 
     private fun showRemoveCustomPhotoAlert(customPhoto: STMohConfig.STMohCustomPhoto) {

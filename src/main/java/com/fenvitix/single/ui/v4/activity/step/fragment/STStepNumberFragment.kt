@@ -37,9 +37,7 @@ class STStepNumberFragment : STStepBaseComposeFragment<STStepSharedViewModel>() 
         views.add(requireView())
         // The showcase targets the whole fragment view, with hints chosen for the current
         // numberType.
-        val showcaseSequence = STHintsProvider.provideShowcaseSequenceWith(views, viewModel!!.provideStepNumberHints(numberType), activity)
-
-        showcaseSequence.start()
+        STHintsProvider.provideShowcaseSequenceWith(views, viewModel!!.provideStepNumberHints(numberType), activity).start()
     }
 
     // --------------------------------------------------------------

@@ -93,8 +93,7 @@ class STStepEventActivity: STBaseStepActivity<STStepEventViewModel, ActivityStep
         views.add(dataBinding!!.listLayout)
         views.add(dataBinding!!.attemptDescField)
         views.add(dataBinding!!.okButton)
-        val provider = STHintsProvider.provideShowcaseSequenceWith(views, viewModel!!.hints, this)
-        provider.start()
+        STHintsProvider.provideShowcaseSequenceWith(views, viewModel!!.hints, this).start()
     }
 
     private fun observeServicesData() {
