@@ -93,18 +93,15 @@ class STStepEventActivity: STBaseStepActivity<STStepEventViewModel, ActivityStep
         views.add(dataBinding!!.listLayout)
         views.add(dataBinding!!.attemptDescField)
         views.add(dataBinding!!.okButton)
-        val provider = STHintsProvider.provideShowcaseSequenceWith(views, viewModel!!.hints, this)
-        provider.start()
+        STHintsProvider.provideShowcaseSequenceWith(views, viewModel!!.hints, this).start()
     }
 
     private fun observeServicesData() {
-        val liveData = viewModel!!.servicesLiveData
-        liveData.observe(this) { services -> adapter!!.setData(services) }
+        viewModel!!.servicesLiveData.observe(this) { services -> adapter!!.setData(services) }
     }
 
     private fun observeViewModelEvent() {
-        val liveEvent = viewModel!!.liveEvent
-        liveEvent.observe(this) { resource ->
+        viewModel!!.liveEvent.observe(this) { resource ->
             when (resource!!.status) {
                 STNetworkRequestStatus.LOADING -> {
                     hud.show()

@@ -74,7 +74,7 @@ class STShipmentDimensionActivity :
         // The wrapper is read before super.onCreate because its push flag feeds
         // setPushPresentationStyle, which runs ahead of the base class setup. A missing or
         // mistyped extra gives null, and push then defaults to false.
-        val dimensionWrapper: STShipmentDimensionWrapper? = if (Build.VERSION.SDK_INT >= 34) {
+        val dimensionWrapper: STShipmentDimensionWrapper? = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
             // On API 34 and up the typed overload is used. Below it, the untyped call with a safe
             // cast returns null instead of throwing on a wrong type.
             intent.getParcelableExtra("extra_shipment_dimension_wrapper",
@@ -129,7 +129,7 @@ class STShipmentDimensionActivity :
                 // the view model.
                 6116 -> {
                     val accessorialEvent: STAccessorialEvent? =
-                        if (Build.VERSION.SDK_INT >= 34) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
                             intent.getParcelableExtra(
                                 "EXTRA_STEP_LINE_ITEM_OSD",
                                 STAccessorialEvent::class.java
@@ -147,7 +147,7 @@ class STShipmentDimensionActivity :
                 // then closes either way.
                 6117 -> {
                     val accessorialEvent: STAccessorialEvent? =
-                        if (Build.VERSION.SDK_INT >= 34) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
                             intent.getParcelableExtra(
                                 "EXTRA_STEP_LINE_ITEM_OSD",
                                 STAccessorialEvent::class.java
@@ -169,7 +169,7 @@ class STShipmentDimensionActivity :
 
                 // A damage result updates the item but leaves the screen open.
                 6118 -> {
-                    val damage: STShipmentLineItemDamage? = if (Build.VERSION.SDK_INT >= 34) {
+                    val damage: STShipmentLineItemDamage? = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
                         intent.getParcelableExtra(
                             "EXTRA_STEP_LINE_ITEM_DAMAGE",
                             STShipmentLineItemDamage::class.java
@@ -206,7 +206,7 @@ class STShipmentDimensionActivity :
 
                 // A split result closes the screen only when a line item came back.
                 41147 -> {
-                    val lineItem: STShipmentLineItem? = if (Build.VERSION.SDK_INT >= 34) {
+                    val lineItem: STShipmentLineItem? = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
                         intent.getParcelableExtra(
                             "EXTRA_STEP_LINE_ITEM",
                             STShipmentLineItem::class.java
@@ -592,11 +592,11 @@ class STShipmentDimensionActivity :
             var convertView = convertView
 
             val layoutInflater = this@STShipmentDimensionActivity.layoutInflater
-            val o = getItem(position)
-            if (o is STShipmentDimensionItem) {
+            val item = getItem(position)
+            if (item is STShipmentDimensionItem) {
                 val binding : ViewDataBinding
                 // Line rows are inflated without an item bound.
-                if (o.type == STShipmentDimensionType.line) {
+                if (item.type == STShipmentDimensionType.line) {
                     binding = checkNotNull(DataBindingUtil.bind<ShipmentDimensionLineItemBinding>(
                         layoutInflater.inflate(
                             R.layout.shipment_dimension_line_item,
@@ -605,24 +605,24 @@ class STShipmentDimensionActivity :
                         )
                     ))
                     convertView = binding.root
-                } else if (o.type == STShipmentDimensionType.qtyUneditable) {
+                } else if (item.type == STShipmentDimensionType.qtyUneditable) {
                     binding = checkNotNull(DataBindingUtil.bind<ShipmentLineItemQtyUneditableItemBinding>(
                         layoutInflater.inflate(
                             R.layout.shipment_line_item_qty_uneditable_item, parent,
                             false
                         )
                     ))
-                    (binding as ShipmentLineItemQtyUneditableItemBinding).item = o
+                    binding.item = item
                     convertView =
                         binding.root
-                } else if (o.type == STShipmentDimensionType.desc) {
+                } else if (item.type == STShipmentDimensionType.desc) {
                     binding = checkNotNull(DataBindingUtil.bind<ShipmentDimensionDescItemBinding>(
                         layoutInflater.inflate(
                             R.layout.shipment_dimension_desc_item, parent,
                             false
                         )
                     ))
-                    (binding as ShipmentDimensionDescItemBinding).item = o
+                    binding.item = item
                     binding.descValueField.addTextChangedListener(object: TextWatcher{
                         override fun beforeTextChanged(
                             charSequence: CharSequence,
@@ -642,7 +642,7 @@ class STShipmentDimensionActivity :
 
                         override fun afterTextChanged(editable: Editable) {
                             onDimensionValueChanged(
-                                o.type,
+                                item.type,
                                 editable.toString()
                             )
                         }
@@ -656,9 +656,8 @@ class STShipmentDimensionActivity :
                             false
                         )
                     ))
-                    val dataBinding = binding as ShipmentDimensionInlineItemBinding
-                    dataBinding.item = o
-                    dataBinding.dimenValueField.addTextChangedListener(object: TextWatcher {
+                    binding.item = item
+                    binding.dimenValueField.addTextChangedListener(object: TextWatcher {
                         override fun beforeTextChanged(
                             charSequence: CharSequence,
                             i: Int,
@@ -676,24 +675,24 @@ class STShipmentDimensionActivity :
                         }
 
                         override fun afterTextChanged(editable: Editable) {
-                            onDimensionValueChanged(o.type, editable.toString())
+                            onDimensionValueChanged(item.type, editable.toString())
                         }
 
                     })
                     // Tapping the unit label opens the unit picker for this row's type.
-                    dataBinding.dimenUomLabel.setOnClickListener { onDimensionUomTapped(o.type) }
-                    convertView = dataBinding.root
+                    binding.dimenUomLabel.setOnClickListener { onDimensionUomTapped(item.type) }
+                    convertView = binding.root
                 }
 
-            } else if (o is STShipmentLineItemPhotoItem) {
+            } else if (item is STShipmentLineItemPhotoItem) {
                 val binding = checkNotNull(DataBindingUtil.bind<StepLineItemPhotoItemBinding>(
                     layoutInflater.inflate(
                         R.layout.step_line_item_photo_item, parent,
                         false
                     )
                 ))
-                binding.item = o
-                val path = o.photo
+                binding.item = item
+                val path = item.photo
                 // Without a path, nothing is loaded and the image view shows whatever the layout
                 // sets.
                 if (path != null) {
@@ -702,16 +701,16 @@ class STShipmentDimensionActivity :
                         .into(binding.materialImageView)
                 }
                 convertView = binding.root
-            } else if (o is STAccessorialEvent) {
+            } else if (item is STAccessorialEvent) {
                 val binding = checkNotNull(DataBindingUtil.bind<StepLineItemOsdItemBinding>(
                     layoutInflater.inflate(
                         R.layout.step_line_item_osd_item, parent,
                         false
                     )
                 ))
-                binding.item = o
+                binding.item = item
                 convertView = binding.root
-            } else if (o is STLineItemSerialNumberSerialItem) {
+            } else if (item is STLineItemSerialNumberSerialItem) {
                 val binding =
                     checkNotNull(DataBindingUtil.bind<ShipmentDimensionSerialItemBinding>(
                         layoutInflater.inflate(
@@ -720,7 +719,7 @@ class STShipmentDimensionActivity :
                             false
                         )
                     ))
-                binding.item = o
+                binding.item = item
                 binding.serialNbrLayout.setOnClickListener {
                     STSegue.startSerialNumberActivity(
                         this@STShipmentDimensionActivity,
@@ -732,38 +731,38 @@ class STShipmentDimensionActivity :
                 // The serial label uses the primary entry color when a non-blank value is set, and
                 // the secondary color otherwise.
                 binding.serialNbrLabel.setTextColor(
-                    if (o.value != null && o.value!!.trim() != "") ContextCompat.getColor(this@STShipmentDimensionActivity.applicationContext, R.color.entryTextColor) else ContextCompat.getColor(
+                    if (item.value != null && item.value!!.trim() != "") ContextCompat.getColor(this@STShipmentDimensionActivity.applicationContext, R.color.entryTextColor) else ContextCompat.getColor(
                         this@STShipmentDimensionActivity.applicationContext,
                         R.color.entrySecondaryTextColor
                     )
                 )
                 convertView = binding.root
-            } else if (o is String) {
+            } else if (item is String) {
                 val binding = checkNotNull(DataBindingUtil.bind<StepLineItemTitleItemBinding>(
                     layoutInflater.inflate(
                         R.layout.step_line_item_title_item,
                         parent, false
                     )
                 ))
-                binding.title.text = o
+                binding.title.text = item
                 convertView = binding.root
-            } else if (o is STChangeLogDamageQtyItem) {
+            } else if (item is STChangeLogDamageQtyItem) {
                 val binding = checkNotNull(DataBindingUtil.bind<ChangeLogDamageQtyItemBinding>(
                     layoutInflater.inflate(
                         R.layout.change_log_damage_qty_item,
                         parent, false
                     )
                 ))
-                binding.item = o
+                binding.item = item
                 convertView = binding.root
-            } else if (o is STChangeLogNoDamageItem) {
+            } else if (item is STChangeLogNoDamageItem) {
                 val binding = checkNotNull(DataBindingUtil.bind<ChangeLogNoDamageItemBinding>(
                     layoutInflater.inflate(
                         R.layout.change_log_no_damage_item,
                         parent, false
                     )
                 ))
-                binding.item = o
+                binding.item = item
                 convertView = binding.root
             } else {
                 // Unknown item types render as an empty view.
