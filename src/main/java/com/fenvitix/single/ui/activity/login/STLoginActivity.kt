@@ -133,7 +133,7 @@ class STLoginActivity : STBaseComposeActivity<STLoginViewModel>() {
                 3114 -> {
                     // The typed getParcelableExtra exists from API 34. Older versions use the
                     // untyped call with a safe cast, so an extra of the wrong type becomes null.
-                    val language = if (Build.VERSION.SDK_INT >= 34) {
+                    val language = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
                         data.getParcelableExtra("dialog_intent_result", STLanguageEntity::class.java)
                     } else {
                         data.getParcelableExtra<Parcelable>("dialog_intent_result") as? STLanguageEntity
@@ -172,7 +172,7 @@ class STLoginActivity : STBaseComposeActivity<STLoginViewModel>() {
                 5139 -> requestPermissions()
                 // Description entered for sending the app logs
                 8115 -> {
-                    val logUserInfo = if (Build.VERSION.SDK_INT >= 34) {
+                    val logUserInfo = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
                         data.getParcelableExtra("extra_send_logs_desc", STSendLogUserInfo::class.java)
                     } else {
                         data.getParcelableExtra<Parcelable>("extra_send_logs_desc") as? STSendLogUserInfo
@@ -189,7 +189,7 @@ class STLoginActivity : STBaseComposeActivity<STLoginViewModel>() {
                 3118 -> {
                     // Get the corresponding STUserBiometric for the account selected from Biometric options screen
                     // To check biometric and then to decrypt the password with biometric
-                    val biometricAccount = if (Build.VERSION.SDK_INT >= 34) {
+                    val biometricAccount = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
                         data.getParcelableExtra("EXTRA_BIOMETRIC_ACCOUNT_ACCOUNT", STUserBiometric::class.java)
                     } else {
                         data.getParcelableExtra<Parcelable>("EXTRA_BIOMETRIC_ACCOUNT_ACCOUNT") as? STUserBiometric

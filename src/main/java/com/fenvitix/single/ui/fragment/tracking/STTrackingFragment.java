@@ -111,7 +111,7 @@ public class STTrackingFragment extends STBaseFragment<STTrackingViewModel, Frag
         if (getActivity() != null) {
             // From API 33 the registration takes an explicit export flag; older versions use the
             // two-argument form.
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 getActivity().registerReceiver(sensorServiceReceiver, intentFilter, Context.RECEIVER_NOT_EXPORTED);
             } else {
                 getActivity().registerReceiver(sensorServiceReceiver, intentFilter);

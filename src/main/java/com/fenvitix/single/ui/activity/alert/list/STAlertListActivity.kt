@@ -64,7 +64,7 @@ class STAlertListActivity : STBaseActivity<STAlertListViewModel, ActivityAlertLa
         broadcastReceiver = STAlertBroadcastReceiver()
         // From API 33 a runtime receiver needs an export flag. RECEIVER_EXPORTED means broadcasts
         // with this action sent by other apps are delivered too.
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             registerReceiver(
                 broadcastReceiver,
                 intentFilter,

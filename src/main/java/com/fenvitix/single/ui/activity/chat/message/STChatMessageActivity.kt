@@ -481,7 +481,7 @@ class STChatMessageActivity : STBaseMessageActivity<STChatMessageViewModel, Acti
         )
 
         var photoURI: Uri
-        photoURI = if (Build.VERSION.SDK_INT < 24) Uri.fromFile(viewModel!!.attachmentFile) else {
+        photoURI = if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) Uri.fromFile(viewModel!!.attachmentFile) else {
             FileProvider.getUriForFile(
                 this,
                 "com.fenvitix.single.sensor.efm.provider",

@@ -51,13 +51,13 @@ class STAssignDriverActivity : STBaseActivity<STAssignDriverViewModel, ActivityA
 
         // Typed getParcelableExtra is only used from API 34; older versions fall back to a safe cast.
         val dispatchInfo: STShipmentDispatchEntity? =
-            if(Build.VERSION.SDK_INT >= 34)
+            if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE)
                 intent.getParcelableExtra("extra_dispatch_info", STShipmentDispatchEntity::class.java)
             else
                 intent.getParcelableExtra<Parcelable>("extra_dispatch_info") as? STShipmentDispatchEntity
 
         val dispatchStopInfo: STDispatchStopInfo? =
-            if(Build.VERSION.SDK_INT >= 34)
+            if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE)
                 intent.getParcelableExtra("extra_dispatch_stop_info", STDispatchStopInfo::class.java)
             else
                 intent.getParcelableExtra<Parcelable>("extra_dispatch_stop_info") as? STDispatchStopInfo

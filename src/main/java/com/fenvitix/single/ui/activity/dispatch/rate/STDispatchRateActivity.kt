@@ -34,7 +34,7 @@ class STDispatchRateActivity : STBaseActivity<STDispatchRateViewModel, ActivityD
         val i: Intent = intent
         // On API 34 and newer the typed overload is used. Older versions use the untyped one. If
         // the "rates" extra is missing, the result is null, which provideData treats as no rates.
-        viewModel.rates = if (Build.VERSION.SDK_INT >= 34) {
+        viewModel.rates = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
             i.getParcelableArrayListExtra("rates", STDispatchRate::class.java)
         } else {
             @Suppress("DEPRECATION") i.getParcelableArrayListExtra("rates")

@@ -35,14 +35,14 @@ class STRewardInfoActivity : STBaseActivity<STRewardInfoViewModel, ActivityRewar
         val intent = this.intent
         // API 34+ uses the typed lookup. Older versions read an untyped Parcelable and cast it, so
         // an extra of another type becomes null, and a null reward closes the screen.
-        rewardInfo = if (Build.VERSION.SDK_INT >= 34) intent.getParcelableExtra("extra_reward_info", STRewardInfo::class.java)
+        rewardInfo = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) intent.getParcelableExtra("extra_reward_info", STRewardInfo::class.java)
         else intent.getParcelableExtra<Parcelable>("extra_reward_info") as? STRewardInfo
 
         // check for saved instance
         savedInstanceState?.let {
             // When restoring, the saved copy replaces the intent value, even if the saved copy is
             // null.
-            rewardInfo = if (Build.VERSION.SDK_INT >= 34) it.getParcelable("extra_reward_info", STRewardInfo::class.java)
+            rewardInfo = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) it.getParcelable("extra_reward_info", STRewardInfo::class.java)
             else it.getParcelable<Parcelable>("extra_reward_info") as? STRewardInfo
         }
 
@@ -89,7 +89,7 @@ class STRewardInfoActivity : STBaseActivity<STRewardInfoViewModel, ActivityRewar
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
         // get reward info from intent extras and save to a bundle
-        val rewardInfo = if (Build.VERSION.SDK_INT >= 34) intent.getParcelableExtra("extra_reward_info", Parcelable::class.java)
+        val rewardInfo = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) intent.getParcelableExtra("extra_reward_info", Parcelable::class.java)
         else intent.getParcelableExtra<Parcelable>("extra_reward_info")
         // This saves the intent extra, not viewModel.rewardInfo, so restored state always matches
         // what first opened the screen.

@@ -108,7 +108,7 @@ class STSensorActivity : STBaseActivity<STSensorViewModel, ActivitySensorBinding
 
         // On API 34 and later the typed overload is used; older versions fall back to the
         // deprecated one, and the safe cast gives null if the extra is not an STTzDevice.
-        val device: STTzDevice? = if (Build.VERSION.SDK_INT >= 34) {
+        val device: STTzDevice? = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
             intent.getParcelableExtra("device_info", STTzDevice::class.java)
         } else {
             @Suppress("DEPRECATION")

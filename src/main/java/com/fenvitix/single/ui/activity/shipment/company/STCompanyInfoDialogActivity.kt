@@ -35,7 +35,7 @@ class STCompanyInfoDialogActivity : STBaseActivity<STCompanyInfoDialogViewModel,
 
         val companyInfo: STShipmentCompanyInfo?
 
-        if (Build.VERSION.SDK_INT >= 34) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
             // On API 34+ the typed overload returns null when the extra is missing or is not an
             // STShipmentCompanyInfo.
             companyInfo = intent.getParcelableExtra("extraCompanyInfo", STShipmentCompanyInfo::class.java)

@@ -150,7 +150,7 @@ class STCreateShipmentActivity : STBaseActivity<STCreateShipmentViewModel, Activ
         // Uri inside an Intent throws FileUriExposedException, so a FileProvider content Uri is
         // used. Its authority string must match a provider declared in the manifest, or
         // getUriForFile throws.
-        bolPhotoUri = if (Build.VERSION.SDK_INT < 24) {
+        bolPhotoUri = if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
             Uri.fromFile(file)
         } else {
             FileProvider.getUriForFile(this, "com.fenvitix.single.sensor.efm.provider", file)

@@ -1120,7 +1120,7 @@ class STShipmentDetailActivity :
                     // From API 34 the type-safe overload is used. Older versions fall back to a
                     // safe cast, so a missing or wrongly typed extra gives null. updateShipment
                     // still runs with null and isReceiverChanged = true.
-                    if (Build.VERSION.SDK_INT >= 34) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
                         data.getParcelableExtra(
                             "selectedReceiverLocation",
                             STShipmentReceiverLocation::class.java

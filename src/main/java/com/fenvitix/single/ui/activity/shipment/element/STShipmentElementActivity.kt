@@ -32,11 +32,11 @@ class STShipmentElementActivity: STBaseActivity<STShipmentElementViewModel, Acti
         // API 34 and above use the class-typed overload; older versions fall back to the untyped
         // call.
         val elements: java.util.ArrayList<STShipmentElement>? =
-            if (Build.VERSION.SDK_INT >= 34)
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE)
                 intent.getParcelableArrayListExtra("elements", STShipmentElement::class.java)
             else intent.getParcelableArrayListExtra("elements")
         val references: java.util.ArrayList<STShipmentReference>? =
-            if (Build.VERSION.SDK_INT >= 34)
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE)
                 intent.getParcelableArrayListExtra("references", STShipmentReference::class.java)
             else intent.getParcelableArrayListExtra("references")
 

@@ -120,9 +120,9 @@ class STShipmentOperationActivity : STBaseActivity<STShipmentOperationViewModel,
         registerReceiverCompat(receiver!!, intentFilter)
 
         // The pre-34 path uses as?, so an extra of another type becomes null instead of throwing.
-        rewardInfo = if (Build.VERSION.SDK_INT >= 34) intent.getParcelableExtra("extra_reward_info", STRewardInfo::class.java) else intent.getParcelableExtra<Parcelable>("extra_reward_info") as? STRewardInfo
-        latestLocation = if (Build.VERSION.SDK_INT >= 34) intent.getParcelableExtra("extra_last_location", Location::class.java) else intent.getParcelableExtra<Parcelable>("extra_last_location") as? Location
-        shipmentStop = if (Build.VERSION.SDK_INT >= 34) intent.getParcelableExtra("extra_shipment_stop", STShipmentStop::class.java) else intent.getParcelableExtra<Parcelable>("extra_shipment_stop") as? STShipmentStop
+        rewardInfo = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) intent.getParcelableExtra("extra_reward_info", STRewardInfo::class.java) else intent.getParcelableExtra<Parcelable>("extra_reward_info") as? STRewardInfo
+        latestLocation = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) intent.getParcelableExtra("extra_last_location", Location::class.java) else intent.getParcelableExtra<Parcelable>("extra_last_location") as? Location
+        shipmentStop = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) intent.getParcelableExtra("extra_shipment_stop", STShipmentStop::class.java) else intent.getParcelableExtra<Parcelable>("extra_shipment_stop") as? STShipmentStop
         if (shipmentStop != null) {
             Log.d(TAG, "onCreate: IKT-shipmentStop stop name: ${shipmentStop?.name}")
         } else {
@@ -135,9 +135,9 @@ class STShipmentOperationActivity : STBaseActivity<STShipmentOperationViewModel,
         // field to null.
         savedInstanceState?.let {
             shipmentId = it.getString("shipmentId")
-            rewardInfo = if (Build.VERSION.SDK_INT >= 34) it.getParcelable("extra_reward_info", STRewardInfo::class.java) else it.getParcelable<Parcelable>("extra_reward_info") as? STRewardInfo
-            latestLocation = if (Build.VERSION.SDK_INT >= 34) it.getParcelable("extra_last_location", Location::class.java) else it.getParcelable<Parcelable>("extra_last_location") as? Location
-            shipmentStop = if (Build.VERSION.SDK_INT >= 34) it.getParcelable("extra_shipment_stop", STShipmentStop::class.java) else it.getParcelable<Parcelable>("extra_shipment_stop") as? STShipmentStop
+            rewardInfo = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) it.getParcelable("extra_reward_info", STRewardInfo::class.java) else it.getParcelable<Parcelable>("extra_reward_info") as? STRewardInfo
+            latestLocation = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) it.getParcelable("extra_last_location", Location::class.java) else it.getParcelable<Parcelable>("extra_last_location") as? Location
+            shipmentStop = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) it.getParcelable("extra_shipment_stop", STShipmentStop::class.java) else it.getParcelable<Parcelable>("extra_shipment_stop") as? STShipmentStop
             milkrunShipmentIds = it.getStringArrayList("extra_shipment_info_milkrun")
         }
 
@@ -221,7 +221,7 @@ class STShipmentOperationActivity : STBaseActivity<STShipmentOperationViewModel,
                 // isSss is read from the intent on every emission and overwrites viewModel.isSss,
                 // which onCreate used earlier to choose the presentation style.
                 val isSss = intent.getBooleanExtra("extra_is_sss", false)
-                val sssInfo = if (Build.VERSION.SDK_INT >= 34) intent.getParcelableExtra("extra_st_sss_info", STSssInfo::class.java) else intent.getParcelableExtra<Parcelable>("extra_st_sss_info") as? STSssInfo
+                val sssInfo = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) intent.getParcelableExtra("extra_st_sss_info", STSssInfo::class.java) else intent.getParcelableExtra<Parcelable>("extra_st_sss_info") as? STSssInfo
                 viewModel.isSss = isSss
 
                 // sssInfo receives the shipment only if it has none, and companyConfig is set only
@@ -306,9 +306,9 @@ class STShipmentOperationActivity : STBaseActivity<STShipmentOperationViewModel,
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
         outState.putString("shipmentId", intent.getStringExtra("extra_shipment_id"))
-        outState.putParcelable("extra_reward_info", if (Build.VERSION.SDK_INT >= 34) intent.getParcelableExtra("extra_reward_info", Parcelable::class.java) else intent.getParcelableExtra<Parcelable>("extra_reward_info"))
-        outState.putParcelable("extra_last_location", if (Build.VERSION.SDK_INT >= 34) intent.getParcelableExtra("extra_last_location", Parcelable::class.java) else intent.getParcelableExtra<Parcelable>("extra_last_location"))
-        outState.putParcelable("extra_shipment_stop", if (Build.VERSION.SDK_INT >= 34) intent.getParcelableExtra("extra_shipment_stop", Parcelable::class.java) else intent.getParcelableExtra<Parcelable>("extra_shipment_stop"))
+        outState.putParcelable("extra_reward_info", if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) intent.getParcelableExtra("extra_reward_info", Parcelable::class.java) else intent.getParcelableExtra<Parcelable>("extra_reward_info"))
+        outState.putParcelable("extra_last_location", if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) intent.getParcelableExtra("extra_last_location", Parcelable::class.java) else intent.getParcelableExtra<Parcelable>("extra_last_location"))
+        outState.putParcelable("extra_shipment_stop", if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) intent.getParcelableExtra("extra_shipment_stop", Parcelable::class.java) else intent.getParcelableExtra<Parcelable>("extra_shipment_stop"))
         outState.putStringArrayList("extra_shipment_info_milkrun", intent.getStringArrayListExtra("extra_shipment_info_milkrun"))
     }
 
@@ -678,7 +678,7 @@ class STShipmentOperationActivity : STBaseActivity<STShipmentOperationViewModel,
                 // container type selected
                 5116 -> {
                     viewModel.onContainerTypeSelected(
-                        if (Build.VERSION.SDK_INT >= 34) (returnData.getParcelableExtra("selectedContainer", STShipmentContainer::class.java)) else (returnData.getParcelableExtra<Parcelable>("selectedContainer") as? STShipmentContainer)
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) (returnData.getParcelableExtra("selectedContainer", STShipmentContainer::class.java)) else (returnData.getParcelableExtra<Parcelable>("selectedContainer") as? STShipmentContainer)
                     )
                     viewModel.setupOperationData()
                 }
@@ -694,7 +694,7 @@ class STShipmentOperationActivity : STBaseActivity<STShipmentOperationViewModel,
                 // OS&D issue selected
                 5137 -> {
                     viewModel.also {
-                        val accessorialEvent = if (Build.VERSION.SDK_INT >= 34) (returnData.getParcelableExtra("extra_st_osd_info", STAccessorialEvent::class.java)) else (returnData.getParcelableExtra<Parcelable>("extra_st_osd_info") as? STAccessorialEvent)
+                        val accessorialEvent = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) (returnData.getParcelableExtra("extra_st_osd_info", STAccessorialEvent::class.java)) else (returnData.getParcelableExtra<Parcelable>("extra_st_osd_info") as? STAccessorialEvent)
                         Log.d(TAG, "handleActivityResult: IKT-osd: ${accessorialEvent!!.labelCd}")
                         it.sssInfo.osd = accessorialEvent
                         it.setupOperationData()
@@ -704,7 +704,7 @@ class STShipmentOperationActivity : STBaseActivity<STShipmentOperationViewModel,
                 // updated SSS info returned
                 5138 -> {
                     viewModel.also {
-                        it.setSssInfo(if (Build.VERSION.SDK_INT >= 34) (returnData.getParcelableExtra("extra_st_sss_info", STSssInfo::class.java)) else (returnData.getParcelableExtra<Parcelable>("extra_st_sss_info") as? STSssInfo))
+                        it.setSssInfo(if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) (returnData.getParcelableExtra("extra_st_sss_info", STSssInfo::class.java)) else (returnData.getParcelableExtra<Parcelable>("extra_st_sss_info") as? STSssInfo))
                     }
                     viewModel.setupOperationData()
                 }
@@ -941,7 +941,7 @@ class STShipmentOperationActivity : STBaseActivity<STShipmentOperationViewModel,
             }
         }
         viewModel.setPodFile(File(dir, "$timeStamp.jpg"))
-        val uri: Uri = if (Build.VERSION.SDK_INT < 24) {
+        val uri: Uri = if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
             Uri.fromFile(viewModel.podFile)
         } else {
             FileProvider.getUriForFile(this, "com.fenvitix.single.sensor.efm.provider", viewModel.podFile!!)

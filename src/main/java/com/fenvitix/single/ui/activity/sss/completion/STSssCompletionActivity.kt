@@ -60,7 +60,7 @@ class STSssCompletionActivity : STBaseSssActivity<STSssCompletionViewModel, SssA
             val intent: Intent = intent
             // API 34 and up use the typed overload, older levels the deprecated one with a safe
             // cast; either way a missing or differently typed extra yields null.
-            val sssInfo: STSssInfo? = if (Build.VERSION.SDK_INT >= 34) {
+            val sssInfo: STSssInfo? = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
                 intent.getParcelableExtra("extra_st_sss_info", STSssInfo::class.java)
             } else {
                 @Suppress("DEPRECATION")

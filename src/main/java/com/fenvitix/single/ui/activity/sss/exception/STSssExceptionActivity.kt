@@ -73,7 +73,7 @@ class STSssExceptionActivity :
                     // From API 34 the typed overload is used. Below that, the untyped extra is
                     // cast with as?, so an extra of another type becomes null, and null is passed
                     // to setSssInfo.
-                    val sssInfoExtra = if (Build.VERSION.SDK_INT >= 34) {
+                    val sssInfoExtra = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
                         intent.getParcelableExtra(
                             "extra_st_sss_info",
                             STSssInfo::class.java

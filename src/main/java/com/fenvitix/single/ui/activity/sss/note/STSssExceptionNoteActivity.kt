@@ -41,7 +41,7 @@ class STSssExceptionNoteActivity : STBaseActivity<STSssExceptionNoteViewModel, S
         // driverAction must be set before setupListData below, which builds the list from
         // driverAction.child; a missing or non-TruckerEvent extra leaves it null and the list
         // empty.
-        viewModel!!.driverAction = if (Build.VERSION.SDK_INT >= 34) {
+        viewModel!!.driverAction = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
             // On API 34 and above the typed overload is used; below it, the untyped call plus a
             // safe cast yields null for an absent or mismatched extra.
             intent.getParcelableExtra("extra_driver_action", TruckerEvent::class.java)

@@ -60,14 +60,14 @@ class STSssShipmentActivity : STBaseSssActivity<STSssShipmentViewModel, SssActiv
                 // The event payload is read only for action launches. The action flag, payload and
                 // alert info are all set before setupShipmentUpdateInfo runs.
                 if (isAction) {
-                    viewModel.sssInfo.eventPayload = if (Build.VERSION.SDK_INT >= 34){
+                    viewModel.sssInfo.eventPayload = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE){
                         intent.getParcelableExtra("extra_event_payload", STShipmentEventPayload::class.java)
                     } else{
                         intent.getParcelableExtra<Parcelable>("extra_event_payload") as? STShipmentEventPayload
                     }
                 }
                 viewModel.setAlertInfoWrapper(
-                    if (Build.VERSION.SDK_INT >= 34){
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE){
                         intent.getParcelableExtra("alert_info_wrapper", STScanAlertInfoWrapper::class.java)
                     } else{
                         intent.getParcelableExtra<Parcelable>("alert_info_wrapper") as? STScanAlertInfoWrapper
@@ -101,7 +101,7 @@ class STSssShipmentActivity : STBaseSssActivity<STSssShipmentViewModel, SssActiv
         STMainApplication.getInstance().addSssActivity(this)
 
         viewModel.setLatestLocation(
-            if (Build.VERSION.SDK_INT >= 34){
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE){
                 intent.getParcelableExtra("extra_last_location", Location::class.java)
             }else{
                 intent.getParcelableExtra<Parcelable>("extra_last_location") as? Location
@@ -306,7 +306,7 @@ class STSssShipmentActivity : STBaseSssActivity<STSssShipmentViewModel, SssActiv
         // OSD switch, since they change the values it compares.
         if (result.resultCode == 7114) {
             val dimensionWrapper =
-                if (Build.VERSION.SDK_INT >= 34){
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE){
                     intent.getParcelableExtra(
                         "extra_shipment_dimension_wrapper",
                         STShipmentDimensionWrapper::class.java
@@ -319,7 +319,7 @@ class STSssShipmentActivity : STBaseSssActivity<STSssShipmentViewModel, SssActiv
                 updateOsdSwitch()
             }
         } else if (result.resultCode == 7117) {
-            val items = if (Build.VERSION.SDK_INT >= 34){
+            val items = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE){
                 intent.getParcelableArrayListExtra(
                     "extra_shipment_items",
                     STShipmentLineItem::class.java
@@ -332,14 +332,14 @@ class STSssShipmentActivity : STBaseSssActivity<STSssShipmentViewModel, SssActiv
                 updateOsdSwitch()
             }
         } else if (result.resultCode == 5124) {
-            val exception = if (Build.VERSION.SDK_INT >= 34){
+            val exception = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE){
                 intent.getParcelableExtra("extra_exception", STAccessorialEvent::class.java)
             }else{
                 intent.getParcelableExtra<Parcelable>("extra_exception") as? STAccessorialEvent
             }
             viewModel.setupException(exception)
         } else if (result.resultCode == 1) {
-            val driverAction = if (Build.VERSION.SDK_INT >= 34){
+            val driverAction = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE){
                 intent.getParcelableExtra("extra_driver_action", TruckerEvent::class.java)
             }else{
                 intent.getParcelableExtra<Parcelable>("extra_driver_action") as? TruckerEvent

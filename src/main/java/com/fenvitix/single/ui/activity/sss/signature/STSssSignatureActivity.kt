@@ -35,7 +35,7 @@ class STSssSignatureActivity : STBaseSssActivity<STSssSignatureViewModel, SssAct
                 // From API 34 the typed overload is used. Below that, the untyped call plus a safe
                 // cast gives null when the extra is missing or is another type, so setSssInfo may
                 // receive null.
-                val sssInfoStr = if (Build.VERSION.SDK_INT >= 34) {
+                val sssInfoStr = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
                     intent.getParcelableExtra("extra_st_sss_info", STSssInfo::class.java)
                 } else {
                     @Suppress("DEPRECATION")

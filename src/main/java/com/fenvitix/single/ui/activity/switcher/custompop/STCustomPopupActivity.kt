@@ -33,7 +33,7 @@ class STCustomPopupActivity :
 
         // The safe cast on older APIs gives null instead of throwing when the extra is missing or
         // of another type.
-        viewModel!!.popConfig = if (Build.VERSION.SDK_INT >= 34) {
+        viewModel!!.popConfig = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
             intent.getParcelableExtra("EXTRA_CUSTOM_POPUP_CONF", STUserCustomPopConfig::class.java)
         } else {
             @Suppress("DEPRECATION")
@@ -69,7 +69,7 @@ class STCustomPopupActivity :
 
     private fun onContinueButtonClicked() {
         // The login info extra may be absent; segue then receives null.
-        val info: STMagicLoginInfo? = if (Build.VERSION.SDK_INT >= 34) {
+        val info: STMagicLoginInfo? = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
             intent.getParcelableExtra("extra_magic_login_info", STMagicLoginInfo::class.java)
         } else {
             @Suppress("DEPRECATION")

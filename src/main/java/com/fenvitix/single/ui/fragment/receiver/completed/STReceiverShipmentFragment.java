@@ -90,7 +90,7 @@ public class STReceiverShipmentFragment
             STReceiverShipmentViewMode stReceiverShipmentViewMode = null;
             // API 33 added the typed getSerializable overload; older versions need the untyped
             // call and a cast.
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 stReceiverShipmentViewMode = getArguments().getSerializable(
                         "viewMode", STReceiverShipmentViewMode.class);
             } else {
@@ -210,7 +210,7 @@ public class STReceiverShipmentFragment
             intentFilter.addAction("data_need_refresh");
             // API 33 added the overload that takes an export flag; older versions use the
             // two-argument call.
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 getContext().registerReceiver(receiver, intentFilter, Context.RECEIVER_EXPORTED);
             } else {
                 getContext().registerReceiver(receiver, intentFilter);

@@ -35,7 +35,7 @@ class STChatImageViewerActivity :
         hud.setLabel(viewModel!!.getTranslation("downloading"))
         // On API 34 and above the typed overload is used; older releases take the untyped extra
         // with a safe cast, which yields null when the extra is missing or is not a Message.
-        viewModel!!.message = if (Build.VERSION.SDK_INT >= 34)
+        viewModel!!.message = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE)
             intent.getParcelableExtra("extra_chats_message", Message::class.java)
         else
             intent.getParcelableExtra<Parcelable>("extra_chats_message") as? Message

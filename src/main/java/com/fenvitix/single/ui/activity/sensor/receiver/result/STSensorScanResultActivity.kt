@@ -84,19 +84,19 @@ class STSensorScanResultActivity :
         // On API 34 and up the class-checked overload is used. Below that, the untyped lookup is
         // cast with as?, so a value of the wrong type becomes null instead of throwing.
         viewModel.rewardInfo = (
-            if (Build.VERSION.SDK_INT >= 34) intent.getParcelableExtra<STRewardInfo?>(
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) intent.getParcelableExtra<STRewardInfo?>(
                 "extra_reward_info", STRewardInfo::class.java
             )
             else intent.getParcelableExtra<Parcelable?>("extra_reward_info") as? STRewardInfo
         )
         viewModel.latestLocation = (
-            if (Build.VERSION.SDK_INT >= 34) intent.getParcelableExtra<Location?>(
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) intent.getParcelableExtra<Location?>(
                 "extra_last_location", Location::class.java
             )
             else intent.getParcelableExtra<Parcelable?>("extra_last_location") as? Location
         )
         viewModel.alertInfoWrapper = (
-            if (Build.VERSION.SDK_INT >= 34) intent.getParcelableExtra<STScanAlertInfoWrapper?>(
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) intent.getParcelableExtra<STScanAlertInfoWrapper?>(
                 "alert_info_wrapper", STScanAlertInfoWrapper::class.java
             )
             else intent.getParcelableExtra<Parcelable?>(

@@ -91,7 +91,7 @@ class STShipmentEventActivity: STBaseActivity<STShipmentEventViewModel, Activity
       super.onCreate(savedInstanceState)
       // API 34 and above use the typed overload; older levels use the untyped call, where the safe
       // cast turns a missing or mismatched extra into null instead of throwing.
-      viewModel!!.milkrunParcelable = if (Build.VERSION.SDK_INT >= 34) {
+      viewModel!!.milkrunParcelable = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
          intent.getParcelableExtra("extra_shipment_milkrun_parcelable", STMilkrunParcelable::class.java)
       } else {
          intent.getParcelableExtra("extra_shipment_milkrun_parcelable") as? STMilkrunParcelable
@@ -105,13 +105,13 @@ class STShipmentEventActivity: STBaseActivity<STShipmentEventViewModel, Activity
       }
 
       Log.d(TAG, "onCreate: IKT-shipmentId: $shipmentId")
-      viewModel!!.rewardInfo = if (Build.VERSION.SDK_INT >= 34) {
+      viewModel!!.rewardInfo = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
          intent.getParcelableExtra("extra_reward_info", STRewardInfo::class.java)
       } else {
          intent.getParcelableExtra("extra_reward_info") as? STRewardInfo
       }
 
-      viewModel!!.latestLocation = if (Build.VERSION.SDK_INT >= 34) {
+      viewModel!!.latestLocation = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
          intent.getParcelableExtra("extra_last_location", Location::class.java)
       } else {
          intent.getParcelableExtra("extra_last_location") as? Location
@@ -324,7 +324,7 @@ class STShipmentEventActivity: STBaseActivity<STShipmentEventViewModel, Activity
          // "dialog_intent_result"; the extra must be present, since a null value is
          // force-unwrapped before it reaches the view model.
          if (resultCode == 5129) {
-            val selectedData: STShipmentStop? = if (Build.VERSION.SDK_INT >= 34) {
+            val selectedData: STShipmentStop? = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
                intent.getParcelableExtra(
                   "dialog_intent_result",
                   STShipmentStop::class.java
@@ -334,7 +334,7 @@ class STShipmentEventActivity: STBaseActivity<STShipmentEventViewModel, Activity
             }
             viewModel!!.onShipmentStopSelected(selectedData!!)
          } else if (result.resultCode == 5130) {
-            val event: STShipmentEventEntity? = if (Build.VERSION.SDK_INT >= 34) {
+            val event: STShipmentEventEntity? = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
                intent.getParcelableExtra(
                   "dialog_intent_result",
                   STShipmentEventEntity::class.java
@@ -605,7 +605,7 @@ class STShipmentEventActivity: STBaseActivity<STShipmentEventViewModel, Activity
       // to find the captured image.
       viewModel!!.podFile = File(dir, "$timeStamp.jpg")
       val photoURI: Uri
-      photoURI = if (Build.VERSION.SDK_INT < 24) {
+      photoURI = if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
          Uri.fromFile(viewModel!!.podFile)
       } else {
          FileProvider.getUriForFile(this, "com.fenvitix.single.sensor.efm.provider", viewModel!!.podFile!!)

@@ -29,7 +29,7 @@ class STSssOsdDescriptionActivity : STBaseSssActivity<STSssOsdDescriptionViewMod
             if (viewModel!!.shipmentInfo != null) {
                 // API 34 and up use the typed lookup; older versions cast the untyped result, so
                 // an extra of another type gives null either way.
-                val sssInfo: STSssInfo? = if (Build.VERSION.SDK_INT >= 34) {
+                val sssInfo: STSssInfo? = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
                     intent.getParcelableExtra(
                         "extra_st_sss_info",
                         STSssInfo::class.java

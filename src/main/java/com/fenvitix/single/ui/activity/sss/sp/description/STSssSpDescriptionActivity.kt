@@ -55,7 +55,7 @@ class STSssSpDescriptionActivity :
             if (viewModel!!.shipmentInfo != null) {
                 // API 34 and above use the typed overload. Older releases cast, so an extra of
                 // another type becomes null instead of throwing.
-                val sssInfo: STSssInfo? = if (Build.VERSION.SDK_INT >= 34) {
+                val sssInfo: STSssInfo? = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
                     intent.getParcelableExtra("extra_st_sss_info", STSssInfo::class.java)
                 } else { intent.getParcelableExtra<Parcelable>("extra_st_sss_info") as? STSssInfo }
 
