@@ -169,16 +169,16 @@ class STStepListAdapter(private val inflater: LayoutInflater) : BaseAdapter() {
      * tested before the final SwitchItem cast.
      */
     override fun getView(position: Int, convertView: View?, parent: ViewGroup): View {
-        val `object` = data[position]
+        val rowItem = data[position]
 
-        if (`object` is STShipmentLineItem) {
+        if (rowItem is STShipmentLineItem) {
             val role = STUserPreference.getUserSelectedRole()
 
             // The selected role decides between the four inner/outer quantity layouts and the
             // single step_shipment_line_item_item layout. Both paths return, so a line item never
             // reaches the later type checks.
             if (STTheKiller.shouldUseLineItemInnerOuterQty(role)) {
-                `object`.let {
+                rowItem.let {
                     val view: View
                     // The row counts as photo-less only when photo is null or empty and photos is
                     // null, empty, or holds a single empty path. A serial counts as present when
@@ -275,7 +275,7 @@ class STStepListAdapter(private val inflater: LayoutInflater) : BaseAdapter() {
                                 // position is captured when the row is bound. setData calls
                                 // notifyDataSetChanged, which rebuilds the rows, so the captured
                                 // index matches the list that was shown.
-                                lineItemCallback?.onLineItemTapped(`object`, position)
+                                lineItemCallback?.onLineItemTapped(rowItem, position)
                             }
                             view = itemBinding.root
                         } else {
@@ -331,7 +331,7 @@ class STStepListAdapter(private val inflater: LayoutInflater) : BaseAdapter() {
                                 itemBinding.lineItemLayout.setBackgroundResource(R.drawable.sss_edit_text_bg)
                             }
                             itemBinding.root.setOnClickListener {
-                                lineItemCallback?.onLineItemTapped(`object`, position)
+                                lineItemCallback?.onLineItemTapped(rowItem, position)
                             }
                             view = itemBinding.root
                         }
@@ -397,7 +397,7 @@ class STStepListAdapter(private val inflater: LayoutInflater) : BaseAdapter() {
                             }
 
                             itemBinding.root.setOnClickListener {
-                                lineItemCallback?.onLineItemTapped(`object`, position)
+                                lineItemCallback?.onLineItemTapped(rowItem, position)
                             }
                             view = itemBinding.root
                         } else {
@@ -457,7 +457,7 @@ class STStepListAdapter(private val inflater: LayoutInflater) : BaseAdapter() {
                             }
 
                             itemBinding.root.setOnClickListener {
-                                lineItemCallback?.onLineItemTapped(`object`, position)
+                                lineItemCallback?.onLineItemTapped(rowItem, position)
                             }
                             view = itemBinding.root
                         }
@@ -474,7 +474,7 @@ class STStepListAdapter(private val inflater: LayoutInflater) : BaseAdapter() {
                     )
                 )
 
-                val it = `object`
+                val it = rowItem
                 // u is asserted non-null, so a line item with u null throws here. An updated or
                 // mismatched item gets the updated background.
                 itemBinding.lineItemLayout.setBackgroundResource(
@@ -482,7 +482,7 @@ class STStepListAdapter(private val inflater: LayoutInflater) : BaseAdapter() {
                 )
 
                 itemBinding.root.setOnClickListener {
-                    lineItemCallback?.onLineItemTapped(`object`, position)
+                    lineItemCallback?.onLineItemTapped(rowItem, position)
                 }
 
                 // Labels are filled in only when the config has a line-item focus. Without one,
@@ -493,7 +493,7 @@ class STStepListAdapter(private val inflater: LayoutInflater) : BaseAdapter() {
             }
         }
 
-        if (`object` is STStepSelectionItem) {
+        if (rowItem is STStepSelectionItem) {
             val itemBinding: StepShipmentAttemptItemBinding = checkNotNull(
                 DataBindingUtil.bind(
                     inflater.inflate(
@@ -503,9 +503,9 @@ class STStepListAdapter(private val inflater: LayoutInflater) : BaseAdapter() {
                     )
                 )
             )
-            itemBinding.item = `object`
+            itemBinding.item = rowItem
             itemBinding.root.setOnClickListener {
-                val item = `object`
+                val item = rowItem
 
                 // Only container and attempt selection types react to taps; any other type does
                 // nothing.
@@ -520,7 +520,7 @@ class STStepListAdapter(private val inflater: LayoutInflater) : BaseAdapter() {
             return itemBinding.root
         }
 
-        if (`object` is STStepContainerItem) {
+        if (rowItem is STStepContainerItem) {
             val itemBinding: StepShipmentContainerItemBinding = checkNotNull(
                 DataBindingUtil.bind(
                     inflater.inflate(
@@ -530,14 +530,14 @@ class STStepListAdapter(private val inflater: LayoutInflater) : BaseAdapter() {
                     )
                 )
             )
-            itemBinding.item = `object`
+            itemBinding.item = rowItem
             itemBinding.root.setOnClickListener {
                 equipmentCallback?.onSelectContainerClicked()
             }
             return itemBinding.root
         }
 
-        if (`object` is STStepReturnTypeItem) {
+        if (rowItem is STStepReturnTypeItem) {
             val itemBinding: StepShipmentReturnTypeItemBinding = checkNotNull(
                 DataBindingUtil.bind(
                     inflater.inflate(
@@ -546,10 +546,10 @@ class STStepListAdapter(private val inflater: LayoutInflater) : BaseAdapter() {
                     )
                 )
             )
-            itemBinding.item = `object`
+            itemBinding.item = rowItem
 
-            val isDropAndPullSelected = `object`.value != null && `object`.value == STContainerReturnType.dropAndPull
-            val isBobtailSelected = `object`.value != null && `object`.value == STContainerReturnType.bobtail
+            val isDropAndPullSelected = rowItem.value != null && rowItem.value == STContainerReturnType.dropAndPull
+            val isBobtailSelected = rowItem.value != null && rowItem.value == STContainerReturnType.bobtail
 
             // The tag mirrors the selection so the click handler can toggle without reading the
             // item again: 132 means selected and 0 means unselected. Both layouts start from the
@@ -613,7 +613,7 @@ class STStepListAdapter(private val inflater: LayoutInflater) : BaseAdapter() {
             return itemBinding.root
         }
 
-        if (`object` is STStepBobtailItem) {
+        if (rowItem is STStepBobtailItem) {
 
             val itemBinding: StepBobtailItemBinding = checkNotNull(
                 DataBindingUtil.bind(
@@ -623,17 +623,17 @@ class STStepListAdapter(private val inflater: LayoutInflater) : BaseAdapter() {
                     )
                 )
             )
-            itemBinding.item = `object`
+            itemBinding.item = rowItem
 
-            if (`object`.type == STStepYesNoType.bobtail)
-                setupBobtail(`object`, itemBinding)
-            else if (`object`.type == STStepYesNoType.topFreight)
-                setupTopFreight(`object`, itemBinding)
+            if (rowItem.type == STStepYesNoType.bobtail)
+                setupBobtail(rowItem, itemBinding)
+            else if (rowItem.type == STStepYesNoType.topFreight)
+                setupTopFreight(rowItem, itemBinding)
 
             return itemBinding.root
         }
 
-        if (`object` is STStepOsdToggleItem) {
+        if (rowItem is STStepOsdToggleItem) {
             val itemBinding: StepShipmentOsdItemBinding = checkNotNull(
                 DataBindingUtil.bind(
                     inflater.inflate(
@@ -642,11 +642,11 @@ class STStepListAdapter(private val inflater: LayoutInflater) : BaseAdapter() {
                     )
                 )
             )
-            itemBinding.item = `object`
+            itemBinding.item = rowItem
             // The checked state is set before the listener is attached, so restoring the item's
             // value does not report a change back through qtyCallback.
-            itemBinding.noRadioButton.isChecked = `object`.value == STStepOsdToggleValue.no
-            itemBinding.yesRadioButton.isChecked = `object`.value == STStepOsdToggleValue.yes
+            itemBinding.noRadioButton.isChecked = rowItem.value == STStepOsdToggleValue.no
+            itemBinding.yesRadioButton.isChecked = rowItem.value == STStepOsdToggleValue.yes
 
             itemBinding.radioGroup.setOnCheckedChangeListener { _, checkedId ->
                 if (checkedId == R.id.noRadioButton) {
@@ -658,13 +658,13 @@ class STStepListAdapter(private val inflater: LayoutInflater) : BaseAdapter() {
             }
             // Disabling a RadioGroup does not disable its child buttons on Android, so each button
             // is disabled as well.
-            itemBinding.radioGroup.isEnabled = !`object`.toggleShouldBeDisabled
-            itemBinding.yesRadioButton.isEnabled = !`object`.toggleShouldBeDisabled
-            itemBinding.noRadioButton.isEnabled = !`object`.toggleShouldBeDisabled
+            itemBinding.radioGroup.isEnabled = !rowItem.toggleShouldBeDisabled
+            itemBinding.yesRadioButton.isEnabled = !rowItem.toggleShouldBeDisabled
+            itemBinding.noRadioButton.isEnabled = !rowItem.toggleShouldBeDisabled
             return itemBinding.root
         }
 
-        if (`object` is STStepInstructionItem) {
+        if (rowItem is STStepInstructionItem) {
             val itemBinding: StepShipmentInstructionItemBinding = checkNotNull(
                 DataBindingUtil.bind(
                     inflater.inflate(
@@ -673,10 +673,10 @@ class STStepListAdapter(private val inflater: LayoutInflater) : BaseAdapter() {
                     )
                 )
             )
-            itemBinding.item = `object`
+            itemBinding.item = rowItem
             return itemBinding.root
         }
-        if (`object` is STStepQuantityItem) {
+        if (rowItem is STStepQuantityItem) {
             val itemBinding: StepShipmentQtyItemBinding = checkNotNull(
                 DataBindingUtil.bind(
                     inflater.inflate(
@@ -685,11 +685,11 @@ class STStepListAdapter(private val inflater: LayoutInflater) : BaseAdapter() {
                     )
                 )
             )
-            itemBinding.item = `object`
+            itemBinding.item = rowItem
 
             // editable only controls whether the user can type. The watcher still reports every
             // text change the field receives.
-            itemBinding.qtyField.isEnabled = `object`.editable
+            itemBinding.qtyField.isEnabled = rowItem.editable
             itemBinding.qtyField.addTextChangedListener(object : TextWatcher {
                 override fun beforeTextChanged(
                     charSequence: CharSequence,
@@ -716,7 +716,7 @@ class STStepListAdapter(private val inflater: LayoutInflater) : BaseAdapter() {
             return itemBinding.root
         }
 
-        if (`object` is STStepWeightAndDimensionItem) {
+        if (rowItem is STStepWeightAndDimensionItem) {
             val itemBinding: StepShipmentWeightDimItemBinding = checkNotNull(
                 DataBindingUtil.bind(
                     inflater.inflate(
@@ -725,7 +725,7 @@ class STStepListAdapter(private val inflater: LayoutInflater) : BaseAdapter() {
                     )
                 )
             )
-            itemBinding.item = `object`
+            itemBinding.item = rowItem
 
             itemBinding.weightValueField.addTextChangedListener(object : TextWatcher {
                 override fun beforeTextChanged(
@@ -799,7 +799,7 @@ class STStepListAdapter(private val inflater: LayoutInflater) : BaseAdapter() {
             return itemBinding.root
         }
 
-        if (`object` is STAccessorialEvent) {
+        if (rowItem is STAccessorialEvent) {
             val itemBinding: SssSelectionItemBinding = checkNotNull(
                 DataBindingUtil.bind(
                     inflater.inflate(
@@ -809,18 +809,18 @@ class STStepListAdapter(private val inflater: LayoutInflater) : BaseAdapter() {
                     )
                 )
             )
-            itemBinding.item = `object`
+            itemBinding.item = rowItem
             return itemBinding.root
         }
 
 
-        if (`object` is STStepEquipmentItem) {
+        if (rowItem is STStepEquipmentItem) {
             val itemBinding: StepShipmentEquipmentItemBinding = checkNotNull(
                 DataBindingUtil.bind(
                     inflater.inflate(R.layout.step_shipment_equipment_item, parent, false)
                 )
             )
-            itemBinding.item = `object`
+            itemBinding.item = rowItem
 
             itemBinding.equipmentField.addTextChangedListener(object : TextWatcher {
                 override fun beforeTextChanged(
@@ -851,13 +851,13 @@ class STStepListAdapter(private val inflater: LayoutInflater) : BaseAdapter() {
             return itemBinding.root
         }
 
-        if (`object` is STStepLoaderItem) {
+        if (rowItem is STStepLoaderItem) {
             val itemBinding: StepShipmentLoaderItemBinding = checkNotNull(
                 DataBindingUtil.bind(
                     inflater.inflate(R.layout.step_shipment_loader_item, parent, false)
                 )
             )
-            itemBinding.item = `object`
+            itemBinding.item = rowItem
 
             itemBinding.equipmentField.addTextChangedListener(object : TextWatcher {
                 override fun beforeTextChanged(
@@ -883,13 +883,13 @@ class STStepListAdapter(private val inflater: LayoutInflater) : BaseAdapter() {
             return itemBinding.root
         }
 
-        if (`object` is STStepConsigneeNameItem) {
+        if (rowItem is STStepConsigneeNameItem) {
             val itemBinding: StepShipmentConsigneeNameItemBinding = checkNotNull(
                 DataBindingUtil.bind(
                     inflater.inflate(R.layout.step_shipment_consignee_name_item, parent, false)
                 )
             )
-            itemBinding.item = `object`
+            itemBinding.item = rowItem
 
             itemBinding.consigneeNameField.addTextChangedListener(object : TextWatcher {
                 override fun beforeTextChanged(
@@ -915,13 +915,13 @@ class STStepListAdapter(private val inflater: LayoutInflater) : BaseAdapter() {
             return itemBinding.root
         }
 
-        if (`object` is STStepDeliveryAlertItem) {
+        if (rowItem is STStepDeliveryAlertItem) {
             val itemBinding: StepShipmentEmailItemBinding = checkNotNull(
                 DataBindingUtil.bind(
                     inflater.inflate(R.layout.step_shipment_email_item, parent, false)
                 )
             )
-            itemBinding.item = `object`
+            itemBinding.item = rowItem
 
             itemBinding.emailField.addTextChangedListener(object : TextWatcher {
                 override fun beforeTextChanged(
@@ -958,13 +958,13 @@ class STStepListAdapter(private val inflater: LayoutInflater) : BaseAdapter() {
             return itemBinding.root
         }
 
-        if (`object` is STStepNumberItem) {
+        if (rowItem is STStepNumberItem) {
             val itemBinding: StepShipmentNumberItemBinding = checkNotNull(
                 DataBindingUtil.bind(
                     inflater.inflate(R.layout.step_shipment_number_item, parent, false)
                 )
             )
-            itemBinding.item = `object`
+            itemBinding.item = rowItem
             itemBinding.numberField.addTextChangedListener(object : TextWatcher {
                 override fun beforeTextChanged(
                     charSequence: CharSequence,
@@ -989,11 +989,11 @@ class STStepListAdapter(private val inflater: LayoutInflater) : BaseAdapter() {
             })
             // The keyboard type comes from the item, so each number step can ask for its own input
             // type.
-            itemBinding.numberField.inputType = `object`.keyboardType()
+            itemBinding.numberField.inputType = rowItem.keyboardType()
             return itemBinding.root
         }
 
-        if (`object` is STStepNumberToggleItem) {
+        if (rowItem is STStepNumberToggleItem) {
             val itemBinding: StepShipmentNumberUomToggleItemBinding = checkNotNull(
                 DataBindingUtil.bind(
                     inflater.inflate(
@@ -1002,7 +1002,7 @@ class STStepListAdapter(private val inflater: LayoutInflater) : BaseAdapter() {
                     )
                 )
             )
-            itemBinding.item = `object`
+            itemBinding.item = rowItem
             // Any id other than firstRadioButton maps to index 1. That includes -1, which the
             // group reports when its check is cleared.
             itemBinding.radioGroup.setOnCheckedChangeListener { _, checkedId ->
@@ -1016,7 +1016,7 @@ class STStepListAdapter(private val inflater: LayoutInflater) : BaseAdapter() {
             return itemBinding.root
         }
 
-        if (`object` is STStepRightItem) {
+        if (rowItem is STStepRightItem) {
             val itemBinding: StepShipmentRightItemBinding = checkNotNull(
                 DataBindingUtil.bind(
                     inflater.inflate(
@@ -1025,11 +1025,11 @@ class STStepListAdapter(private val inflater: LayoutInflater) : BaseAdapter() {
                     )
                 )
             )
-            itemBinding.item = `object`
+            itemBinding.item = rowItem
             return itemBinding.root
         }
 
-        if (`object` is STStepExchangeItem) {
+        if (rowItem is STStepExchangeItem) {
             val itemBinding: StepShipmentExchangeItemBinding = checkNotNull(
                 DataBindingUtil.bind(
                     inflater.inflate(
@@ -1038,7 +1038,7 @@ class STStepListAdapter(private val inflater: LayoutInflater) : BaseAdapter() {
                     )
                 )
             )
-            itemBinding.item = `object`
+            itemBinding.item = rowItem
             itemBinding.qtyField.addTextChangedListener(object : TextWatcher {
                 override fun beforeTextChanged(
                     charSequence: CharSequence,
@@ -1065,11 +1065,11 @@ class STStepListAdapter(private val inflater: LayoutInflater) : BaseAdapter() {
             return itemBinding.root
         }
 
-        if (`object` is STShipmentDimensionItem) {
+        if (rowItem is STShipmentDimensionItem) {
             // line entries are separators: their row gets no item and no listeners. desc rows
             // report description edits. Every other dimension type gets a dimensionalizer row
             // whose value, ruler and unit actions are tied to that item.
-            return if (`object`.type == STShipmentDimensionType.line) {
+            return if (rowItem.type == STShipmentDimensionType.line) {
                 val itemBinding: ShipmentDimensionLineItemBinding = checkNotNull(
                     DataBindingUtil.bind(
                         inflater.inflate(
@@ -1080,7 +1080,7 @@ class STStepListAdapter(private val inflater: LayoutInflater) : BaseAdapter() {
                     )
                 )
                 itemBinding.root
-            } else if (`object`.type == STShipmentDimensionType.desc) {
+            } else if (rowItem.type == STShipmentDimensionType.desc) {
                 val itemBinding: ShipmentDimensionDescItemBinding = checkNotNull(
                     DataBindingUtil.bind(
                         inflater.inflate(
@@ -1090,7 +1090,7 @@ class STStepListAdapter(private val inflater: LayoutInflater) : BaseAdapter() {
                         )
                     )
                 )
-                itemBinding.item = `object`
+                itemBinding.item = rowItem
                 itemBinding.descValueField.addTextChangedListener(object : TextWatcher {
                     override fun beforeTextChanged(
                         charSequence: CharSequence,
@@ -1125,7 +1125,7 @@ class STStepListAdapter(private val inflater: LayoutInflater) : BaseAdapter() {
                         )
                     )
                 )
-                itemBinding.item = `object`
+                itemBinding.item = rowItem
                 // The ruler icon is tinted to entryTextColor each time the row is built.
                 itemBinding.arRulerImageView.setImageDrawable(
                     STUtils.changeDrawableColor(
@@ -1156,27 +1156,27 @@ class STStepListAdapter(private val inflater: LayoutInflater) : BaseAdapter() {
                     override fun afterTextChanged(editable: Editable) {
                         if (dimensionalizerCallback != null) {
                             dimensionalizerCallback!!.onDimensionFieldTextChanged(
-                                `object`, editable.toString()
+                                rowItem, editable.toString()
                             )
                         }
                     }
                 })
                 itemBinding.arRulerImageView.setOnClickListener {
                     if (dimensionalizerCallback != null) {
-                        dimensionalizerCallback!!.onArRulerIconTapped(`object`)
+                        dimensionalizerCallback!!.onArRulerIconTapped(rowItem)
                     }
                 }
                 // Unit taps carry the item too, so the unit can be changed for that one dimension.
                 itemBinding.dimenUomLabel.setOnClickListener {
                     if (dimensionalizerCallback != null) {
-                        dimensionalizerCallback!!.onUomLabelTapped(`object`)
+                        dimensionalizerCallback!!.onUomLabelTapped(rowItem)
                     }
                 }
                 itemBinding.root
             }
         }
 
-        if (`object` is STChangeLogAddMaterialItem) {
+        if (rowItem is STChangeLogAddMaterialItem) {
             val itemBinding: ChangeLogSummaryAddMaterialItemBinding = checkNotNull(
                 DataBindingUtil.bind(
                     inflater.inflate(
@@ -1185,7 +1185,7 @@ class STStepListAdapter(private val inflater: LayoutInflater) : BaseAdapter() {
                     )
                 )
             )
-            itemBinding.item = `object`
+            itemBinding.item = rowItem
             itemBinding.addMaterialButton.setOnClickListener {
                 if (lineItemCallback != null) {
                     lineItemCallback!!.onAddLineItemButtonTapped(itemBinding.addMaterialButton)
@@ -1195,7 +1195,7 @@ class STStepListAdapter(private val inflater: LayoutInflater) : BaseAdapter() {
         }
 
         // any remaining item must be a switch item
-        `object` as SwitchItem
+        rowItem as SwitchItem
         // Reached only when no earlier check matched. The cast above throws ClassCastException for
         // any item that is not a SwitchItem, so every element of data must be one of the handled
         // types.

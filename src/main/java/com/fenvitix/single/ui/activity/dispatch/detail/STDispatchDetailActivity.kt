@@ -83,8 +83,8 @@ class STDispatchDetailActivity :
         // Only rate rows react to taps, and they open the full rates list rather than the tapped
         // rate. The position indexes viewModel.data, while the adapter was filled from listData.
         dataBinding!!.listView.onItemClickListener = AdapterView.OnItemClickListener { _, view, i, l ->
-            val `object` = viewModel!!.data[i]
-            if (`object` is STDispatchRate) {
+            val rowItem = viewModel!!.data[i]
+            if (rowItem is STDispatchRate) {
                 STSegue.startDispatchRateActivity(
                     this@STDispatchDetailActivity,
                     viewModel!!.dispatchInfo!!.rates
@@ -707,9 +707,9 @@ class STDispatchDetailActivity :
         }
 
         override fun getView(position: Int, convertView: View?, parent: ViewGroup): View {
-            val `object` = mObjectList[position]
+            val rowItem = mObjectList[position]
             val view: View?
-            if (`object` is STDispatchDetailItem) {
+            if (rowItem is STDispatchDetailItem) {
                 val dataBinding = checkNotNull(
                     DataBindingUtil.bind<ShipmentDetailListItemBinding>(
                         layoutInflater.inflate(
@@ -719,7 +719,7 @@ class STDispatchDetailActivity :
                         )
                     )
                 )
-                val item = `object`
+                val item = rowItem
                 dataBinding.titleLabel.text = item.title
                 dataBinding.subtitleLabel.text = item.subtitle
                 // An empty title hides the title label so the subtitle stands alone.
@@ -741,7 +741,7 @@ class STDispatchDetailActivity :
                     dataBinding.iconLabel.visibility = View.VISIBLE
                 }
                 view = dataBinding.root
-            } else if (`object` is STDispatchDetailDateItem) {
+            } else if (rowItem is STDispatchDetailDateItem) {
                 val dataBinding = checkNotNull(
                     DataBindingUtil.bind<ShipmentDetailListItemBinding>(
                         layoutInflater.inflate(
@@ -751,7 +751,7 @@ class STDispatchDetailActivity :
                         )
                     )
                 )
-                val item = `object`
+                val item = rowItem
                 dataBinding.titleLabel.text = item.title
                 dataBinding.subtitleLabel.text = item.subtitle
 
@@ -782,7 +782,7 @@ class STDispatchDetailActivity :
                     dataBinding.iconLabel.visibility = View.VISIBLE
                 }
                 view = dataBinding.root
-            } else if (`object` is STDispatchRate) {
+            } else if (rowItem is STDispatchRate) {
                 val dataBinding = checkNotNull(
                     DataBindingUtil.bind<DispatchValueListItemBinding>(
                         layoutInflater.inflate(R.layout.dispatch_value_list_item, parent, false)
@@ -793,9 +793,9 @@ class STDispatchDetailActivity :
                 dataBinding.valueLabel.text = String.format(
                     Locale.getDefault(),
                     "$%.2f",
-                    `object`.v
+                    rowItem.v
                 )
-                val desc = `object`.k
+                val desc = rowItem.k
                 // A null rate description shows as an empty label.
                 dataBinding.valueDescLabel.text = desc ?: ""
                 dataBinding.infoImageView.setImageDrawable(
@@ -809,7 +809,7 @@ class STDispatchDetailActivity :
             } else {
                 // Any row that is not one of the three model types must be a String section title.
                 // Any other type makes this cast throw ClassCastException.
-                val item = `object` as String
+                val item = rowItem as String
                 val dataBinding = checkNotNull(
                     DataBindingUtil.bind<ShipmentDetailTitleItemBinding>(
                         layoutInflater.inflate(
