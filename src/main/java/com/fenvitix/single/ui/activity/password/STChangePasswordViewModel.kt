@@ -1,6 +1,5 @@
 package com.fenvitix.single.ui.activity.password
 
-import android.content.Context
 import android.text.Editable
 import android.text.TextUtils
 import android.util.Log
@@ -39,7 +38,7 @@ class STChangePasswordViewModel @Inject constructor(val user: STUser,
        val changePasswordPayload = gson.toJson(changePasswordInfo)
        Log.d(TAG, "changePassword")
        // The token is read from app-wide preferences on every call, not cached here.
-       return accountRepository.changePassword(STUserPreference.getToken(STMainApplication.getInstance() as Context), changePasswordPayload)
+       return accountRepository.changePassword(STUserPreference.getToken(STMainApplication.getInstance()), changePasswordPayload)
     }
 
     private fun updatePasswordInfo() {

@@ -1,6 +1,5 @@
 package com.fenvitix.single.ui.fragment.broadcast
 
-import android.content.Context
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import com.TZONE.Bluetooth.Temperature.Model.Device
@@ -36,7 +35,7 @@ class STBroadcastViewModel @Inject constructor(
             // standard date-time format.
             val currentDate: String = dateFormat.format(Date())
             val lastupdatedDate: String? = STShareDataUtils.getSharedStringData(
-                STMainApplication.getInstance() as Context,
+                STMainApplication.getInstance(),
                 "SENSOR_TRANSPORT_SP",
                 "last_updated_sensor_data"
             )

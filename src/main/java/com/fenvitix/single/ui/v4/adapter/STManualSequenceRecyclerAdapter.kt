@@ -1,6 +1,5 @@
 package com.fenvitix.single.ui.v4.adapter
 
-import android.content.Context
 import android.graphics.Color
 import android.util.Log
 import android.view.LayoutInflater
@@ -99,7 +98,7 @@ class STManualSequenceRecyclerAdapter(private val callback: STManualSequenceRecy
          * intermediate step.
          */
         override fun onRowClear(manualSequenceViewHolder: STManualSequenceRecyclerAdapter.STManualSequenceViewHolder) {
-            val context = STMainApplication.getInstance() as Context
+            val context = STMainApplication.getInstance()
             manualSequenceViewHolder.itemView.setBackgroundColor(ContextCompat.getColor(context, R.color.appBackground))
         // Passes the adapter's own list, which later drags or updateData will change.
         callback?.onItemDidMoved(data)
@@ -120,11 +119,11 @@ class STManualSequenceRecyclerAdapter(private val callback: STManualSequenceRecy
             // Top row shows a down arrow, bottom an up arrow, others both; a single row matches
             // the first branch and shows down.
             if (position == 0) {
-                binding.dragImageView.setImageDrawable(STUtils.changeDrawableColor(STMainApplication.getInstance() as Context, R.drawable.ic_drag_down, R.color.colorSubtitle))
+                binding.dragImageView.setImageDrawable(STUtils.changeDrawableColor(STMainApplication.getInstance(), R.drawable.ic_drag_down, R.color.colorSubtitle))
             } else if (position == size - 1) {
-                binding.dragImageView.setImageDrawable(STUtils.changeDrawableColor(STMainApplication.getInstance() as Context, R.drawable.ic_drag_up, R.color.colorSubtitle))
+                binding.dragImageView.setImageDrawable(STUtils.changeDrawableColor(STMainApplication.getInstance(), R.drawable.ic_drag_up, R.color.colorSubtitle))
             } else {
-                binding.dragImageView.setImageDrawable(STUtils.changeDrawableColor(STMainApplication.getInstance() as Context, R.drawable.ic_drag, R.color.colorSubtitle))
+                binding.dragImageView.setImageDrawable(STUtils.changeDrawableColor(STMainApplication.getInstance(), R.drawable.ic_drag, R.color.colorSubtitle))
             }
         }
     }

@@ -1,6 +1,5 @@
 package com.fenvitix.single.ui.v4.adapter
 
-import android.content.Context
 import android.text.Editable
 import android.text.TextUtils
 import android.text.TextWatcher
@@ -40,7 +39,7 @@ class STStepEmailTextWatcher(
             if (STUtils.isValidEmail(editable.toString())) {
                 binding.emailValidityImageView.setImageDrawable(
                     STUtils.changeDrawableColor(
-                        STMainApplication.getInstance() as Context,
+                        STMainApplication.getInstance(),
                         R.drawable.ic_sss_checked,
                         R.color.green
                     )
@@ -48,7 +47,7 @@ class STStepEmailTextWatcher(
             } else {
                 binding.emailValidityImageView.setImageDrawable(
                     STUtils.changeDrawableColor(
-                        STMainApplication.getInstance() as Context,
+                        STMainApplication.getInstance(),
                         R.drawable.ic_warning,
                         R.color.red
                     )

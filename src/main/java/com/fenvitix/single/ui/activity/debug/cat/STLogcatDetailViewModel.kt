@@ -1,6 +1,5 @@
 package com.fenvitix.single.ui.activity.debug.cat
 
-import android.content.Context
 import android.util.Log
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
@@ -33,7 +32,7 @@ class STLogcatDetailViewModel @Inject constructor() : STBaseViewModel() {
 
     private fun loadLogcatFile() {
         val logcatFile =
-            File(STShareDataUtils.getSharedStringData(STMainApplication.getInstance() as Context, "SENSOR_TRANSPORT_SP", "last_log_cat_file"))
+            File(STShareDataUtils.getSharedStringData(STMainApplication.getInstance(), "SENSOR_TRANSPORT_SP", "last_log_cat_file"))
         val text = StringBuilder()
         try {
             val br = BufferedReader(FileReader(logcatFile))

@@ -1,6 +1,5 @@
 package com.fenvitix.single.ui.activity.sensor.dataviewer
 
-import android.content.Context
 import android.text.TextUtils
 import android.util.Log
 import androidx.core.content.ContextCompat
@@ -83,7 +82,7 @@ constructor(private val user: STUser
         Log.d(TAG, "pings: IKT-sensorEntity: $sensorEntityString")
 
         return pingRepository.pings(
-                STUserPreference.getToken(STMainApplication.getInstance() as Context),
+                STUserPreference.getToken(STMainApplication.getInstance()),
                 sensorEntityString)
     }
 
@@ -130,19 +129,19 @@ constructor(private val user: STUser
         lineDataSet.setDrawCubic(true)
         lineDataSet.setDrawFilled(true)
         lineDataSet.setCircleColorHole(ContextCompat.getColor(
-                STMainApplication.getInstance() as Context, R.color.colorAccent))
+                STMainApplication.getInstance(), R.color.colorAccent))
         lineDataSet.setCircleColor(ContextCompat.getColor(
-                STMainApplication.getInstance() as Context, R.color.colorAccent))
+                STMainApplication.getInstance(), R.color.colorAccent))
         lineDataSet.color = ContextCompat.getColor(
-                STMainApplication.getInstance() as Context, R.color.colorAccent)
+                STMainApplication.getInstance(), R.color.colorAccent)
         lineDataSet.valueTextColor = ContextCompat.getColor(
-                STMainApplication.getInstance() as Context, R.color.colorAccent)
+                STMainApplication.getInstance(), R.color.colorAccent)
 
         // LineData pairs each label with the entry at the same index, which relies on both lists
         // having the same length.
         val lineData = LineData(chartLabels, lineDataSet)
         lineData.setValueTextColor(ContextCompat.getColor(
-                STMainApplication.getInstance() as Context, R.color.colorAccent))
+                STMainApplication.getInstance(), R.color.colorAccent))
 
         lineDataLiveData.value = lineData
     }

@@ -1,6 +1,5 @@
 package com.fenvitix.single.ui.activity.sensor.finder
 
-import android.content.Context
 import android.util.Log
 
 import androidx.lifecycle.LiveData
@@ -61,7 +60,7 @@ class STTzFinderViewModel @Inject constructor(
 
         Log.d(TAG, "onResponse: IKT-sensorEntity: $callString")
 
-        return pingRepository.ping(STUserPreference.getToken(STMainApplication.getInstance() as Context),
+        return pingRepository.ping(STUserPreference.getToken(STMainApplication.getInstance()),
             callString)
     }
 

@@ -282,7 +282,7 @@ class STReceiverScannerFragment:
 
         // The application context is used, so this also works when called from the broadcast
         // receiver.
-        val context = STMainApplication.getInstance() as Context
+        val context = STMainApplication.getInstance()
         // Off duty hides the help button; on duty shows it.
         if (STSettingPreference.isOffDutyEnabled(context)) {
             dataBinding.headerLayout.userLayout.setBackgroundResource(R.drawable.user_layout_off_duty_bg)

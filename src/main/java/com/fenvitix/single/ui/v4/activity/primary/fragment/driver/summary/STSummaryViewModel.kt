@@ -1,6 +1,5 @@
 package com.fenvitix.single.ui.v4.activity.primary.fragment.driver.summary
 
-import android.content.Context
 import android.graphics.drawable.Drawable
 import android.location.Location
 import android.util.Log
@@ -217,7 +216,7 @@ class STSummaryViewModel @Inject constructor(
     }
 
     fun updateDeliveryCount() {
-        STReviewHandler(STMainApplication.getInstance() as Context).updateDeliveryCount(selectedShipmentInfo)
+        STReviewHandler(STMainApplication.getInstance()).updateDeliveryCount(selectedShipmentInfo)
     }
 
     fun provideSssInfoForUpdateShipment(): STSssInfo {
@@ -242,7 +241,7 @@ class STSummaryViewModel @Inject constructor(
                 STShipmentUtils.eventDescForShipmentUpdate(selectedShipmentInfo),
                 selectedShipmentInfo, getLocation()))
         Log.d(TAG, "uploadShipmentOperation: IKT-entity: $entity")
-        return shipmentRepository.updateShipment(STUserPreference.getToken(STMainApplication.getInstance() as Context), entity)
+        return shipmentRepository.updateShipment(STUserPreference.getToken(STMainApplication.getInstance()), entity)
     }
 
     /**
@@ -266,7 +265,7 @@ class STSummaryViewModel @Inject constructor(
         if (selectedShipmentInfo!!.slidableAction != null) {
             val entity = Gson().toJson(stShipmentEventPayload)
             Log.d(TAG, "uploadShipmentOperation: IKT-entity: $entity")
-            return shipmentRepository.updateShipment(STUserPreference.getToken(STMainApplication.getInstance() as Context), entity)
+            return shipmentRepository.updateShipment(STUserPreference.getToken(STMainApplication.getInstance()), entity)
         } else {
             Log.d(TAG, "sendEvent: IKT-slidable action is null!!!")
             val responseLiveData =
@@ -307,7 +306,7 @@ class STSummaryViewModel @Inject constructor(
      */
     fun fetchShipments(shouldRefresh: Boolean, overrideForDelivered: Boolean) {
         overrideForDeliveredShipment = overrideForDelivered
-        val token = STUserPreference.getToken(STMainApplication.getInstance() as Context)
+        val token = STUserPreference.getToken(STMainApplication.getInstance())
         if (summaryStatus == STSummaryStatus.scanned) {
             val freightSelectionType = STUserPreference.getReceiverFreightType()
             fetchedLiveData = shipmentRepository.loadScannedReceiverShipment(freightSelectionType)
@@ -700,7 +699,7 @@ class STSummaryViewModel @Inject constructor(
 
     val noShipmentDrawable: Drawable?
         get() {
-            val context = STMainApplication.getInstance() as Context
+            val context = STMainApplication.getInstance()
             val drawable = when (summaryStatus) {
                 // Completed reuses the assigned icon. Statuses not listed fall back to the active
                 // icon.
@@ -748,10 +747,10 @@ class STSummaryViewModel @Inject constructor(
     }
 
     val userLayoutBackground: Int
-        get() = if (STSettingPreference.isOffDutyEnabled(STMainApplication.getInstance() as Context)) R.drawable.user_layout_off_duty_bg else R.drawable.user_layout_on_duty_bg
+        get() = if (STSettingPreference.isOffDutyEnabled(STMainApplication.getInstance())) R.drawable.user_layout_off_duty_bg else R.drawable.user_layout_on_duty_bg
 
     val userImageDrawable: Drawable?
-        get() = if (STSettingPreference.isOffDutyEnabled(STMainApplication.getInstance() as Context)) STUtils.changeDrawableColor(STMainApplication.getInstance() as Context, R.drawable.ic_user_off_duty, R.color.st_red) else STUtils.changeDrawableColor(STMainApplication.getInstance() as Context, R.drawable.ic_user_white, R.color.radler_green)
+        get() = if (STSettingPreference.isOffDutyEnabled(STMainApplication.getInstance())) STUtils.changeDrawableColor(STMainApplication.getInstance(), R.drawable.ic_user_off_duty, R.color.st_red) else STUtils.changeDrawableColor(STMainApplication.getInstance(), R.drawable.ic_user_white, R.color.radler_green)
 
     /**
      * User Input Events
@@ -1006,7 +1005,7 @@ class STSummaryViewModel @Inject constructor(
      * so they must be present for those statuses.
      */
     fun proceedNonMilkrunShipmentOperation() {
-        val context = STMainApplication.getInstance() as Context
+        val context = STMainApplication.getInstance()
         if (selectedShipmentInfo!!.shipmentStatus == "Created") {
             val pickup = selectedShipmentInfo!!.companyConfig.pickup
             if (pickup!!.mode == "PO") {
@@ -1093,7 +1092,7 @@ class STSummaryViewModel @Inject constructor(
      * coordinates.
      */
     fun onAddressLayoutClicked(shipmentInfo: STShipmentEntity) {
-        if (STUserPreference.isDriverSelectedRole(STMainApplication.getInstance() as Context)) {
+        if (STUserPreference.isDriverSelectedRole(STMainApplication.getInstance())) {
             if (shipmentInfo.shipmentStatus == "Created") {
                 if (null != shipmentInfo.pickup && null != shipmentInfo.pickup.lat && null != shipmentInfo.pickup.lng) {
                     val navigationCoordinate = STNavigationCoordinate(shipmentInfo.pickup.lat, shipmentInfo.pickup.lng,
@@ -1232,7 +1231,7 @@ class STSummaryViewModel @Inject constructor(
         if (selectedShipmentInfo!!.sensorInfo != null && selectedShipmentInfo!!.sensorInfo.sn != null && selectedShipmentInfo!!.sensorInfo.sn != "") {
             liveEvent.value = STResource.success(ST.SummaryEvent.onStartSensorScannerActivity)
         } else {
-            STUserPreference.setCurrentShipmentInfo(STMainApplication.getInstance() as Context, selectedShipmentInfo)
+            STUserPreference.setCurrentShipmentInfo(STMainApplication.getInstance(), selectedShipmentInfo)
             liveEvent.value = STResource.success(ST.SummaryEvent.onStartReceiverStepSegue)
         }
     }
