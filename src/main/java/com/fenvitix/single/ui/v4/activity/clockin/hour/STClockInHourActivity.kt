@@ -58,9 +58,8 @@ class STClockInHourActivity : STBaseActivity<STClockInHourViewModel, ActivityClo
     }
 
     private fun onHelpNeeded() {
-        val binding = dataBinding
-        val views: MutableList<View> = mutableListOf(binding.workingHourLayout,
-            binding.drivingHourLayout, binding.okButton)
+        val views: MutableList<View> = mutableListOf(dataBinding.workingHourLayout,
+            dataBinding.drivingHourLayout, dataBinding.okButton)
         // The showcase follows the list order: working hours, then driving hours, then the OK
         // button.
         STHintsProvider.provideShowcaseSequenceWith(views, viewModel.hints, this).start()
