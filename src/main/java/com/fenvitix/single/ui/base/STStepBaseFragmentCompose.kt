@@ -12,11 +12,15 @@ import androidx.lifecycle.ViewModelProvider
 import com.fenvitix.single.common.STLabelProvider
 import dagger.android.support.AndroidSupportInjection
 import io.github.rupinderjeet.kprogresshud.KProgressHUD
+import javax.inject.Inject
 
 /**
  * Custom Fragment of Composable
  */
 abstract class STStepBaseFragmentCompose<V : ViewModel> : STFragment() {
+    @JvmField
+    @Inject
+    var viewModelFactory: ViewModelProvider.Factory? = null
     protected var hud: KProgressHUD? = null
     var viewModel: V? = null
         protected set
@@ -30,7 +34,7 @@ abstract class STStepBaseFragmentCompose<V : ViewModel> : STFragment() {
         val activity = requireActivity()
         // Scoped to the host activity, so fragments of the same activity asking for the same V
         // share one instance, and it outlives this fragment.
-        viewModel = ViewModelProvider(activity, ViewModelProvider.NewInstanceFactory()).get(getViewModelClass())
+        viewModel = ViewModelProvider(activity, viewModelFactory!!).get(getViewModelClass())
         hud = KProgressHUD.create(activity)
             .setStyle(KProgressHUD.Style.SPIN_INDETERMINATE)
             .setLabel(STLabelProvider.getInstance().getStringValue("loading_text"))
