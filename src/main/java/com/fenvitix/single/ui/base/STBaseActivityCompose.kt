@@ -20,6 +20,9 @@ abstract class STBaseActivityCompose<V : ViewModel> : STActivity(), HasSupportFr
     @JvmField
     @Inject
     var fragmentAndroidInjector: DispatchingAndroidInjector<Fragment>? = null
+    @JvmField
+    @Inject
+    var viewModelFactory: ViewModelProvider.Factory? = null
     protected var viewModel: V? = null
     protected var hud: KProgressHUD? = null
 
@@ -28,9 +31,9 @@ abstract class STBaseActivityCompose<V : ViewModel> : STActivity(), HasSupportFr
         // by super.onCreate ask this activity for supportFragmentInjector.
         AndroidInjection.inject(this)
         super.onCreate(savedInstanceState)
-        // NewInstanceFactory builds V through its no-argument constructor, and the instance is
-        // scoped to this activity.
-        viewModel = ViewModelProvider(this, ViewModelProvider.NewInstanceFactory()).get(getViewModelClass())
+        // The injected factory builds V with its injected constructor arguments, and the instance
+        // is scoped to this activity.
+        viewModel = ViewModelProvider(this, viewModelFactory!!).get(getViewModelClass())
         hud = KProgressHUD.create(this)
             .setStyle(KProgressHUD.Style.SPIN_INDETERMINATE)
             .setLabel(STLabelProvider.getInstance().getStringValue("loading_text"))
