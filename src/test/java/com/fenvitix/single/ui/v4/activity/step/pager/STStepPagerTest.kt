@@ -3,13 +3,16 @@ package com.fenvitix.single.ui.v4.activity.step.pager
 import android.content.Intent
 import android.view.View
 import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.test.assertIsOn
 import androidx.compose.ui.test.hasAnyAncestor
+import androidx.compose.ui.test.hasAnySibling
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasScrollToIndexAction
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasTestTag
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.isEnabled
+import androidx.compose.ui.test.isToggleable
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.onNodeWithText
@@ -30,6 +33,7 @@ import com.fenvitix.single.data.model.v4.notify.item.STNotifyActionItem
 import com.fenvitix.single.data.model.v4.stager.STProjectInfo
 import com.fenvitix.single.data.model.v4.step.STStepProgressBottomButtonAction
 import com.fenvitix.single.data.model.v4.step.dimension.STShipmentDimensionWrapper
+import com.fenvitix.single.data.model.v4.step.item.STStepSerialNumberItem
 import com.fenvitix.single.ui.compose.STTestTag
 import com.fenvitix.single.ui.v4.activity.checklist.STChecklistActivity
 import com.fenvitix.single.ui.v4.activity.step.attempt.STStepAttemptActivity
@@ -38,6 +42,7 @@ import com.fenvitix.single.ui.v4.activity.notify.STNotifyActivity
 import com.fenvitix.single.ui.v4.activity.primary.pager.STPrimaryNavigationActivity
 import com.fenvitix.single.ui.v4.activity.step.event.approval.STStepApprovalActivity
 import com.fenvitix.single.ui.v4.activity.step.event.service.STStepEventActivity
+import com.fenvitix.single.ui.v4.activity.step.items.selection.STSerialNumberSelectionActivity
 import com.fenvitix.single.utils.STSegue
 import com.ncorti.slidetoact.SlideToActView
 import org.junit.Assert.assertEquals
@@ -136,6 +141,17 @@ class STStepPagerTest {
         slider.onSlideCompleteListener!!.onSlideComplete(slider)
         waitFor { pager.isFinishing.takeIf { it } }
         assertEquals(View.GONE, pager.findViewById<View>(R.id.stepProgressComposeView).visibility)
+    }
+
+    /** A serial number that cannot be read is ticked as such on the serial number selection. */
+    @Test
+    fun anUnreadableSerialNumberIsTicked() {
+        val home = home()
+        STSegue.startSerialNumberSelectionActivity(home, home.activityResultLauncher, listOf("SN-1"), STStepSerialNumberItem(0, null))
+        val selection = Robolectric.buildActivity(STSerialNumberSelectionActivity::class.java, STHost.started(home, STSerialNumberSelectionActivity::class.java)).setup().get()
+        val notReadable = selection.viewModel.getSnNotReadableText()
+        rule.onNodeWithText(notReadable).performClick()
+        rule.onNode(isToggleable() and hasAnySibling(hasText(notReadable))).assertIsOn()
     }
 
     /** Paid services at a stop (from the notify screen of the shipment's row): the backend asks the consignee, whose code approves them. */

@@ -212,9 +212,8 @@ fun NotReadableSerialCheckbox(
     bgColor: Color,
     onSnNotReadableValueChange: (Boolean) -> Unit
 ) {
-    var checkboxState by remember { mutableStateOf(false) }
-    // The local state is reset to the given value on every recomposition
-    checkboxState = notReadable
+    // The local state starts again from the given value only when that value changes
+    var checkboxState by remember(notReadable) { mutableStateOf(notReadable) }
     Row(modifier = Modifier
         .fillMaxWidth()
         .height(56.dp)
