@@ -64,6 +64,12 @@ class STBottomSheetDialog(
     val onItemSelected: (Int, STBottomSheetItem) -> Unit,
 ) : BottomSheetDialogFragment() {
 
+    /**
+     * The framework re-creates a shown sheet through this constructor after a rotation or a process
+     * restore; the items and callbacks are not kept, so that sheet is empty until it is dismissed.
+     */
+    constructor() : this("", emptyList(), onItemSelected = { _, _ -> })
+
     companion object {
         /**
          * Tag passed to show() so the fragment manager can find this sheet.

@@ -34,6 +34,7 @@ import com.fenvitix.single.ui.v4.activity.primary.pager.STPrimaryNavigationActiv
 import com.fenvitix.single.utils.STStagerUtils
 import com.fenvitix.single.utils.STStartStopWorkingHandler
 import com.fenvitix.single.utils.STUtils
+import com.google.android.material.bottomsheet.BottomSheetDialog
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -179,5 +180,15 @@ class STChecklistTest {
         rule.onNodeWithText(share.viewModel.shareButtonText).performClick()
         shadowOf(screen).receiveResult(pick.intent, shadowOf(share).resultCode, shadowOf(share).resultIntent)
         awaitAlert("The magic link has been shared to the selected driver successfully!")
+    }
+
+    /** A rotation while the help sheet shows: the system creates the screen and the sheet again. */
+    @Test
+    fun theHelpSheetIsShownAgainAfterARotation() {
+        val screen = openChecklist("chk-key-1", "TO-5001")
+        screen.viewModel.onHelpButtonClicked()
+        screen.supportFragmentManager.executePendingTransactions()
+        screen.recreate()
+        await { ShadowDialog.getShownDialogs().filterIsInstance<BottomSheetDialog>().takeIf { it.size == 2 && it[1].isShowing } }
     }
 }
