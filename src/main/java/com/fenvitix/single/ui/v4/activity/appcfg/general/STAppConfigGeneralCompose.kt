@@ -1267,10 +1267,10 @@ fun STGeneralSettingAdminRolesCard(item: STGeneralSetting.STAdminRolesConfig) {
                             onCheckedChange = { isChecked ->
                                 checked = isChecked
                                 checkedRoles = if (isChecked) {
-                                    // Adds only roles held when the card was first shown with
-                                    // this code. If there were none with this code, checking the
-                                    // option adds nothing.
+                                    // Adds back the roles held with this code when the card
+                                    // was first shown, or else a new role for the option.
                                     checkedRoles + heldRoles.filter { role -> role.roleCd == it.value }
+                                        .ifEmpty { listOf(STUserRole(role = it.label, roleCd = it.value)) }
                                 } else {
                                     // Drops every role with this code, not just one.
                                     checkedRoles.filterNot { role -> role.roleCd == it.value }

@@ -3,8 +3,10 @@ package com.fenvitix.single.ui.v4.activity.appcfg.category
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
+import androidx.compose.ui.test.hasAnySibling
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.isToggleable
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithTag
 import androidx.compose.ui.test.onNodeWithTag
@@ -89,6 +91,19 @@ class STAppConfigTest {
         rule.onNodeWithText("Pickup").performClick()
         Robolectric.buildActivity(STAppConfigMohActivity::class.java, shadowOf(controller.get()).nextStartedActivity).setup()
         rule.onNodeWithText("Pickup Config").assertExists()
+    }
+
+    /** An admin role that the company's setting does not hold yet is granted in the general settings. */
+    @Test
+    fun anAdminGrantsAnotherAdminRole() {
+        STHost.signIn("admin", "secret6")
+        Robolectric.buildActivity(STAppConfigCategoryActivity::class.java).setup()
+        await { STSettingPreference.getSelfConfig()?.appConfig?.firstOrNull() }
+        Robolectric.buildActivity(STAppConfigGeneralActivity::class.java).setup()
+        rule.onNodeWithText("Search general settings...").performTextInput("Admin")
+        rule.onAllNodes(isToggleable() and hasAnySibling(hasText("Stager")))[3].performScrollTo().performClick()
+        rule.onNodeWithText("Save General Settings").performClick()
+        await { STHost.backend("/companies/info").takeIf { it.contains("\"roleCd\":\"stager\"") } }
     }
 
     @Test
