@@ -13,12 +13,9 @@ data class STAddressGroupingKey(
 {
     override fun hashCode(): Int {
         // Kotlin's nullable hashCode() gives 0 for null, so an empty key hashes to (0 + 23) * 23 =
-        // 529.
+        // 529. loadName stays out: equals ignores it when one side lacks it.
         var result = status.hashCode() + 23
         result = 23 * result + address.hashCode()
-        if (loadName != null) {
-            result = 23 * result + loadName.hashCode()
-        }
         return result
     }
 

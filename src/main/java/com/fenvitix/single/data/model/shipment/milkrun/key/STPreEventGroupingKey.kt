@@ -14,16 +14,10 @@ data class STPreEventGroupingKey (
         var loadName: String? = null)
 {
     override fun hashCode(): Int {
-        // A null status or address adds 0. action and loadName are folded in only when they are
-        // set.
+        // A null status or address adds 0. action and loadName stay out: equals ignores them when
+        // one side lacks them.
         var result = status.hashCode() + 19
         result = 19 * result + address.hashCode()
-        if (action != null) {
-            result = 19 * result + action.hashCode()
-        }
-        if (loadName != null) {
-            result = 19 * result + loadName.hashCode()
-        }
         return result
     }
 

@@ -11,12 +11,10 @@ data class STStopGroupingKey (
         var loadName: String? = null)
 {
     override fun hashCode(): Int {
-        // A null status or stop contributes 0, and loadName joins only when it is non-null.
+        // A null status or stop contributes 0. loadName stays out: equals ignores it when one side
+        // lacks it.
         var result = status.hashCode() + 29
         result = 29 * result + stop.hashCode()
-        if (loadName != null) {
-            result = 29 * result + loadName.hashCode()
-        }
         return result
     }
 

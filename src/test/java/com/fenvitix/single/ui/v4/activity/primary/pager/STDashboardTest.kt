@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.fenvitix.single.STHost
 import com.fenvitix.single.data.model.shipment.gf.STShipmentCreateEventUpdate
+import com.fenvitix.single.data.model.shipment.milkrun.STShipmentMilkrunInfo
 import com.fenvitix.single.data.model.shipment.order.STShipmentOrderBy
 import com.fenvitix.single.data.model.v4.STSummaryStatus
 import com.fenvitix.single.data.model.v4.dashboard.STDashShipmentCount
@@ -99,6 +100,15 @@ class STDashboardTest {
         shadowOf(home).receiveResult(seqIntent, 9116, shadowOf(seq).resultIntent)
         rows.scrollToPosition(0)
         awaitFirst(rows, sequence[0].shipmentNbr, sequence[1].shipmentNbr)
+    }
+
+    @Test
+    fun milkrunShipmentsAtOnePlaceFormOneRowWhetherOrNotTheyCarryALoadName() {
+        // driver70's milkrun: pairs of shipments that share a status and a pre-pickup action, a stop or a delivery address;
+        // one of each pair has a load name.
+        val home = Robolectric.buildActivity(STPrimaryNavigationActivity::class.java, STHost.signIn("driver70", "secret70")!!).setup().get()
+        val adapter = STHost.await { (STHost.activeRows(home).adapter as STSummaryRecyclerAdapter).takeIf { it.shipmentCount() == 6 } }
+        assertEquals(listOf(2, 2, 2), adapter.data.filterNotNull().map { (it as? STShipmentMilkrunInfo)?.shipments?.size })
     }
 
     /** Opens the screen of class [cls] that [home] started, passing over the others; returns its intent and the screen. */
