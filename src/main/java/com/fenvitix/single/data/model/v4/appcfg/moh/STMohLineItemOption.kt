@@ -16,6 +16,6 @@ data class STMohLineItemOption(
         STMohConfigSelection(label = "Weight", value = "Wt"),
         STMohConfigSelection(label = "Volume", value = "Vol"),
         STMohConfigSelection(label = "Dimension", value = "Dim"),
-        STMohConfigSelection(label = "All", value = "ALl")
+        STMohConfigSelection(label = "All", value = "All")
     )
 )
