@@ -7,7 +7,7 @@ class STDashWorkingTimeItem (
     val clockInInfo: STUserClockInTime
 ){
     /**
-     * Each getter asks the label provider on every read; nothing here is cached.
+     * Each label getter asks the label provider on every read; nothing here is cached.
      */
     val title: String
         get() {
@@ -26,6 +26,6 @@ class STDashWorkingTimeItem (
 
     val startTime: String
         get() {
-            return STLabelProvider.getInstance().getStringValue("starts")
+            return clockInInfo.getStartTime()
         }
 }
