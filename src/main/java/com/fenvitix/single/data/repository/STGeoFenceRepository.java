@@ -64,10 +64,7 @@ public class STGeoFenceRepository {
             .findFirst();
 
         if (geoFence != null) {
-          if (shipmentEventLogDesc != null) {
-            geoFence.getEvents()
-                .add(new STShipmentGeoFenceEvent(shipmentEventLogDesc.getDisplayName()));
-          }
+          // The event is added on the calling thread below.
 
           // Only -1 means "no new value"; any other number, including 0, overwrites the stored
           // distance.
