@@ -31,7 +31,8 @@ public class STImageOptionUtils {
         } catch (Exception e) {
             Log.e(TAG, "getRealPathFromURI: IKT-query failed", e);
         }
-        return STKtxUtils.Companion.fileFromURI(uri, context).getAbsolutePath();
+        File copy = STKtxUtils.Companion.fileFromURI(uri, context);
+        return copy != null ? copy.getAbsolutePath() : null;
     }
 
     /**

@@ -20,7 +20,7 @@ class STKtxUtils {
             return str.capitalizeWords()
         }
 
-        fun fileFromURI(uri: Uri, context: Context): File {
+        fun fileFromURI(uri: Uri, context: Context): File? {
             val returnCursor: Cursor = context.contentResolver.query(uri, null, null, null, null)!!
             val nameIndex: Int = returnCursor.getColumnIndex(OpenableColumns.DISPLAY_NAME)
             val sizeColumn: Int = returnCursor.getColumnIndex(OpenableColumns.SIZE)
@@ -56,9 +56,9 @@ class STKtxUtils {
                 Log.e("Exception", e.message ?: e.toString())
                 runCatching { inputStream?.close() }
                 runCatching { outputStream?.close() }
+                return null
             }
 
-            // The file is returned even if the copy threw, so it may be partial or empty.
             return file
         }
     }
