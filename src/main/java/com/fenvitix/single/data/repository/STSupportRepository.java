@@ -168,7 +168,7 @@ public class STSupportRepository {
             // A failure reading the error body is only logged, so the error state is still
             // published.
             try {
-                Log.d(STSupportRepository.TAG, "onSuccess: " + TAG + ": response.errorBody(): " + response.errorBody().string());
+                Log.d(STSupportRepository.TAG, "onSuccess: " + TAG + ": response.errorBody(): " + (response.errorBody() != null ? response.errorBody().source().peek().readUtf8() : "empty"));
             } catch (IOException e) {
                 Log.e(STSupportRepository.TAG, "handleSuccess: IKT-error getting error body", e);
             }
