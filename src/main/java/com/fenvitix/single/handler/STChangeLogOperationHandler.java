@@ -361,10 +361,10 @@ public class STChangeLogOperationHandler {
     }
 
     private void onFailed(int statusCode) {
-        // The payload is queued and the alert shown only while the activity is live. Otherwise
-        // nothing is queued here and only the callback hears false.
+        // The payload is queued either way; the alert is shown only while the activity is live.
+        // Otherwise only the callback hears false.
+        addToQueue();
         if (activityAvailable()) {
-            addToQueue();
             handleErrorStatusCode(statusCode);
         } else {
             updateExecuteCallbackIfApplicable(false);

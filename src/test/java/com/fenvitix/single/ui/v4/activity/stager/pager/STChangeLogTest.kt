@@ -7,6 +7,7 @@ import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
 import com.fenvitix.single.STHost
 import com.fenvitix.single.common.STLabelProvider
+import com.fenvitix.single.data.local.entity.STQueueEntity
 import com.fenvitix.single.data.model.dispatch.STFacility
 import com.fenvitix.single.data.model.v4.stager.STMaterialInfo
 import com.fenvitix.single.data.model.v4.stager.STProjectInfo
@@ -23,14 +24,17 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
+import server.STBackendServer
 
 /** Change logs: the stager syncs the projects, opens Ready To Stage and submits a change log. */
 @RunWith(RobolectricTestRunner::class)
 class STChangeLogTest {
 
+    private lateinit var server: STBackendServer
+
     @Before
     fun setUp() {
-        STHost.start()
+        server = STHost.start()
     }
 
     private fun find(v: View, text: String): View? {
@@ -95,5 +99,18 @@ class STChangeLogTest {
         // Back on the dashboard, which starts STQueueCallbackWorker when it resumes.
         home.pause().resume()
         STHost.await { project("P-100").takeIf { it.contains("\"qtyReadyForStage\":2") } }
+    }
+
+    @Test
+    fun changeLogFailingAfterTheScreenClosedIsQueued() {
+        val (home, pager) = readyToStage()
+        server.stop() // the backend cannot be reached
+        submit(pager)
+        pager.finish()
+        var queued: List<STQueueEntity>? = null
+        STHost.await {
+            home.get().viewModel.queueRepository.getQueuesByStatus("unprocessed") { queued = it }
+            queued?.takeIf { q -> q.any { it.url == "/vestasDeliveryProjects/changeLog" } }
+        }
     }
 }
