@@ -1,11 +1,14 @@
 package com.fenvitix.single.ui.v4.activity.primary.fragment.loader
 
 import android.content.Intent
+import android.widget.EditText
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.fenvitix.single.STHost
+import com.fenvitix.single.data.model.v4.loader.STLoaderToFilterType
 import com.fenvitix.single.data.model.v4.loader.STLoaderTOStatus
+import com.fenvitix.single.data.model.v4.stager.STChangeLogFilterInfo
 import com.fenvitix.single.data.remote.STNetworkRequestStatus
 import com.fenvitix.single.sensor.R
 import com.fenvitix.single.ui.activity.switcher.STSingleAppActivity
@@ -35,6 +38,9 @@ class STLoaderTest {
     @After
     fun tearDown() = STHost.settle()
 
+    /** The active orders page that [activeOrders] opened last. */
+    private lateinit var page: STTransportOrderFragment
+
     /** Picks [role] in the role switcher, taps the active card on the loader dashboard and returns the shipment numbers the active orders page lists once its fetch succeeded. */
     private fun activeOrders(role: String): List<String> {
         val app = ApplicationProvider.getApplicationContext<android.app.Application>()
@@ -44,7 +50,7 @@ class STLoaderTest {
         val intent = STHost.await { generateSequence { shadowOf(switcher).nextStartedActivity }.firstOrNull { it.component?.className == STPrimaryNavigationActivity::class.java.name } }
         val home = Robolectric.buildActivity(STPrimaryNavigationActivity::class.java, intent).setup().get()
         STHost.await { home.findViewById<android.view.View>(R.id.active_layout) }.performClick()
-        val page = STHost.await { home.supportFragmentManager.fragments.filterIsInstance<STTransportOrderFragment>().firstOrNull {
+        page = STHost.await { home.supportFragmentManager.fragments.filterIsInstance<STTransportOrderFragment>().firstOrNull {
             val vm = ViewModelProvider(it)[STTransportOrderViewModel::class.java]
             it.view != null && vm.toStatus == STLoaderTOStatus.active && vm.fetchedLiveData?.value?.status == STNetworkRequestStatus.SUCCESS } }
         val list = page.requireView().findViewById<RecyclerView>(R.id.recyclerView)
@@ -63,5 +69,17 @@ class STLoaderTest {
         STHost.signIn("whstaff1", "secret41")!!
         assertEquals(listOf("FF-4001"), activeOrders("whloader"))
         assertEquals(listOf("FF-4001"), activeOrders("whreceiver"))
+    }
+
+    /** The filters narrow each other: TW-5002, typed in the filter field, holds no line item of the picked project. */
+    @Test
+    fun theOrderFiltersApplyTogether() {
+        STHost.signIn("loader50", "secret51")!!
+        assertEquals(listOf("TW-5001", "TW-5002", "TW-5003"), activeOrders("loader").sorted())
+        page.requireView().findViewById<EditText>(R.id.filter_field).setText("TW-5002")
+        ViewModelProvider(page)[STTransportOrderViewModel::class.java]
+            .onFilterSelected(STChangeLogFilterInfo(listOf(""), "Wind Farm North", STLoaderToFilterType.projectName))
+        val list = page.requireView().findViewById<RecyclerView>(R.id.recyclerView)
+        assertEquals(listOf<String>(), (list.adapter as STTransportOrderRecyclerAdapter).data.mapNotNull { it?.shipmentNbr })
     }
 }

@@ -280,9 +280,9 @@ public class STTransportOrderViewModel extends STBaseViewModel {
     }
 
     /**
-     * Every active filter filters the full cached list `data`, not the output of an earlier
-     * filter. A null or empty filter string means the filter is off. With all five off, the whole
-     * cached list is published.
+     * Each active filter narrows the output of the filters before it, starting from the full
+     * cached list `data`. A null or empty filter string means the filter is off. With all five off,
+     * the whole cached list is published.
      */
     private void filterData() {
         List<STShipmentEntity> filterData = new ArrayList<>(data);
@@ -302,20 +302,20 @@ public class STTransportOrderViewModel extends STBaseViewModel {
         }
         if (this.projectNameFilter != null && !this.projectNameFilter.isEmpty()) {
             STPredicate<STShipmentEntity> predicate = entity -> projectFilter(entity, STLoaderToFilterType.projectName);
-            filterData = new ArrayList<>(STUtils.filter(data, predicate));
+            filterData = new ArrayList<>(STUtils.filter(filterData, predicate));
         }
         if (this.projectNbrFilter != null && !this.projectNbrFilter.isEmpty()) {
             STPredicate<STShipmentEntity> predicate = entity -> projectFilter(entity, STLoaderToFilterType.projectNbr);
-            filterData = new ArrayList<>(STUtils.filter(data, predicate));
+            filterData = new ArrayList<>(STUtils.filter(filterData, predicate));
         }
         if (this.projectMovementTypeFilter != null && !this.projectMovementTypeFilter.isEmpty()) {
             STPredicate<STShipmentEntity> predicate = entity -> projectFilter(entity, STLoaderToFilterType.movementType);
-            filterData = new ArrayList<>(STUtils.filter(data, predicate));
+            filterData = new ArrayList<>(STUtils.filter(filterData, predicate));
         }
 
         if (this.projectDestinationTypeFilter != null && !this.projectDestinationTypeFilter.isEmpty()) {
             STPredicate<STShipmentEntity> predicate = entity -> projectFilter(entity, STLoaderToFilterType.destinationType);
-            filterData = new ArrayList<>(STUtils.filter(data, predicate));
+            filterData = new ArrayList<>(STUtils.filter(filterData, predicate));
         }
         liveData.setValue(filterData);
     }
