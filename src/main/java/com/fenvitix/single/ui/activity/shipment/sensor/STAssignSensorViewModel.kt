@@ -1,6 +1,7 @@
 package com.fenvitix.single.ui.activity.shipment.sensor
 
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
 
 import com.fenvitix.single.STMainApplication
 import com.fenvitix.single.common.STSingleLiveEvent
@@ -33,9 +34,9 @@ class STAssignSensorViewModel @Inject constructor(
 
     fun assignSensor(): LiveData<STResource<STNetworkDataWrapper<STGenericResponse>>> {
         val token = STUserPreference.getToken(STMainApplication.getInstance())
-        // shipmentInfo must be set before this is called, or the !! throws NullPointerException.
+        // Until shipmentInfo is set, nothing is sent and the returned LiveData stays empty.
         // sn is passed through unchecked and may be null.
-        return shipmentRepository.assignSensor(token, shipmentInfo!!.id, sn)
+        return shipmentInfo?.let { shipmentRepository.assignSensor(token, it.id, sn) } ?: MutableLiveData()
     }
 
     fun onCloseButtonClicked() {

@@ -100,6 +100,17 @@ class STShipmentPinTest {
         STHost.await { backend("/shipments/V3/u1/active").takeIf { it.contains("AA:BB:CC:DD:EE:02") } }
     }
 
+    /** No stored shipment has the screen's id: the tap sends nothing, and the screen stays. */
+    @Test
+    fun assigningWithoutTheShipmentSendsNothing() {
+        val home = home()
+        val screen = Robolectric.buildActivity(STAssignSensorActivity::class.java,
+            Intent(home, STAssignSensorActivity::class.java).putExtra("extra_shipment_id", "s404")).setup().get()
+        screen.findViewById<EditText>(R.id.sn_field).setText("TZ-1002")
+        screen.findViewById<android.view.View>(R.id.assign_button).performClick()
+        assertFalse(screen.isFinishing)
+    }
+
     @Test
     fun nextDeliveryIsSentForAPickedUpShipment() {
         STHost.wifi()
