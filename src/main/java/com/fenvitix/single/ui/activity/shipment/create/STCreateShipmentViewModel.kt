@@ -38,6 +38,7 @@ import com.fenvitix.single.utils.ST.StepMode
 import com.fenvitix.single.utils.STDateUtils
 import com.fenvitix.single.utils.STShipmentUtils
 import com.fenvitix.single.utils.STUtils
+import com.google.gson.Gson
 import java.text.ParseException
 import java.util.Date
 import java.util.Locale
@@ -150,10 +151,9 @@ class STCreateShipmentViewModel @Inject constructor(
                 selectionItemLiveEvent.value = item
             }
             is STCreateShipmentStop -> {
-                // newStop is the same object that sits in createShipmentInfo.stops. Edits made
-                // through updateStopInfoFromInput therefore change the listed stop at once, before
-                // the stop steps are confirmed.
-                newStop = item
+                // newStop is a copy of the listed stop. Edits reach the list only when the stop
+                // steps are confirmed, which replaces the stop at stopNbr - 1.
+                newStop = Gson().fromJson(Gson().toJson(item), STCreateShipmentStop::class.java)
                 stepMode = StepMode.stop
                 stepNbr = 1
                 setupData()

@@ -41,13 +41,15 @@ class STCreateShipmentTest {
         val day = Calendar.getInstance().apply { add(Calendar.DAY_OF_MONTH, 1) }
         val next = Calendar.getInstance().apply { add(Calendar.DAY_OF_MONTH, 2) }
         for (item in vm.stepInfoLiveData.value!!.data!!.toList()) {
-            if (item is STInputItem) vm.updateShipmentInfoFromInput(item, Editable.Factory.getInstance().newEditable(when (item.name) {
+            if (item !is STInputItem) continue
+            val editable = Editable.Factory.getInstance().newEditable(when (item.name) {
                 ST.InputName.shipmentNbr -> shipmentNbr
                 ST.InputName.qty, ST.InputName.pkg, ST.InputName.wt, ST.InputName.vol -> "5"
                 ST.InputName.email -> "dock@example.com"
                 ST.InputName.phone -> "+15550999"
                 else -> text
-            }))
+            })
+            if (vm.stepMode == ST.StepMode.stop) vm.updateStopInfoFromInput(item, editable) else vm.updateShipmentInfoFromInput(item, editable)
         }
         for (item in vm.stepInfoLiveData.value!!.data!!.filterIsInstance<STSelectionItem>()) {
             when (item.type) {
@@ -83,6 +85,25 @@ class STCreateShipmentTest {
     fun aNameWithQuotesReachesTheBackendAsTyped() {
         submit("NW-9002", "Dock \"B\"")
         assertTrue(backendActiveShipments().contains("\"name\":\"Dock \\\"B\\\"\""))
+    }
+
+    @Test
+    fun aStopEditLeftWithBackKeepsTheStopAsItWas() {
+        val screen = screen()
+        val vm = screen.viewModel
+        val list = screen.findViewById<android.widget.ListView>(R.id.list_view)
+        fun next() { screen.findViewById<android.view.View>(R.id.next_button).performClick(); shadowOf(Looper.getMainLooper()).idle() }
+        fun click(item: Any) { list.performItemClick(null, vm.stepInfoLiveData.value!!.data!!.indexOf(item), 0); shadowOf(Looper.getMainLooper()).idle() }
+        repeat(5) { fillStep(vm, "NW-9003", "Text"); next() }
+        click(vm.stepInfoLiveData.value!!.data!!.single { it is com.fenvitix.single.data.model.shipment.create.item.STAddStopItem })
+        repeat(2) { fillStep(vm, "NW-9003", "Dock A"); next() }
+        val stop = vm.createShipmentInfo!!.stops.single()
+        click(stop)
+        fillStep(vm, "NW-9003", "Dock Z")
+        screen.onBackPressedDispatcher.onBackPressed()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(6, vm.stepNbr)
+        assertEquals("Dock A", vm.createShipmentInfo!!.stops.single().stopAddress!!.name)
     }
 
     @Test
