@@ -54,6 +54,7 @@ class STMilkrunInputActivity: STBaseActivity<STMilkrunInputViewModel,
 
         STMainApplication.getInstance().addActivity(this)
         dataBinding!!.viewModel = viewModel
+        viewModel!!.currentLocation = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) intent.getParcelableExtra("extra_last_location", Location::class.java) else intent.getParcelableExtra<Parcelable>("extra_last_location") as? Location
         this.receiver = MilkrunOperationReceiver()
         registerReceiverCompat(
             this.receiver!!,

@@ -31,7 +31,7 @@ class STMilkrunInputViewModel @Inject constructor(
 		private val queueHandler: STQueueHandler
 ) : STBaseViewModel() {
 
-	private var currentLocation: Location? = null
+	var currentLocation: Location? = null
 	internal val processedShipments = mutableListOf<STShipmentEntity>()
 
 	val singleLiveEvent: STSingleLiveEvent<STResource<ST.MilkrunInputEvent>> = STSingleLiveEvent()

@@ -59,6 +59,7 @@ class STMilkrunOptionActivity :
         STMainApplication.getInstance().addActivity(this)
 
         dataBinding!!.viewModel = viewModel
+        viewModel!!.currentLocation = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) intent.getParcelableExtra("extra_last_location", Location::class.java) else intent.getParcelableExtra<Parcelable>("extra_last_location") as? Location
 
         receiver = MilkrunOperationReceiver()
         // shipmentOperationDone sends this same action, so every open instance of this screen,

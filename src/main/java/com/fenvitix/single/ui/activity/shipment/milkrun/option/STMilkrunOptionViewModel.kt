@@ -39,7 +39,7 @@ class STMilkrunOptionViewModel @Inject constructor(
         const val TAG = "STMilkrunOptViewModel"
     }
 
-    private var currentLocation: Location? = null
+    var currentLocation: Location? = null
 
     val milkrunShipments: MutableList<STShipmentEntity> = mutableListOf()
 
