@@ -89,7 +89,7 @@ class STSensorFragmentViewModel @Inject constructor() : STBaseViewModel() {
                 0
             )
             singleLiveEvent.setValue(
-                STResource.success(ST.SensorFragmentEvent.onLightChartDataUpdated)
+                STResource.success(ST.SensorFragmentEvent.onTemperatureChartDataUpdated)
             )
         } else {
             var ambientLineDataSet = temperatureLineChartData.getDataSetByIndex(0)
@@ -114,7 +114,7 @@ class STSensorFragmentViewModel @Inject constructor() : STBaseViewModel() {
             // Both series get one entry per call, so their x indices stay in step.
             temperatureLineChartData.addEntry(Entry(ir, irLineDataSet.entryCount), 1)
             singleLiveEvent.setValue(
-                STResource.success(ST.SensorFragmentEvent.onLightChartDataUpdated)
+                STResource.success(ST.SensorFragmentEvent.onTemperatureChartDataUpdated)
             )
         }
     }
