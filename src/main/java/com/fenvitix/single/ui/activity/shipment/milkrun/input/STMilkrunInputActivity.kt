@@ -20,6 +20,7 @@ import androidx.databinding.DataBindingUtil
 import com.fenvitix.single.STMainApplication
 import com.fenvitix.single.data.local.entity.shipment.STShipmentEntity
 import com.fenvitix.single.data.remote.STNetworkRequestStatus
+import com.fenvitix.single.extension.parcelableCompat
 import com.fenvitix.single.extension.registerReceiverCompat
 import com.fenvitix.single.sensor.R
 import com.fenvitix.single.sensor.databinding.ActivityMilkrunInputBinding
@@ -54,7 +55,7 @@ class STMilkrunInputActivity: STBaseActivity<STMilkrunInputViewModel,
 
         STMainApplication.getInstance().addActivity(this)
         dataBinding!!.viewModel = viewModel
-        viewModel!!.currentLocation = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) intent.getParcelableExtra("extra_last_location", Location::class.java) else intent.getParcelableExtra<Parcelable>("extra_last_location") as? Location
+        viewModel!!.currentLocation = intent.parcelableCompat<Location>("extra_last_location")
         this.receiver = MilkrunOperationReceiver()
         registerReceiverCompat(
             this.receiver!!,

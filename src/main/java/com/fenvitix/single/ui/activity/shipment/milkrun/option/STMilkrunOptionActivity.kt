@@ -18,6 +18,7 @@ import com.fenvitix.single.STMainApplication
 import com.fenvitix.single.data.local.entity.shipment.STShipmentEntity
 import com.fenvitix.single.data.remote.STNetworkRequestStatus
 import com.fenvitix.single.extension.overridePendingTransitionCompatPushOpen
+import com.fenvitix.single.extension.parcelableCompat
 import com.fenvitix.single.extension.registerReceiverCompat
 import com.fenvitix.single.sensor.R
 import com.fenvitix.single.sensor.databinding.ActivityMilkrunOptionBinding
@@ -59,7 +60,7 @@ class STMilkrunOptionActivity :
         STMainApplication.getInstance().addActivity(this)
 
         dataBinding!!.viewModel = viewModel
-        viewModel!!.currentLocation = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) intent.getParcelableExtra("extra_last_location", Location::class.java) else intent.getParcelableExtra<Parcelable>("extra_last_location") as? Location
+        viewModel!!.currentLocation = intent.parcelableCompat<Location>("extra_last_location")
 
         receiver = MilkrunOperationReceiver()
         // shipmentOperationDone sends this same action, so every open instance of this screen,
