@@ -64,7 +64,7 @@ fun AppConfigMohScreen(viewModel: STAppConfigMohViewModel) {
         viewModel::onBackButtonClicked,
         viewModel::onHelpButtonClicked,
         viewModel::onSearch,
-        {},
+        { viewModel.category.mode = it.value; viewModel.stepConfig?.mode = it.value },
         viewModel::onMohChange,
         viewModel::onConfigureButtonTapped,
         viewModel::onConfigureCustomPhotoButtonTapped,

@@ -17,6 +17,8 @@ import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performTextInput
 import androidx.core.content.FileProvider
 import com.fenvitix.single.STHost
+import com.fenvitix.single.data.model.v4.appcfg.STAppConfigCategory
+import com.fenvitix.single.data.model.v4.appcfg.list
 import com.fenvitix.single.pref.STSettingPreference
 import com.fenvitix.single.pref.STUserPreference
 import com.fenvitix.single.ui.activity.switcher.STSingleAppActivity
@@ -104,6 +106,20 @@ class STAppConfigTest {
         rule.onAllNodes(isToggleable() and hasAnySibling(hasText("Stager")))[3].performScrollTo().performClick()
         rule.onNodeWithText("Save General Settings").performClick()
         await { STHost.backend("/companies/info").takeIf { it.contains("\"roleCd\":\"stager\"") } }
+    }
+
+    /** The slide mode picked on the pickup config screen is saved with the pickup config. */
+    @Test
+    fun thePickedSlideModeIsSaved() {
+        STHost.signIn("admin", "secret6")
+        Robolectric.buildActivity(STAppConfigCategoryActivity::class.java).setup()
+        await { STSettingPreference.getSelfConfig()?.appConfig?.firstOrNull() }
+        Robolectric.buildActivity(STAppConfigMohActivity::class.java,
+            Intent().putExtra("EXTRA_CONFIG_CATEGORY", STAppConfigCategory.list().first { it.title == "Pickup" })).setup()
+        rule.onNodeWithText("No Slide").performClick()
+        rule.onNodeWithText("Slide Only").performClick()
+        rule.onNodeWithText("Save").performClick()
+        await { STHost.backend("/companies/info").takeIf { it.contains("\"mode\":\"PO\"") } }
     }
 
     @Test
