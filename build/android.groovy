@@ -103,7 +103,7 @@ def resolveGraph = { ->
 }
 resolveGraph()
 // Libraries that only the tests reach (android.testLibraries) are put on the class path with test scope.
-def mainLibraries = versions.keySet() as Set
+def mainLibraries = new HashSet(versions.keySet())
 (props['android.testLibraries'] ?: '').split(/\s+/).findAll { it }.each { coord ->
     def p = coord.split(':')
     want("${p[0]}:${p[1]}".toString(), p.length > 2 ? p[2] : pinned["${p[0]}:${p[1]}".toString()])
