@@ -78,7 +78,8 @@ def resolveGraph = { ->
     def ga = pending.remove(0)
     def v = versions[ga]
     def key = "$ga:$v".toString()
-    if (done.contains(key)) continue
+    // A duplicate that ends the queue still reaches the constraint step below.
+    if (done.contains(key) && pending) continue
     done << key
     def (g, a) = ga.split(':')
     def desc = system.readArtifactDescriptor(repoSession,
