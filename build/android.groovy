@@ -307,7 +307,7 @@ if (appRes.exists()) {
     }
     flats << appFlat
 }
-// Stable ids: every id that the given R names keeps its number.
+// Stable ids: every id that the given R names keeps its number (styleable indices are no ids).
 def stableIds = new File(target, 'aapt/stable-ids.txt')
 def ids = []
 def rType = null
@@ -315,7 +315,7 @@ new File(base, 'src/main/java/com/fenvitix/single/sensor/R.java').eachLine { lin
     def t = line =~ /class\s+(\w+)\s*\{/
     if (t.find() && t.group(1) != 'R') rType = t.group(1)
     def m = line =~ /int\s+(\w+)\s*=\s*(0x[0-9a-fA-F]+|\d+)\s*;/
-    if (m.find() && rType) {
+    if (m.find() && rType && rType != 'styleable') {
         def n = m.group(2).startsWith('0x') ? Long.parseLong(m.group(2).substring(2), 16) : Long.parseLong(m.group(2))
         ids << "$applicationId:$rType/${m.group(1)} = 0x${Long.toHexString(n)}"
     }
